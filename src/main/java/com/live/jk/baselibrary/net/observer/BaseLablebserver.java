@@ -1,0 +1,130 @@
+package com.live.jk.baselibrary.net.observer;
+
+import android.app.Activity;
+
+import com.live.jk.baselibrary.net.response.BaseLableponse;
+import com.live.jk.home.views.ui.SameDevicesPupop;
+import com.live.jk.home.views.ui.VerifiedInfoPupop;
+import com.live.jk.im.ImManager;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMNetworkStatus;
+
+import java.util.List;
+
+import unnamed.ActivityStack;
+import unnamed.CommonDialog;
+import unnamed.GoodsBuyTipDialog;
+import unnamed.ToastUtil;
+import unnamed.bhg;
+import unnamed.cft;
+import unnamed.csh;
+import unnamed.csq;
+
+/**
+ * This observer has no start or completed hooks. onSubscribe and onComplete do nothing. onError
+ * calls neither error() nor any toast, so a transport failure never reaches subclasses.
+ */
+public abstract class BaseLablebserver<T> implements csh<BaseLableponse<T>> {
+
+    @Override
+    public void onSubscribe(csq d) {
+
+    }
+
+    @Override
+    public void onNext(BaseLableponse<T> response) {
+        if (response.isSuccess()) {
+            // getData() is handed straight to success as the item list.
+            success(response.getData());
+        } else {
+            errorCode(response.getCode(), response.getMsg());
+            // errorCode shows its dialog or toast before error() runs.
+            error();
+        }
+
+    }
+    @Override
+    public void onError(Throwable e) {
+        if (e instanceof bhg) {
+            // Only a bhg gets its stack trace printed. Every other throwable is dropped without
+            // any trace.
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+
+
+    protected abstract void success(List<T> data);
+
+    protected void error() {
+    }
+
+
+
+
+    /**
+     * Same code table as the other observers, but without 40000, 40001 or 50005. Those fall to the
+     * default toast. A null code throws at the switch.
+     */
+    protected void errorCode(String code, String msg) {
+        switch (code) {
+            case "50002"://腾讯IM
+                Activity activity = ActivityStack.getTopActivity();
+                // IM login is retried only when the SDK reports disconnected.
+                if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
+                    //掉线了，重新连接
+                    ImManager.getInstance().login(activity);
+                }
+                break;
+            case "50003"://互踢
+                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
+                new cft.a(ActivityStack.getTopActivity())
+                        .b(true)
+                        .b(Boolean.FALSE)
+                        .a(Boolean.TRUE)
+                        .a(true)
+                        .a(devicesPupop)
+                        .show();
+                break;
+            case "40003"://未实名认证
+                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                verifiedInfoPupop.setUserInfostates("N");
+                new cft.a(ActivityStack.getTopActivity())
+                        .b(true)
+                        .b(Boolean.FALSE)
+                        .a(Boolean.TRUE)
+                        .a(true)
+                        .a(verifiedInfoPupop)
+                        .show();
+                break;
+            case "40005":
+                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                break;
+            case "40007":
+                Activity activity1 = ActivityStack.getTopActivity();
+                CommonDialog commonChooseDialog=new CommonDialog(activity1);
+                commonChooseDialog.setContent("对方正忙,先撩其他人");
+                commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
+                    @Override
+                    public void confirm() {
+                        commonChooseDialog.dismiss();
+                    }
+                });
+                commonChooseDialog.show();
+                break;
+            case "40006":
+                ToastUtil.logInfo(msg);
+                break;
+            default:
+                ToastUtil.logInfo(msg);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.live.jk.broadcaster.presenter.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.live.jk.R;
+import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.net.response.SearchUserResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppBaseAdapter;
+import unnamed.ItemClickListener;
+import unnamed.PageFragment;
+import unnamed.SearchUserAdapter;
+import unnamed.BroadCastUserView;
+import unnamed.BroadCastUserPresenter;
+import unnamed.RefreshLayout;
+import unnamed.OnLoadMoreListener;
+import unnamed.GiftSendCallback;
+
+public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, GiftSendCallback {
+    @BindView(R.id.user_list)
+    RecyclerView userList;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout refreshLayout;
+
+    private SearchUserAdapter adapter;
+    private String searchKey;
+
+    public BroadCastUserFragment(String searchKey) {
+        this.searchKey = searchKey;
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        // The adapter starts empty so that search results have a list to fill.
+        adapter = new SearchUserAdapter(new ArrayList<>());
+        userList.setLayoutManager(new LinearLayoutManager(getContext()));
+        userList.setAdapter(adapter);
+
+        refreshLayout.f();
+        // The casts pick the right overload of a, since this fragment implements both interfaces.
+        refreshLayout.a((GiftSendCallback) this);
+        refreshLayout.a((OnLoadMoreListener) this);
+
+        ((BroadCastUserPresenter) presenter).search(searchKey);
+
+        adapter.setOnItemClickListener(new ItemClickListener() {
+            @Override
+            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, int position) {
+
+                // The row is looked up in the fragment's adapter field by position. The user id
+                // goes under "0x001", the key that the close-list activities also read.
+                startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", ((SearchUserResponse) BroadCastUserFragment.this.adapter.getData().get(position)).getUser_id()));
+
+
+            }
+        });
+    }
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_broadcast_user;
+    }
+
+    @Override
+    public Object initPresenter() {
+        // The casts of presenter to BroadCastUserPresenter in this class rely on this method
+        // returning that type.
+        return createPresenter();
+    }
+
+    public BroadCastUserPresenter createPresenter() {
+        return new BroadCastUserPresenter(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((BroadCastUserPresenter) presenter).refresh();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((BroadCastUserPresenter) presenter).loadMore();
+    }
+
+    public void onUsersLoaded(List<SearchUserResponse> users, boolean hasMore) {
+        if (hasMore) {
+            adapter.addData(users);
+        }
+        refreshLayout.c();
+    }
+
+    public void onUsersRefreshed(List<SearchUserResponse> users) {
+        // A refresh replaces the whole list, dropping every page loaded before it.
+        adapter.setNewInstance(users);
+        refreshLayout.b();
+    }
+}

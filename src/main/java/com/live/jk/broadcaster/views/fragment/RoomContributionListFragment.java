@@ -1,0 +1,147 @@
+package com.live.jk.broadcaster.views.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.live.jk.R;
+import com.live.jk.broadcaster.entity.ECloseListType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
+
+import unnamed.BaseFragment;
+import unnamed.CommonNavigatorAdapter;
+import unnamed.ContributionListPresenter;
+import unnamed.ContributionListView;
+import unnamed.DensityUtil3;
+import unnamed.IPagerIndicator;
+import unnamed.IPagerTitleView;
+import unnamed.IndicatorBinder;
+import unnamed.ViewPagerFragmentAdapter;
+
+/**
+ * Hosts three ranking tabs in a ViewPager, with a tab strip above it.
+ */
+public class RoomContributionListFragment extends BaseFragment implements ContributionListView {
+
+    /**
+     * The order must match the fragments added in setupTabs: total, day, week.
+     */
+    private static final String[] titles = {"总榜", "日榜", "周榜"};
+    private List<String> titleList = Arrays.asList(titles);
+
+    @BindView(R.id.indicator_list)
+    MagicIndicator indicator;
+
+    @BindView(R.id.vp_list)
+    ViewPager viewPager;
+
+
+    private final String userId;
+    private final String roomCode;
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_fortunelist;
+    }
+
+    @Override
+    public Object initPresenter() {
+        return createPresenter();
+    }
+
+
+    /**
+     * userId and roomCode are passed unchanged to every child ranking tab.
+     */
+    public RoomContributionListFragment(String userId,String roomCode) {
+        this.userId = userId;
+        this.roomCode = roomCode;
+    }
+
+    public ContributionListPresenter createPresenter() {
+        return new ContributionListPresenter(this);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        setupTabs();
+    }
+
+
+
+    private void setupTabs() {
+        List<BaseFragment> fragments = new ArrayList<>();
+
+        fragments.add(new RoomContributionChildRankingFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL,userId,roomCode));
+        fragments.add(new RoomContributionChildRankingFragment(ECloseListType.CLOSE_LIST_TYPE_DAY,userId,roomCode));
+        fragments.add(new RoomContributionChildRankingFragment(ECloseListType.CLOSE_LIST_TYPE_WEEK,userId,roomCode));
+
+
+
+
+        // A limit equal to the tab count keeps all three pages alive, so each one loads once and
+        // keeps its state while switching tabs.
+        viewPager.setOffscreenPageLimit(fragments.size());
+        viewPager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments));
+
+        CommonNavigator navigator = new CommonNavigator(getContext());
+        navigator.setAdapter(new CommonNavigatorAdapter() {
+
+            @Override
+            public int getCount() {
+                // Returns 0 when titleList is null, which gives an empty tab strip.
+                return titleList == null ? 0 : titleList.size();
+            }
+
+            @Override
+            public IPagerTitleView getTitleView(Context context, int index) {
+                ClipPagerTitleView pagerTitleView = new ClipPagerTitleView(context);
+                pagerTitleView.setText(titleList.get(index));
+                pagerTitleView.setTextColor(Color.parseColor("#ffffff"));
+                pagerTitleView.setClipColor(Color.parseColor("#EB9FAD"));
+                pagerTitleView.setTextSize(35);
+                pagerTitleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        // index is captured per title, so each title jumps to its own page.
+                        viewPager.setCurrentItem(index);
+                    }
+                });
+                return pagerTitleView;
+            }
+
+            @Override
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator indicator = new LinePagerIndicator(context);
+                float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
+                float borderWidth = DensityUtil3.dpToPx(context, 1.0);
+                // The line fills the bar minus a 1 dp border at the top and bottom. For example, a
+                // 30 px bar with 1 dp = 3 px gives a 24 px line with a radius of 12.
+                float lineHeight = navigatorHeight - 2 * borderWidth;
+                indicator.setLineHeight(lineHeight);
+                indicator.setRoundRadius(lineHeight / 2);
+                indicator.setYOffset(borderWidth);
+                indicator.setColors(Color.parseColor("#ffffff"));
+                return indicator;
+            }
+
+        });
+        indicator.setNavigator(navigator);
+
+        // Links page swipes and tab selection so both stay in step.
+        IndicatorBinder.bind(indicator, viewPager);
+    }
+}

@@ -1,0 +1,156 @@
+package com.live.jk.home.presenter.fragment;
+
+import android.view.Gravity;
+
+import com.live.jk.R;
+import com.live.jk.baselibrary.net.observer.BaseEntityListObserver;
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.home.contract.fragment.HomeChildContract;
+import com.live.jk.home.views.fragment.HomeChildFragment;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.zego.ZGManager;
+import com.live.jk.net.ApiFactory;
+import com.live.jk.net.response.CheckCreateResponse;
+import com.live.jk.net.response.HomeRoomResponse;
+import com.live.jk.widget.NoPermissonDialog;
+
+import java.util.List;
+
+import unnamed.BasePresenter;
+import unnamed.EventBus;
+import unnamed.MessageEvent;
+import unnamed.ToastUtil;
+
+/**
+ * 记录：房间pagePresenter
+ */
+public class HomeChildPresenter extends BasePresenter<HomeChildFragment> implements HomeChildContract.Presenter {
+    public HomeChildPresenter(HomeChildFragment view) {
+        super(view);
+    }
+
+    @Override
+    public void refresh() {
+    }
+
+    @Override
+    public void loadMore() {
+    }
+
+    //查询创建房间请求
+    @Override
+    public void checkCreateRoomPermission() {
+        ApiFactory.getInstance().checkCreateRoom(new BaseEntityObserver<CheckCreateResponse>() {
+            @Override
+            public void start() {
+                super.start();
+                view.showLoading();
+            }
+
+            @Override
+            protected void success(CheckCreateResponse response) {
+                if (response.hasPermission()) {
+                    //有权限创建房间
+                    view.hasCreateRoomPermission(response);
+                } else {
+                    ToastUtil.logInfo("您目前还没有权限");
+                }
+            }
+
+            @Override
+            public void completed() {
+                super.completed();
+                view.dismissLoading();
+            }
+
+            @Override
+            public void noPermission() {
+                NoPermissonDialog dialog = new NoPermissonDialog(context);
+                dialog.setGravity(Gravity.CENTER);
+                dialog.show();
+            }
+        });
+    }
+
+    @Override
+    public void getRoomList(int page, String room_label) {
+        //代表主页根据标签搜索请求
+        ApiFactory.getInstance().getHomeIndexRoomList(page, room_label, new BaseEntityListObserver<HomeRoomResponse>() {
+            @Override
+            public void success(List<HomeRoomResponse> list, boolean hasMore) {
+                switch ("2") {
+                    case "2":
+                        //代表主页根据标签搜索请求
+                        setPage(list, hasMore, page, room_label);
+                        break;
+                    default:
+                        if (page == 1) {
+                            view.finishRefresh(list);
+                        } else {
+                            view.finishLoadMore(list, hasMore);
+                        }
+                        break;
+                }
+            }
+
+            @Override
+            public void error() {
+                super.error();
+                view.finishRefresh(null);
+            }
+
+            @Override
+            public void start() {
+                super.start();
+            }
+        });
+    }
+
+    private void setPage(List<HomeRoomResponse> list, boolean hasMore, int page, String room_label) {
+        if (page == 1) {
+            if (room_label.equals("more") || room_label.equals("collection")) {
+                view.finishFavotiteAndMoreRefresh(list);//这里使用一样的 无所谓的
+            } else {
+                view.finishRefresh(list);
+            }
+        } else {
+
+            if (room_label.equals(view.getContext().getResources().getString(R.string.room_labl_more_id)) ||
+                    room_label.equals(view.getContext().getResources().getString(R.string.room_lable_collection_id))) {
+                view.finishFavotiteAndMoreLoadMore(list, hasMore);
+            } else {
+                view.finishLoadMore(list, hasMore);
+            }
+        }
+    }
+
+    @Override
+    public void leeaveRoome(String roomId) {
+        //将自己从房间移除
+        ApiFactory.getInstance().leaveRoom(roomId, new BaseObserver() {
+            @Override
+            public void start() {
+                super.start();
+                view.showLoading();
+            }
+
+            @Override
+            public void success() {
+                ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
+                ZGManager.getInstance().loginOutRoom();
+                RoomBaseNew.getInstance().setMinimize(false);
+                RoomBaseNew.getInstance().setRoomId();
+                EventBus.post(new MessageEvent(11114));
+                view.leaveRoomSuccess();
+            }
+
+            @Override
+            public void completed() {
+                super.completed();
+                view.dismissLoading();
+            }
+        });
+    }
+
+}

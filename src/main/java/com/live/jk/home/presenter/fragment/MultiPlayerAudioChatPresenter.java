@@ -1,0 +1,90 @@
+package com.live.jk.home.presenter.fragment;
+
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.broadcaster.entity.ToUser;
+import com.live.jk.home.contract.fragment.MultiPlayerAudioChatContract;
+import com.live.jk.home.views.fragment.MultiPlayerAudioChatFragment;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.net.ApiFactory;
+import com.live.jk.net.response.CheckGiftResponse;
+import com.live.jk.net.response.ValueResponse;
+
+import java.util.List;
+
+import unnamed.BasePresenter;
+import unnamed.ToastUtil;
+
+public class MultiPlayerAudioChatPresenter extends BasePresenter<MultiPlayerAudioChatFragment> implements MultiPlayerAudioChatContract.Presenter {
+    public MultiPlayerAudioChatPresenter(MultiPlayerAudioChatFragment view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+    }
+
+    @Override
+    public void sendMsg(String msg) {
+        ApiFactory.getInstance().sendRoomMsg(RoomBaseNew.getInstance().getRoomId(), msg, new BaseObserver() {
+            @Override
+            public void success() {
+            }
+        });
+    }
+
+    @Override
+    public void sendGift(boolean isGift, CheckGiftResponse giftResponse, String number, List<ToUser> selectUsers) {
+        if (selectUsers == null) {
+            return;
+        }
+        if (selectUsers.size() <= 0) {
+            ToastUtil.logInfo("请至少选择一个送礼用户");
+            return;
+        }
+        for (ToUser toUser : selectUsers) {
+            if (!toUser.isAll()) {
+                if (isGift) {
+                    sendGift(giftResponse, number, toUser);
+                } else {
+                    sendBag(giftResponse, number, toUser);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void sendGift(CheckGiftResponse giftResponse, String number, ToUser selectUser) {
+        ApiFactory.getInstance().sendGift(giftResponse.getId(), number, selectUser.getUserId(),
+                RoomBaseNew.getInstance().getRoomId(), new BaseEntityObserver<ValueResponse>() {
+                    @Override
+                    protected void success(ValueResponse response) {
+                        view.sendGiftSuccess(response.getValue());
+                    }
+                });
+    }
+
+    @Override
+    public void sendBag(CheckGiftResponse giftResponse, String number, ToUser selectUser) {
+        ApiFactory.getInstance().sendBagGift(giftResponse.getId(), number, selectUser.getUserId(),
+                RoomBaseNew.getInstance().getRoomId(), new BaseEntityObserver<ValueResponse>() {
+                    @Override
+                    protected void success(ValueResponse response) {
+                        ToastUtil.logInfo("赠送礼物成功");
+                        view.sendGiftSuccess(response.getValue());
+                    }
+                });
+    }
+
+    @Override
+    public void seatDown(String roomId, String seatId) {
+        ApiFactory.getInstance().seatDown(roomId, seatId, new BaseObserver() {
+            @Override
+            public void success() {
+            }
+        });
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.live.jk.home.views.activity;
+
+import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.manager.zego.ZGManager;
+import com.live.jk.net.ApiFactory;
+
+import unnamed.EventBusUtils;
+import unnamed.HeartbeatManager;
+import unnamed.MessageEvent;
+
+class SpeedAudioLiveActivity$17$1 extends BaseObserver {
+    final SpeedAudioLiveActivity$17 this$1;
+
+    SpeedAudioLiveActivity$17$1(final SpeedAudioLiveActivity$17 this$1) {
+        super();
+        this.this$1 = this$1;
+    }
+
+    @Override
+    public void success() {
+        HeartbeatManager.stopHeartbeat();
+        HeartbeatManager.startHeartbeat("0");
+        ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
+        ZGManager.getInstance().loginOutRoom();
+        RoomBaseNew.getInstance().setMinimize(false);
+        RoomBaseNew.getInstance().setRoomId();
+        EventBusUtils.post(new MessageEvent(11114));
+        // The camera id comes from the chat message captured when the dialog was shown, turned
+        // into a string by concatenation.
+        ApiFactory.getInstance().applyCamera("" + this.this$1.val$message.getData().getCamera_id(), new SpeedAudioLiveActivity$17$1$1(this));
+    }
+}

@@ -1,0 +1,60 @@
+package com.live.jk.im;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import unnamed.ChatTextHelper;
+import unnamed.EmojiItem;
+import unnamed.EmojiPanelFragment;
+
+public class EmojiClickListener implements EmojiPanelFragment.EmojiActionListener{
+
+    private EditText editText;
+
+    public EmojiClickListener(EditText editText) {
+        this.editText = editText;
+    }
+
+    @Override
+    public void onEmojiDelete() {
+        int index = editText.getSelectionStart();
+        Editable editable = editText.getText();
+
+        if (index <= 0) {
+            return;
+        }
+
+        boolean isDeleted = false;
+        if (editable.charAt(index - 1) == ']') {
+            // search back for the opening bracket of an emoji code
+            for (int i = index - 2; i >= 0; i--) {
+                if (editable.charAt(i) == '[') {
+                    CharSequence emoji = editable.subSequence(i, index);
+                    if (ChatTextHelper.isValidEmoji(emoji.toString())) {
+                        editable.delete(i, index);
+                        isDeleted = true;
+                    }
+                    break;
+                }
+            }
+        }
+
+        if (!isDeleted) {
+            editable.delete(index - 1, index);
+        }
+
+    }
+
+    @Override
+    public void onEmojiClick(EmojiItem emoji) {
+        int index = editText.getSelectionStart();
+        Editable editable = editText.getText();
+        editable.insert(index, emoji.getEmojiCode());
+        ChatTextHelper.setEmojiText(editText, editable.toString(), true);
+    }
+
+    @Override
+    public void onCustomFaceClick(int action, EmojiItem customFace) {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.live.jk.im;
+
+public interface iChatMessageCallback {
+    void luckyBagMessage(LuckyBagMessage luckyBagMessage);
+
+    void textMessage(ChatTextMessage message);
+
+    void rechargewelfare( RechargeWelFareMessage message);
+
+    void unreadMsgNum(UnReadMsgNumMessage msg);
+
+
+}

@@ -1,0 +1,22 @@
+package com.live.jk.mine.entity;
+
+import unnamed.PickerViewData;
+
+/**
+ * The picker text is cityName as it stands, which is null if the field was never filled.
+ */
+public class City implements PickerViewData {
+  private String cityName;
+
+  public City() {
+  }
+
+  public String getCityName() {
+    return cityName;
+  }
+
+  @Override
+  public String getPickerViewText() {
+    return cityName;
+  }
+}

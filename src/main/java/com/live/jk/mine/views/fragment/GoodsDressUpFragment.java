@@ -1,0 +1,150 @@
+package com.live.jk.mine.views.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.live.jk.R;
+import com.live.jk.home.entity.GoodGetGoodsBean;
+import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppContext;
+import unnamed.DensityUtil;
+import unnamed.BaseQuickAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.BaseFragment;
+import unnamed.MessageEvent;
+import unnamed.EventBus;
+import unnamed.AvatarFrameAdapter;
+import unnamed.PresenterContract40;
+import unnamed.GoodsDressUpPresenter;
+import unnamed.GoodsBuyDialog;
+import unnamed.RefreshLayout;
+import unnamed.OnRefreshListener;
+import unnamed.OnLoadMoreListener;
+
+/*
+ *
+ *  头饰
+ */
+public class GoodsDressUpFragment extends BaseFragment implements OnItemClickListener, PresenterContract40, OnLoadMoreListener {
+
+    /**
+     * Header tab. The views below are bound by GoodsDressUpFragment_ViewBinding, and the button id
+     * must exist in fragment_goods_dress_up.
+     */
+    @BindView(R.id.dress_up_freshLayout)
+    SmartRefreshLayout dress_up_freshLayout;
+    @BindView(R.id.mine_dress_up_recycleview)
+    RecyclerView mine_dress_up_recycleview;
+    @BindView(R.id.no_data_layout)
+    RelativeLayout no_data_layout;
+    @BindView(R.id.buy_btn_goods)
+    ImageView buy_btn_goods;
+
+    private AvatarFrameAdapter adapter;
+    private GoodGetGoodsBean.DataBean selectedGoods;
+
+    @Override
+    public Object initPresenter() {
+        // The presenter is built through createPresenter, so it is a GoodsDressUpPresenter;
+        // onLoadMore and onRefresh cast it back to that type.
+        return createPresenter();
+
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        adapter = new AvatarFrameAdapter(R.layout.goods_buy_item);
+        initRecyclerView();
+        mine_dress_up_recycleview.setAdapter(adapter);
+        dress_up_freshLayout.a(this);
+        // The cast selects the overload of a that takes OnRefreshListener, so this fragment is
+        // passed once under each listener type.
+        dress_up_freshLayout.a((OnRefreshListener) this);
+        // The choose listener is empty; selection is handled in onItemClick.
+        adapter.setOnSelectListener(new AvatarFrameAdapter.OnAvatarFrameChooseListener() {
+        });
+        adapter.setOnItemClickListener(this);
+    }
+
+    public GoodsDressUpPresenter createPresenter() {
+        return new GoodsDressUpPresenter(this);
+    }
+
+    public void showGoods(GoodGetGoodsBean bean) {
+        List<GoodGetGoodsBean.DataBean> beanList = new ArrayList<>();
+        List<GoodGetGoodsBean.DataBean> data = bean.getData();
+        // getData() must not return null. An empty list shows the no-data layout and hides the buy
+        // button, and the adapter still gets an empty list, which clears old items.
+        if (data.size() > 0) {
+            no_data_layout.setVisibility(View.GONE);
+            buy_btn_goods.setVisibility(View.VISIBLE);
+            // Items are copied into a fresh list, so later changes to the bean's list do not reach
+            // the adapter.
+            beanList.addAll(data);
+        } else {
+            no_data_layout.setVisibility(View.VISIBLE);
+            buy_btn_goods.setVisibility(View.GONE);
+        }
+        adapter.setList(beanList);
+    }
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_goods_dress_up;
+    }
+
+    private void initRecyclerView() {
+        // Three columns per row.
+        GridLayoutManager manager = new GridLayoutManager(activity, 3);
+        mine_dress_up_recycleview.setLayoutManager(manager);
+        mine_dress_up_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, DensityUtil.dp2px(2f), true, 3));
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((GoodsDressUpPresenter) presenter).loadGoodsHeadwear();
+        // The same load serves load-more and refresh; c() runs as soon as the request is issued,
+        // not when its result arrives.
+        dress_up_freshLayout.c();
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((GoodsDressUpPresenter) presenter).loadGoodsHeadwear();
+        dress_up_freshLayout.b();
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
+        // The item is kept in selectedGoods, which the buy button uses.
+        adapter.setSelectedPosition(position);
+        selectedGoods = (GoodGetGoodsBean.DataBean) quickAdapter.getData().get(position);
+
+        // Code 3222 marks this tab's selection; the effect and wave tabs post 3227 and 3226.
+        MessageEvent<GoodGetGoodsBean.DataBean> messageEvent = new MessageEvent<>(3222);
+        messageEvent.setData(selectedGoods);
+        EventBus.post(messageEvent);
+
+    }
+
+    @OnClick(R.id.buy_btn_goods)
+    public void buyGoods() {
+        // selectedGoods is still null if no item has been tapped. The type string is "headwear"
+        // here.
+        GoodsBuyDialog dialog = new GoodsBuyDialog(AppContext.getContext(), selectedGoods, "headwear", null, null, 0);
+        dialog.show();
+    }
+}

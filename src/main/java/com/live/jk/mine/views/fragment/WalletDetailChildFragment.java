@@ -1,0 +1,141 @@
+package com.live.jk.mine.views.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.live.jk.R;
+import com.live.jk.mine.entity.EWalletDetailType;
+import com.live.jk.net.response.WalletDetailResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BaseFragment;
+import unnamed.BaseQuickAdapter;
+import unnamed.OnItemClickListener;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnRefreshListener;
+import unnamed.RefreshLayout;
+import unnamed.WalletDetailAdapter;
+import unnamed.WalletDetailChildPresenter;
+import unnamed.WalletDetailChildView;
+
+/**
+ * Shows one wallet detail type as a paged list. showDetails replaces the items with a first page,
+ * and appendDetails adds a later page.
+ */
+public class WalletDetailChildFragment extends BaseFragment implements OnItemClickListener, WalletDetailChildView,
+        OnLoadMoreListener, OnRefreshListener {
+
+    @BindView(R.id.srl_wallet_detail_child)
+    SmartRefreshLayout refreshLayout;
+    @BindView(R.id.rv_wallet_detail_child)
+    RecyclerView recyclerView;
+
+    private WalletDetailAdapter adapter;
+    /**
+     * The adapter is built over this list, so it starts empty and only changes through the adapter
+     * calls below.
+     */
+    private List<WalletDetailResponse> walletDetails = new ArrayList<>();
+    private EWalletDetailType type;
+
+    /**
+     * type is passed to the presenter in init, so it must be given before the fragment is shown.
+     */
+    public WalletDetailChildFragment(EWalletDetailType type) {
+        this.type = type;
+    }
+
+    @Override
+    public int setLayoutRes() {
+        return R.layout.fragment_wallet_detail_child;
+    }
+
+    @Override
+    public Object initPresenter() {
+        return createPresenter();
+    }
+
+    public WalletDetailChildPresenter createPresenter() {
+        return new WalletDetailChildPresenter(this);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+
+        ((WalletDetailChildPresenter) presenter).setWalletType(type);
+        refreshLayout.a((OnRefreshListener) this);
+        refreshLayout.a((OnLoadMoreListener) this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new WalletDetailAdapter(walletDetails);
+        adapter.setOnItemClickListener(this);
+        recyclerView.setAdapter(adapter);
+
+        refreshLayout.f();
+    }
+
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        ((WalletDetailChildPresenter) presenter).loadFirstPage();
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ((WalletDetailChildPresenter) presenter).loadNextPage();
+    }
+
+    public void showDetails(List<WalletDetailResponse> list) {
+
+        // A null list leaves the shown items as they are; only refreshLayout.f gets false.
+        if (list == null) {
+            // The views are null once the binding is cleared, so results that arrive late are
+            // dropped.
+            if (refreshLayout != null)
+                refreshLayout.f(false);
+        } else {
+            if (refreshLayout != null && adapter != null) {
+                refreshLayout.f(true);
+                adapter.replaceData(list);
+            }
+        }
+    }
+
+
+    public void appendDetails(List<WalletDetailResponse> list, boolean hasMore) {
+
+        // A null list adds nothing, and hasMore is ignored in that case.
+        if (list == null) {
+            if (refreshLayout != null)
+                refreshLayout.g(false);
+
+        } else {
+
+            if (refreshLayout != null) {
+                if (hasMore)
+                    refreshLayout.g(true);
+                else
+                    refreshLayout.e();
+            }
+
+            // adapter is only set in init, so a page that arrives before init is dropped.
+            if (adapter != null) {
+                adapter.addData(list);
+            }
+        }
+    }
+
+    /**
+     * Items have no click action.
+     */
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BasePermissionView; its only job is to name the type.
+ */
+public interface AttentionPermissionView extends BasePermissionView {
+}

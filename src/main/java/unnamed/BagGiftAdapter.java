@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.jk.R;
+import com.live.jk.home.entity.DataRequest;
+import com.live.jk.im.SendBagGiftMessage;
+
+import java.util.List;
+
+public class BagGiftAdapter extends ahb {
+
+    public BagGiftAdapter(List<SendBagGiftMessage.DataBean.BagListBean> data) {
+        // Reuses the smash-egg gift layout. Items must be BagListBean with a non-null coin.
+        super(R.layout.egg_gift_new_item, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        bindBagGift(helper, (SendBagGiftMessage.DataBean.BagListBean) item);
+    }
+
+    protected void bindBagGift(BaseViewHolder helper, SendBagGiftMessage.DataBean.BagListBean item) {
+        helper.setText(R.id.gift_name, item.getName() + "*" + item.getNum());
+        // Works as in EggGiftAdapter: "8.0" shows "8", and a coin without a decimal point shows
+        // DataRequest.coin, not the item's coin.
+        if (item.getCoin().contains(".")) {
+            helper.setText(R.id.gift_value, item.getCoin().split("\\.")[0]);
+        } else {
+            helper.setText(R.id.gift_value, String.valueOf(DataRequest.coin));
+        }
+        ImageView imageView = helper.getView(R.id.gift_img);
+        ImageLoader.loadImage(getContext(), imageView, item.getLogo());
+    }
+}

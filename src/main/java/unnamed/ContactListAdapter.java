@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.jk.R;
+import com.live.jk.net.response.ContactResponse;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.List;
+
+/**
+ * Uses the same row layout and binding as ContactMessageAdapter, except that the relation icon's
+ * visibility is never changed here.
+ */
+public class ContactListAdapter
+       extends ahb {
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, Object contactResponse) {
+        bindContact(baseViewHolder, (ContactResponse) contactResponse);
+    }
+
+    public ContactListAdapter(List<ContactResponse> data) {
+        super(R.layout.layout_item_contact_message, data);
+    }
+
+    //绑定内容
+    protected void bindContact(BaseViewHolder holder, ContactResponse response){
+        RoundedImageView userAvatar = holder.getView(R.id.iv_avatar_contact_message);
+        ImageLoader.loadImage(getContext(),userAvatar,response.getUser_avatar());
+        holder.setText(R.id.tv_name_contact_message,response.getUser_nickname());
+        TextView userStatus = holder.getView(R.id.tv_status_contact_message);
+        // A status matching no case keeps whatever text the recycled row had.
+        switch (response.getUser_status()) {
+            case USER_STATUS_ON_LINE:
+                //在线
+                userStatus.setText("在线");
+                break;
+            case USER_STATUS_OFF_LINE:
+                //离线
+                userStatus.setText("离线");
+                break;
+            case USER_STATUS_DO_NOT_DISTURB:
+                //勿扰
+                userStatus.setText("勿扰");
+                break;
+            case USER_STATUS_IN_ROOM:
+                //房间中
+                userStatus.setText("房间中");
+                break;
+        }
+        holder.setText(R.id.tv_close_contact_message,response.getAffinity());
+        // There is no default branch, so an unmatched relation keeps the previous image.
+        switch (response.getStatus()) {
+            case CONTACT_FRIEND_TYPE:
+                //好友
+                holder.setImageResource(R.id.iv_friend_status_contact_message,R.drawable.status_friend_contact);
+                break;
+            case CONTACT_ATTENTION_TYPE:
+                //关注
+                holder.setImageResource(R.id.iv_friend_status_contact_message,R.drawable.status_attention_contact);
+                break;
+            case CONTACT_FANS_TYPE:
+                //粉丝
+                holder.setImageResource(R.id.iv_friend_status_contact_message,R.drawable.status_no_attention_contact);
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty marker type; all members come from BaseView.
+ */
+public interface ContributionView extends BaseView {
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.os.SystemClock;
+
+/**
+ * Handler-driven countdown. The total duration comes from setMillisInFuture and the tick interval
+ * from setCountdownInterval; both are read at start(). The handler binds to the looper of the
+ * thread that constructs this object.
+ */
+public class CountDownTimer2 {
+
+    /**
+     * Elapsed-realtime timestamp (millis) at which the countdown ends.
+     */
+    private long millisInFuture;
+
+    /**
+     * Total countdown duration in millis.
+     */
+    private long countdownInterval;
+    /**
+     * Tick interval in millis.
+     */
+    private long stopTimeMillis;
+    /**
+     * boolean representing if the timer was cancelled
+     */
+    private boolean cancelled = false;
+    private boolean paused = false;
+
+
+    private long tickRemaining;
+
+
+    private TickListener listener;
+
+
+    /**
+     * Start the countdown.
+     */
+    public final synchronized void start() {
+        // Throws only when both the duration and the tick interval are zero or less.
+        if (countdownInterval <= 0 && stopTimeMillis <= 0) {
+            throw new RuntimeException("you must set the millisInFuture > 0 or countdownInterval >0");
+        }
+        cancelled = false;
+
+        // The end time uses elapsedRealtime, so wall-clock changes do not move it. For example, a
+        // 60000 ms duration started at 1000 ends at 61000.
+        millisInFuture = (SystemClock.elapsedRealtime() + countdownInterval);
+        paused = false;
+        timerHandler.sendMessage(timerHandler.obtainMessage(1));
+    }
+
+
+    /**
+     * Cancel the countdown.
+     */
+    public synchronized final void cancel() {
+        // Dropping queued messages stops further ticks; a later start() counts the full duration
+        // again.
+        if (timerHandler != null) {
+            paused = false;
+            timerHandler.removeMessages(1);
+        }
+
+    }
+
+    public void setMillisInFuture(long millisInFuture) {
+        this.countdownInterval = millisInFuture;
+    }
+
+    public void setCountdownInterval(long countdownInterval) {
+        this.stopTimeMillis = countdownInterval;
+    }
+
+    public void setCallback(TickListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * 内部类，handler实现倒计时原理。
+     *
+     */
+    private Handler timerHandler = new Handler() {
+
+        @Override
+        public void handleMessage(Message msg) {
+
+            // Uses the same monitor as the synchronized start() and cancel().
+            synchronized (CountDownTimer2.this) {
+                if (cancelled) {
+                    return;
+                }
+
+                // The remaining time, not the end timestamp, is named like the field.
+                final long millisInFuture = CountDownTimer2.this.millisInFuture - SystemClock.elapsedRealtime();
+                if (millisInFuture <= 0) {
+                    tickRemaining = 0;
+                    if (listener != null)
+                        listener.onFinish();
+                } else if (millisInFuture < stopTimeMillis) {
+                    tickRemaining = 0;
+                    // no tick, just delay until done
+                    sendMessageDelayed(obtainMessage(1), millisInFuture);
+                } else {
+                    long lastTickStart = SystemClock.elapsedRealtime();
+                    if (listener != null)
+                        listener.onTick(millisInFuture);
+                    tickRemaining = millisInFuture;
+
+                    // take into account user's onTick taking time to execute
+                    long delay = lastTickStart + stopTimeMillis - SystemClock.elapsedRealtime();
+
+                    // special case: user's onTick took more than interval to
+                    // complete, skip to next interval
+                    while (delay < 0) delay += stopTimeMillis;
+
+                    // For example, with a 1000 ms interval, an onTick of 300 ms gives a delay of
+                    // 700. An onTick of 2300 ms gives -1300, which is raised to 700.
+                    sendMessageDelayed(obtainMessage(1), delay);
+                }
+            }
+        }
+    };
+
+
+    /**
+     * Callback fired on regular interval.
+     */
+
+    public interface TickListener {
+
+        void onTick(long millisUntilFinished);
+
+        void onFinish();
+    }
+
+
+}

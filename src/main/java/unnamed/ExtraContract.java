@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond BasePermissionView.
+ */
+public interface ExtraContract extends BasePermissionView {
+}

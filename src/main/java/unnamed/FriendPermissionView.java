@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementers only need BasePermissionView's members.
+ */
+public interface FriendPermissionView extends BasePermissionView {
+}

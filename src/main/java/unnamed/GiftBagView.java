@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods; everything it offers comes from BaseView.
+ */
+public interface GiftBagView extends BaseView {
+}

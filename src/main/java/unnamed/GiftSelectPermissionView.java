@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods; its whole contract is BasePermissionView's.
+ */
+public interface GiftSelectPermissionView extends BasePermissionView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds no methods; everything it offers comes from BaseView.
+ */
+public interface GiftSelectView extends BaseView {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing to BasePermissionView beyond its members.
+ */
+public interface IFourteenthFragmentView extends BasePermissionView {
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PresenterContract19 extends BasePresenterContract {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PresenterContract21 extends BasePresenterContract {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PresenterContract25 extends BasePresenterContract {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PresenterContract33 extends BasePresenterContract {}

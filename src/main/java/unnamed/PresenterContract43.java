@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface PresenterContract43 extends BasePresenterContract {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods; implementers only need BasePermissionView's members.
+ */
+public interface ProfilePermissionView extends BasePermissionView {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An empty marker type; all members come from BasePermissionView.
+ */
+public interface RankPermissionView extends BasePermissionView {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members beyond BaseView.
+ */
+public interface SecondaryContract extends BaseView {}

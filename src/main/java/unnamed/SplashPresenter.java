@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.Manifest;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.splash.view.activity.SplashActivity;
+
+public class SplashPresenter extends BasePresenter<SplashActivity> implements SplashView {
+
+    public SplashPresenter(SplashActivity view) {
+        super(view);
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        // Permissions are checked before anything else on start.
+        checkPermissions();
+    }
+
+    public void checkPermissions() {
+        Log.i("KYCCC", "permissionCheck =========== ");
+        String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        // If agp.a passes, go straight to the login check. Otherwise the login check waits for
+        // onGranted.
+        if (agp.a(permissions)) {
+            checkLoginState();
+        } else {
+            agp.b(permissions).a(new agp.d() {
+                @Override
+                public void onGranted() {
+                    checkLoginState();
+                }
+
+                @Override
+                public void onDenied() {
+                    // On denial the login check never runs.
+                    view.showPermissionDenied();
+                }
+            }).e();
+        }
+    }
+
+    public void checkLoginState() {
+
+        // Both the token and the value stored under "0x00001" must be non-empty. Null counts as
+        // empty.
+        if (!TextUtils.isEmpty(UserManager.getInstance().getToken()) && !TextUtils.isEmpty(agt.a().b("0x00001"))) {
+            view.enterApp(true);
+        } else {
+            view.enterApp(false);
+        }
+
+    }
+
+
+}

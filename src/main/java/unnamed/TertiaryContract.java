@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members beyond BasePermissionView.
+ */
+public interface TertiaryContract extends BasePermissionView {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ViewContract18 extends BaseViewContract {}

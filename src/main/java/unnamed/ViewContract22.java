@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ViewContract22 extends BaseViewContract {}

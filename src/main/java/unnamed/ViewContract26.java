@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ViewContract26 extends BaseViewContract {}

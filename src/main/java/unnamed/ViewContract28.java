@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ViewContract28 extends BaseViewContract {}

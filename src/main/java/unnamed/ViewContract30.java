@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ViewContract30 extends BaseViewContract {}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface ViewContract34 extends BaseViewContract {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members of its own; all come from BaseViewContract.
+ */
+@ContractMarker
+public interface ViewContract52 extends BaseViewContract {}
