@@ -67,7 +67,7 @@ public class AppURL {
      * by setRequest are signed. The four fixed keys are put afterwards, so they replace any
      * same-named entry taken from param.
      */
-    public static String getParamsSerializeString(String api_url, String randStr, String stime, HashMap<Object, Object> param) {
+    public static String getParamsSerializeString(String api_url, String randStr, String stime, Map<Object, Object> param) {
         // TreeMap orders keys by compareTo. Keys copied from param must therefore be comparable
         // with the String keys added below, or put throws ClassCastException.
         SortedMap<Object, Object> parameters = new TreeMap<Object, Object>();
@@ -178,7 +178,7 @@ public class AppURL {
      * request field needs its own branch here to be signed. The passed map is changed in place and
      * also returned.
      */
-    public static SortedMap<Object, Object> setRequest(SortedMap<Object, Object> parameters, HashMap<Object, Object> param) {
+    public static SortedMap<Object, Object> setRequest(SortedMap<Object, Object> parameters, Map<Object, Object> param) {
         Set<Map.Entry<Object, Object>> set = param.entrySet();
         // HashMap iteration order does not matter here, because the target map sorts its keys
         // itself.
