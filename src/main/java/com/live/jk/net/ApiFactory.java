@@ -204,7 +204,7 @@ public class ApiFactory {
     private ApiService getRetrofit() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("jk.base_url", BASE_URL))
                 .client(getClientBuilder(true).build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -216,7 +216,7 @@ public class ApiFactory {
     private ApiService getDownloadRetrofit() {
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("jk.base_url", BASE_URL))
                 .client(getClientBuilder(false).build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
@@ -1875,7 +1875,7 @@ public class ApiFactory {
         map.put(DataRequest.room_id, operateId);
         map.put(DataRequest.room_name, roomName);
         map.put(DataRequest.room_background, background);
-        map.put(DataRequest.is_open_sweet, openSweet);
+        map.put(DataRequest.is_open_sweet, isOpenSweet);
         map.put(DataRequest.room_welcome_word, welcome);
         map.put(DataRequest.room_auth_key, pwd);
         map.put(DataRequest.room_auth_flg, openPwd);
@@ -3719,14 +3719,38 @@ public class ApiFactory {
     }
 
     public void heartBeat(String room_id, BaseEntityObserver<ComboBean> observer) {
-
+        HashMap<Object, Object> rmap = new HashMap<>();
+        rmap.put(DataRequest.room_id, room_id);
+        String currentime = AppURL.getCurrentime();
+        String randomParamsBody = AppURL.getRandomParamsBody();
+        String param = AppURL.getParamsSerializeString(AppURL.getInstans().getLiveUserHeartBeatUrl(),
+                randomParamsBody, currentime, rmap);
+        getRetrofit().heartBeat(room_id, param, currentime, randomParamsBody)
+                .compose(TransformerUtil.applySchedulers())
+                .subscribe(observer);
     }
 
-    public void musicList(String user_id, DownloadObserver<MusicBean> observer) {
-
+    public void musicList(String type, DownloadObserver<MusicBean> observer) {
+        HashMap<Object, Object> rmap = new HashMap<>();
+        rmap.put(DataRequest.type, type);
+        String currentime = AppURL.getCurrentime();
+        String randomParamsBody = AppURL.getRandomParamsBody();
+        String param = AppURL.getParamsSerializeString(AppURL.getInstans().getLiveMusicGetListUrl(),
+                randomParamsBody, currentime, rmap);
+        getRetrofit().musicList(type, param, currentime, randomParamsBody)
+                .compose(TransformerUtil.applySchedulers())
+                .subscribe(observer);
     }
 
     public void getLiveRoomMsgLog(String roomID, BaseEntityObserver<LiveRoomMsgLogBean> observer) {
-
+        HashMap<Object, Object> rmap = new HashMap<>();
+        rmap.put(DataRequest.room_id, roomID);
+        String currentime = AppURL.getCurrentime();
+        String randomParamsBody = AppURL.getRandomParamsBody();
+        String param = AppURL.getParamsSerializeString(AppURL.getInstans().getLiveRoomGetMsgLogUrl(),
+                randomParamsBody, currentime, rmap);
+        getRetrofit().getLiveRoomMsgLog(roomID, param, currentime, randomParamsBody)
+                .compose(TransformerUtil.applySchedulers())
+                .subscribe(observer);
     }
 }

@@ -1247,6 +1247,10 @@ public class AppURL {
         return "/api/welfare/buy";
     }
 
+    public String getLiveMusicGetListUrl() {
+        return "/api/live_music/get_list";
+    }
+
     /**
      * Holder class: INSTANS is created when AppURLFactory is first initialized, on its first use.
      * Class initialization runs only once.
