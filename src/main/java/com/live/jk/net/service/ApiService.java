@@ -668,8 +668,7 @@ public interface ApiService {
     @POST("live_room/set_room")
     Observable<BaseResponse> setRoom(@Field("room_id") String room_id,
             @Field("room_name") String room_name, @Field("room_label") String room_label,
-            @Field("is_open_sweet") String is_open_sweet,
-            @Field("room_background") String room_background,
+            @Field("room_cover") String room_cover, @Field("room_background") String room_background,
             @Field("is_open_sweet") String is_open_sweet,
             @Field("room_welcome_word") String room_welcome_word,
             @Field("room_auth_flg") String room_auth_flg,

@@ -1,0 +1,6 @@
+package com.live.jk.find;
+
+import java.io.Serializable;
+
+public class FindVoiceGetOptionBean implements Serializable {
+}

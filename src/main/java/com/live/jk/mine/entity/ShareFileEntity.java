@@ -1,0 +1,17 @@
+package com.live.jk.mine.entity;
+
+import unnamed.ShareFileUtils;
+
+public class ShareFileEntity {
+    private String url;
+    private String localPath;
+
+    public ShareFileEntity(String url) {
+        this.url = url;
+        this.localPath = ShareFileUtils.getShareFilePath(url);
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+}

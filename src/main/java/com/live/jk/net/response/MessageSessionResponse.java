@@ -1,0 +1,81 @@
+package com.live.jk.net.response;
+
+import java.io.Serializable;
+
+public class MessageSessionResponse implements Serializable {
+    private String content;
+    private long create_time;
+    private long date;
+    private ExtraBean extra;
+    private String giftDescription;
+    private String giftValue;
+    private String send_user_id;
+    private String type;
+
+    public String getContent() {
+        return content;
+    }
+
+    public long getCreate_time() {
+        return create_time;
+    }
+
+    public long getDate() {
+        return date;
+    }
+
+    public ExtraBean getExtra() {
+        return extra;
+    }
+
+    public String getGiftDescription() {
+        return giftDescription;
+    }
+
+    public String getGiftValue() {
+        return giftValue;
+    }
+
+    public String getSend_user_id() {
+        return send_user_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setDate(long date) {
+        this.date = date;
+    }
+
+    public void setSend_user_id(String send_user_id) {
+        this.send_user_id = send_user_id;
+    }
+
+    public static class ExtraBean implements Serializable {
+        private String bag_status;
+        private long callsec;
+        private String redbag_id;
+        private String status;
+
+        public String getBag_status() {
+            return bag_status;
+        }
+
+        public long getCallsec() {
+            return callsec;
+        }
+
+        public String getRedbag_id() {
+            return redbag_id;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+    }
+}

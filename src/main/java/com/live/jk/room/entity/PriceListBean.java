@@ -1,0 +1,6 @@
+package com.live.jk.room.entity;
+
+import java.io.Serializable;
+
+public class PriceListBean implements Serializable {
+}
