@@ -18,13 +18,13 @@ public class SessionMessage extends Message implements Serializable {
     private String user_group_flg;
     private String user_nickname;
 
+    public void addUnread() {
+        msgnum++;
+    }
+
     @Override
     public void setMessageType() {
         messageType = EMessageType.SESSION_MESSAGE;
-    }
-
-    public void addUnread() {
-        msgnum++;
     }
 
     public String getAnchor_certification_flg() {
@@ -75,11 +75,27 @@ public class SessionMessage extends Message implements Serializable {
         return user_nickname;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public void setMsgnum(int msgnum) {
         this.msgnum = msgnum;
     }
 
+    public void setReceive_user_id(String receive_user_id) {
+        this.receive_user_id = receive_user_id;
+    }
+
     public void setUpdate_time(long update_time) {
         this.update_time = update_time;
+    }
+
+    public void setUser_avatar(String user_avatar) {
+        this.user_avatar = user_avatar;
+    }
+
+    public void setUser_nickname(String user_nickname) {
+        this.user_nickname = user_nickname;
     }
 }

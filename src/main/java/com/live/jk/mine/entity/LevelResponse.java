@@ -17,10 +17,15 @@ public class LevelResponse implements Serializable {
 
     public static class LevelBean implements Serializable {
         private String image;
+        private String level_exp;
         private int level_value;
 
         public String getImage() {
             return image;
+        }
+
+        public String getLevel_exp() {
+            return level_exp;
         }
 
         public int getLevel_value() {

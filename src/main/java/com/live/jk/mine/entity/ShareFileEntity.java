@@ -3,8 +3,8 @@ package com.live.jk.mine.entity;
 import unnamed.ShareFileUtils;
 
 public class ShareFileEntity {
-    private String url;
     private String localPath;
+    private String url;
 
     public ShareFileEntity(String url) {
         this.url = url;

@@ -91,7 +91,35 @@ public class GiftResponse implements Serializable, Cloneable {
         return type;
     }
 
+    public void setGift_num(String gift_num) {
+        this.gift_num = gift_num;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSendUserAvatar(String sendUserAvatar) {
+        this.sendUserAvatar = sendUserAvatar;
+    }
+
+    public void setSendUserName(String sendUserName) {
+        this.sendUserName = sendUserName;
+    }
+
     public void setTheGiftCount(int theGiftCount) {
         this.theGiftCount = theGiftCount;
+    }
+
+    public void setTheUserId(int theUserId) {
+        this.theUserId = theUserId;
     }
 }

@@ -32,4 +32,8 @@ public class MessageNotificationResponse implements Serializable {
     public void setDate(long date) {
         this.date = date;
     }
+
+    public void setMessage_content(String message_content) {
+        this.message_content = message_content;
+    }
 }

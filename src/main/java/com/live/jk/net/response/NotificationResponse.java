@@ -10,13 +10,13 @@ public class NotificationResponse extends Message implements Serializable {
     private int msgnum;
     private int unread;
 
+    public void addUnread() {
+        msgnum++;
+    }
+
     @Override
     public void setMessageType() {
         messageType = EMessageType.NOTIFICATION_MESSAGE;
-    }
-
-    public void addUnread() {
-        msgnum++;
     }
 
     public long getCreate_time() {
@@ -33,6 +33,10 @@ public class NotificationResponse extends Message implements Serializable {
 
     public int getUnread() {
         return unread;
+    }
+
+    public void setMessage_content(String message_content) {
+        this.message_content = message_content;
     }
 
     public void setMsgnum(int msgnum) {

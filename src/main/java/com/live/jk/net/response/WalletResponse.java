@@ -9,8 +9,8 @@ public class WalletResponse implements Serializable {
     private float invite_lock_dot;
     private float live_dot;
     private float live_lock_dot;
-    private String user_id;
     private String total_coin;
+    private String user_id;
 
     public String getCoin() {
         return coin;
@@ -34,6 +34,10 @@ public class WalletResponse implements Serializable {
 
     public float getLive_lock_dot() {
         return live_lock_dot;
+    }
+
+    public String getTotal_coin() {
+        return total_coin;
     }
 
     public String getUser_id() {

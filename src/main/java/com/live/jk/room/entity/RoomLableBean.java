@@ -52,4 +52,8 @@ public class RoomLableBean implements Parcelable {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }
