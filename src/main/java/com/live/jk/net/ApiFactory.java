@@ -149,7 +149,7 @@ import unnamed.bgs;
 import unnamed.bgt;
 import unnamed.InviteCodeManager;
 import unnamed.DownloadObserver;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 
@@ -2350,7 +2350,7 @@ public class ApiFactory {
                     ZGManager.getInstance().loginOutRoom();
                     RoomBaseNew.getInstance().setMinimize(false);
                     RoomBaseNew.getInstance().setRoomId();
-                    EventBus.post(new MessageEvent(11114));
+                    EventBusUtil.post(new MessageEvent(11114));
 
                     HashMap<Object, Object> hashMap = new HashMap<>();
                     // The user id is sent under to_user_id and the type under room_category; the
