@@ -37,7 +37,7 @@ public class PurchasePopup extends BottomPopupView {
     private ImageView plusButton;
     private TextView totalCoinText;
     private TextView userCoinText;
-    private ImageView purchaseButton;
+    private TextView purchaseButton;
     private ImageView closeButton;
 
     private PurchaseHammerDialog.PurchaseListener purchaseListener;
