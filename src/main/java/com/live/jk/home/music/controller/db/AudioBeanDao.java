@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.live.jk.home.entity.AudioBean;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /**
  * DAO for the AUDIO_BEAN table, keyed by the String id. Column order is fixed: Properties
