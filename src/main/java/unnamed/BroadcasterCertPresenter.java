@@ -13,6 +13,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class BroadcasterCertPresenter extends BasePresenter<BroadcasterCertificationActivity> implements BroadcasterCertificationContract {
     public BroadcasterCertPresenter(BroadcasterCertificationActivity view) {
@@ -34,7 +36,7 @@ public class BroadcasterCertPresenter extends BasePresenter<BroadcasterCertifica
         ArrayList<ArrayList<City>> cities = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(area);
-            JsonParser parser = GsonUtils.getParser();
+            Gson parser = GsonUtils.getGson();
             for (int i = 0; i < jsonArray.length(); i++) {
                 Province province = parser.fromJson(jsonArray.getJSONObject(i).toString(), Province.class);
                 provinces.add(province);

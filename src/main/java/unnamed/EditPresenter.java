@@ -21,6 +21,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.google.gson.Gson;
+import com.blankj.utilcode.util.GsonUtils;
 
 public class EditPresenter extends BasePresenter<EditActivity> implements EditContract {
     public EditPresenter(EditActivity view) {
@@ -70,7 +72,7 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditCo
         ArrayList<ArrayList<City>> cities = new ArrayList<>();
         try {
             JSONArray jsonArray = new JSONArray(area);
-            JsonParser parser = GsonUtils.getParser();
+            Gson parser = GsonUtils.getGson();
             for (int i = 0; i < jsonArray.length(); i++) {
                 Province province = parser.fromJson(jsonArray.getJSONObject(i).toString(), Province.class);
                 provinces.add(province);

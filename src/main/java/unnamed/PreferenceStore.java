@@ -8,6 +8,7 @@ import com.live.jk.App;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Singleton over the "config" preferences file. Every instance put calls commit(), which writes to
@@ -122,7 +123,7 @@ public class PreferenceStore {
         public <T> void putList(String key, List<T> list) {
             // A null or empty list writes nothing, so any value already under the key stays.
             if (list != null && list.size() > 0) {
-                JsonMapper gson = new JsonMapper();
+                Gson gson = new Gson();
                 String strJson = gson.toJson(list);
                 editor.remove(key);//清空原来的键值对内容
                 editor.putString(key, strJson);
@@ -131,21 +132,21 @@ public class PreferenceStore {
         }
 
         public void putObject(String key,Object object) {
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             String json = gson.toJson(object);
             editor.putString(key,json).commit();
             editor.commit();
         }
         public Object getObject(String key, Class clazz) {
             String json = preferences.getString(key,"");
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             //返回的是对象类型，所以目标类型由调用方传入
             Object o = gson.fromJson(json, (Type) clazz);
             return o;
         }
         public <T> void putListItems(String key, List<T> list) {
             if (list != null && list.size() > 0) {
-                JsonMapper gson = new JsonMapper();
+                Gson gson = new Gson();
                 String strJson = gson.toJson(list);
                 editor.remove(key);//清空原来的键值对内容
                 editor.putString(key, strJson);
@@ -154,7 +155,7 @@ public class PreferenceStore {
         }
         public <T> void putItemList(String key, List<T> list) {
             if (list != null && list.size() > 0) {
-                JsonMapper gson = new JsonMapper();
+                Gson gson = new Gson();
                 String strJson = gson.toJson(list);
                 editor.remove(key);//清空原来的键值对内容
                 editor.putString(key, strJson);
@@ -172,7 +173,7 @@ public class PreferenceStore {
             if (strJson == null) {
                 return list;
             }
-            JsonMapper gson = new JsonMapper();
+            Gson gson = new Gson();
             String[] articles = gson.fromJson(strJson, String[].class);
             for (int i = 0; i < articles.length; i++) {
                 String article = articles[i];

@@ -9,6 +9,8 @@ import com.live.jk.net.response.GetShareBackgroundResponse;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * 从服务器获取最新的背景，通过url,将背景图以url的编码作为名字存入到固定位置，作本地缓存。
@@ -51,9 +53,9 @@ public class ShareBackgroundDownloader {
      * downloadShareBackgrounds call while the file is still missing.
      */
     private static void downloadFile(String url, String filePath) {
-        ApiFactory.getInstance().download(url, new DownloadObserver() {
+        ApiFactory.getInstance().download(url, new Observer() {
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Uploads pictures to COS, then registers the uploaded URL with the server as type "2". The video
@@ -115,7 +116,7 @@ public class UploadPicturePresenter extends BasePresenter<UploadPictureActivity>
             idRankedMap.put(rankedList.get(i).getServerId(), String.valueOf(i + 1));
         }
 
-        String json = GsonUtils.getInstance().toJson(idRankedMap);
+        String json = GsonUtils.getGson().toJson(idRankedMap);
         ApiFactory.getInstance().rankVideoImg(json, new BaseObserver() {
             @Override
             public void start() {

@@ -13,6 +13,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Uploads videos to COS, then registers the uploaded URL with the server as type "1". The picture
@@ -112,7 +113,7 @@ public class UploadVideoPresenter extends BasePresenter<UploadVideoActivity> imp
             idRankedMap.put(rankedList.get(i).getServerId(), String.valueOf(i + 1));
         }
 
-        String json = GsonUtils.getInstance().toJson(idRankedMap);
+        String json = GsonUtils.getGson().toJson(idRankedMap);
         ApiFactory.getInstance().rankVideoImg(json, new BaseObserver() {
             @Override
             public void start() {

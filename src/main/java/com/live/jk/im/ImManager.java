@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.ActivityStack;
-import unnamed.GsonUtils;
-import unnamed.JsonConverter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.google.gson.Gson;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtils;
 import unnamed.BaseView;
@@ -311,7 +311,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
         /*
         * 解析聊天消息里的type
         * */
-        JsonConverter jsonParser = GsonUtils.getParser();
+        Gson jsonParser = GsonUtils.getGson();
         ObserveBaseMessage baseMessage = jsonParser.fromJson(content, ObserveBaseMessage.class);
         String typeValue = baseMessage.getType();
         Log.d("parseSessionMessage()", content + "=typeValue");
@@ -917,7 +917,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
      * Builds a floatType 2 bean from a ChatGiftMessage and posts it as event 103108 rather than
      * showing a float directly. A parse failure is swallowed and nothing is posted.
      */
-    private void setBigGift(String content, JsonConverter jsonParser, int type) {
+    private void setBigGift(String content, Gson jsonParser, int type) {
 
         ChatGiftMessage message;
         try {

@@ -39,8 +39,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import unnamed.LogConfig;
-import unnamed.bgs;
-import unnamed.bgt;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.InviteCodeManager;
 
 public class ApiFactory {
@@ -59,7 +59,7 @@ public class ApiFactory {
     private static final String WEIBO_URL = "https://api.weibo.com/";
     private static final String WX_URL = "https://api.weixin.qq.com/sns/";
     private static volatile ApiFactory instance;
-    private bgs gson = new bgt().b().c().d();
+    private Gson gson = new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create();
     public static ApiFactory getInstance() {
         if (instance == null) {
             synchronized (ApiFactory.class) {

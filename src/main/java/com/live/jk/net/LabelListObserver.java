@@ -4,22 +4,22 @@ import com.live.jk.baselibrary.net.response.BaseEntityResponse;
 
 import java.util.List;
 
-import unnamed.DisposableHandle;
-import unnamed.DownloadObserver;
-import unnamed.JsonParseException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import com.google.gson.JsonParseException;
 import unnamed.ToastUtil;
 
 /**
  * Base observer for label list requests. Subclasses get the label list on a successful reply.
  * Failures go through the error() hook and may be overridden.
  */
-public abstract class LabelListObserver<T> implements DownloadObserver<BaseEntityResponse<LabelListResponse<T>>> {
+public abstract class LabelListObserver<T> implements Observer<BaseEntityResponse<LabelListResponse<T>>> {
 
   public LabelListObserver() {
   }
 
   @Override
-  public void onSubscribe(DisposableHandle d) {
+  public void onSubscribe(Disposable d) {
     start();
   }
 

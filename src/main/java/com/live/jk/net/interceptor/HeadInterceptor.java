@@ -15,7 +15,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import unnamed.DeviceInfoHelper;
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.MessageToaster;
 
 /**

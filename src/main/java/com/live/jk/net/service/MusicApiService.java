@@ -5,12 +5,12 @@ import com.live.jk.home.entity.MusicBean;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Retrofit service for the live music list, fetched by type.
  */
 public interface MusicApiService {
     @GET("api/live_music/get_list")
-    ApiCall<MusicBean> musicList(@Query("type") String type);
+    Observable<MusicBean> musicList(@Query("type") String type);
 }

@@ -6,7 +6,7 @@ import com.live.jk.platforms.wechat.WxUserInfo;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 
 public interface WxApiService {
     /**
@@ -14,12 +14,12 @@ public interface WxApiService {
      * each call exchanges one authorization code.
      */
     @GET("oauth2/access_token?grant_type=authorization_code")
-    ApiCall<WxAccessToken> getWxAccessToken(@Query("appid") String appId,
+    Observable<WxAccessToken> getWxAccessToken(@Query("appid") String appId,
                                                   @Query("secret") String secret,
                                                   @Query("code") String code);
 
     @GET("userinfo?")
-    ApiCall<WxUserInfo> getWxUserInfo(@Query("access_token") String access_token,
+    Observable<WxUserInfo> getWxUserInfo(@Query("access_token") String access_token,
                                                      @Query("openid") String openid
     );
 

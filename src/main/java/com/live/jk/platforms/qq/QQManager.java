@@ -12,7 +12,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.ToastUtil;
 
 /**

@@ -1,6 +1,6 @@
 package com.live.jk.platforms.shanyan;
 
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.MessageToaster;
 import unnamed.OneKeyLoginListener;
 import unnamed.LogUtils;

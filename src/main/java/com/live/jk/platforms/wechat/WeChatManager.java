@@ -21,8 +21,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import unnamed.Disposable;
-import unnamed.DownloadObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.MessageToaster;
 import unnamed.ToastUtil;
 
@@ -148,7 +148,7 @@ public class WeChatManager {
         }
         SendAuth.Resp resp = (SendAuth.Resp) baseResp;
         String code = resp.code;
-        ApiFactory.getInstance().getWxAccessToken(code, new DownloadObserver<WxAccessToken>() {
+        ApiFactory.getInstance().getWxAccessToken(code, new Observer<WxAccessToken>() {
             @Override
             public void onNext(WxAccessToken wxAccessToken) {
                 Log.d("onNext()",wxAccessToken.getOpenid() + "=wxAccessToken");
@@ -176,7 +176,7 @@ public class WeChatManager {
      * 请求微信用户信息
      */
     private void getUserInfo(String accessToken, String openId, String unionid, GetUserInfoCallback callback) {
-        ApiFactory.getInstance().getWxUserInfo(accessToken, openId, new DownloadObserver<WxUserInfo>() {
+        ApiFactory.getInstance().getWxUserInfo(accessToken, openId, new Observer<WxUserInfo>() {
             @Override
             public void onNext(WxUserInfo wxUserInfo) {
                 Log.d("onNext()", wxUserInfo + "=wxUserInfo");

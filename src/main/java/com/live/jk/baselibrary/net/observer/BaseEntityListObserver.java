@@ -20,19 +20,19 @@ import unnamed.HeartbeatManager;
 import unnamed.LogUtils;
 import unnamed.CommonDialog;
 import unnamed.ToastUtil;
-import unnamed.bhg;
+import com.google.gson.JsonParseException;
 import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for paged list responses. On success, subclasses get the items plus the more-data flag.
  * Server error codes go through errorCode, then error().
  */
-public abstract class BaseEntityListObserver<T> implements csh<BaseEntityResponse<BaseEntityListResponse<T>>> {
+public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityResponse<BaseEntityListResponse<T>>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
     @Override
     public void onError(Throwable e) {
         LogUtils.log(e.getMessage());
-        if (e instanceof bhg) {
+        if (e instanceof JsonParseException) {
             ToastUtil.logInfo("JSON数据解析失败");
         } else {
             // A message that contains "401" anywhere forces a re-login: heartbeat stops, the user

@@ -17,19 +17,19 @@ import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.HeartbeatManager;
 import unnamed.ToastUtil;
-import unnamed.bhg;
+import com.google.gson.JsonParseException;
 import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for single-object responses. It adds roomLock and noPermission hooks, reached only
  * through codes 40001 and 40000.
  */
-public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>> {
+public abstract class BaseEntityObserver<T> implements Observer<BaseEntityResponse<T>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof bhg){
+        if (e instanceof JsonParseException){
             ToastUtil.logInfo("JSON数据解析失败");
             e.printStackTrace();
         }else {

@@ -15,19 +15,19 @@ import unnamed.ActivityStack;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.ToastUtil;
-import unnamed.bhg;
+import com.google.gson.JsonParseException;
 import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * This observer has no start or completed hooks. onSubscribe and onComplete do nothing. onError
  * calls neither error() nor any toast, so a transport failure never reaches subclasses.
  */
-public abstract class BaseLablebserver<T> implements csh<BaseLableponse<T>> {
+public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -45,8 +45,8 @@ public abstract class BaseLablebserver<T> implements csh<BaseLableponse<T>> {
     }
     @Override
     public void onError(Throwable e) {
-        if (e instanceof bhg) {
-            // Only a bhg gets its stack trace printed. Every other throwable is dropped without
+        if (e instanceof JsonParseException) {
+            // Only a JsonParseException gets its stack trace printed. Every other throwable is dropped without
             // any trace.
             e.printStackTrace();
         }

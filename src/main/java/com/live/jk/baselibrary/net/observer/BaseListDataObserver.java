@@ -16,18 +16,18 @@ import unnamed.ActivityStack;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.ToastUtil;
-import unnamed.bhg;
+import com.google.gson.JsonParseException;
 import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for list responses read through getList(). No more-data flag reaches subclasses.
  */
-public abstract class BaseListDataObserver<T> implements csh<BaseEntityResponse<BaseListDataResponse<T>>> {
+public abstract class BaseListDataObserver<T> implements Observer<BaseEntityResponse<BaseListDataResponse<T>>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 
@@ -45,9 +45,9 @@ public abstract class BaseListDataObserver<T> implements csh<BaseEntityResponse<
 
     @Override
     public void onError(Throwable e) {
-        // There is no "401" handling here. Every non-bhg failure, an auth failure included, only
+        // There is no "401" handling here. Every non-JsonParseException failure, an auth failure included, only
         // shows the generic network toast.
-        if (e instanceof bhg){
+        if (e instanceof JsonParseException){
             ToastUtil.logInfo("JSON数据解析失败");
             e.printStackTrace();
         }else {

@@ -12,22 +12,22 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMNetworkStatus;
 
 import unnamed.AppManager;
-import unnamed.JsonParseException;
+import com.google.gson.JsonParseException;
 import unnamed.ToastUtil;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.PopupDialogBuilder;
-import unnamed.DownloadObserver;
-import unnamed.DisposableHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.LogUtils;
 
 /**
  * Turns each response into hook calls. start() runs on subscribe, success() or errorCode()+error()
  * on each response, and completed() runs on both the onComplete and onError paths.
  */
-public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
+public abstract class BaseObserver implements Observer<BaseResponse> {
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 

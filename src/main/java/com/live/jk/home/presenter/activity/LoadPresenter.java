@@ -6,8 +6,8 @@ import com.live.jk.home.views.activity.LoadMusicActivity;
 import com.live.jk.net.ApiFactory;
 
 import unnamed.BasePresenter;
-import unnamed.DisposableHandle;
-import unnamed.DownloadObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements LoadContract.Presenter {
 
@@ -16,16 +16,16 @@ public class LoadPresenter extends BasePresenter<LoadMusicActivity> implements L
     }
 
     /**
-     * DownloadObserver is used directly, so there are no start or completed hooks and no loading
+     * Observer is used directly, so there are no start or completed hooks and no loading
      * indicator.
      */
     @Override
     public void autoMusicList(String keyword) {
 
         ApiFactory.getInstance().musicList(keyword,
-                new DownloadObserver<MusicBean>() {
+                new Observer<MusicBean>() {
                     @Override
-                    public void onSubscribe(DisposableHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 

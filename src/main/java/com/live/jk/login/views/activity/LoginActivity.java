@@ -30,7 +30,7 @@ import unnamed.AppData;
 import unnamed.BindPhoneDialog;
 import unnamed.BeanPrefs;
 import unnamed.ExtraContract;
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.InstallListener;
 import unnamed.InviteCodeManager;
 import unnamed.LoginPresenter;
@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Extra
             @Override
             public void onInstall(AppData appData) {
                 String param = appData.getData();
-                InviteCodeManager.getInstance().saveOpenInstallData(GsonUtils.getInstance().fromJson(param, OpenInstallData.class));
+                InviteCodeManager.getInstance().saveOpenInstallData(GsonUtils.getGson().fromJson(param, OpenInstallData.class));
             }
         });
 
