@@ -32,11 +32,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
 import unnamed.BindPhoneDialog;
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteCodeManager;
 import unnamed.LogUtils;
 import unnamed.PreferenceStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -51,13 +51,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		EventManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
 	}
 	
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventManager.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

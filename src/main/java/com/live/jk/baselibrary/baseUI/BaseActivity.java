@@ -33,7 +33,7 @@ import unnamed.BasePermissionView;
 import unnamed.BasePresenter;
 import unnamed.ToastUtil;
 import unnamed.DanmuControl;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shared setup for screens: layout, portrait lock, immersion bar, view binding, presenter,
@@ -169,7 +169,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 事件总线分发
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent messageEvent) {
         if (messageEvent != null) {
             receiveEvent(messageEvent);
@@ -179,7 +179,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 事件总线分发(粘性事件)
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(MessageEvent messageEvent) {
         if (messageEvent != null) {
             receiveStickyEvent(messageEvent);

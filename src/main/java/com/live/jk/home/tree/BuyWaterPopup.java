@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 
 import java.util.List;
 
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoginChecker;
 import unnamed.ToastUtil;
 
@@ -208,9 +208,9 @@ public class BuyWaterPopup extends BottomPopupView {
             protected void success(WaterCoinBean bean) {
                 RoomBaseNew.getInstance().dismissLoading();
                 ToastUtil.showToast(mActtivity, "购买水滴成功");
-                // Posts the returned WaterCoinBean through EventManager so subscribers can refresh
+                // Posts the returned WaterCoinBean through EventBus so subscribers can refresh
                 // their balances.
-                EventManager.getInstance().post(bean);
+                EventBus.getDefault().post(bean);
             }
 
             @Override

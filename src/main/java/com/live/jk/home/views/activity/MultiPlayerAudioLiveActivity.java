@@ -86,8 +86,8 @@ import unnamed.AppStatusManager;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil2;
 import unnamed.EventPoster;
-import unnamed.EventManager;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.FragmentManagerWrapper;
 import unnamed.HeartbeatManager;
 import unnamed.LoginChecker;
@@ -736,7 +736,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
 
     /**
      * Full leave after the server confirms. Zego logout and player uninit come first, then IM
-     * callbacks are removed by presenter key and EventManager is cleared, and last the local room
+     * callbacks are removed by presenter key and EventBus is cleared, and last the local room
      * state is reset.
      */
     @Override
@@ -746,7 +746,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         ZegoPlayerHelper.getInstans().uninit();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().clearAll();
+        EventBus.getDefault().removeAllStickyEvents();
         setResult(0);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
@@ -767,7 +767,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().clearAll();
+        EventBus.getDefault().removeAllStickyEvents();
         setResult(0);
         fragment.logoutRoom();
         HeartbeatManager.stopHeartbeat();
@@ -808,7 +808,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      * Sticky, so a code posted before this screen registered is still delivered. Both codes
      * refresh the mic state.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(String event) {
         switch (event) {
             case "103103":
@@ -2083,7 +2083,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     /**
      * Event code 1111 closes this screen.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void finish(MessageEvent<String> event) {
         if (event.getCode() == 1111) {
             finish();

@@ -44,8 +44,8 @@ import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;
 import unnamed.ToastUtil;
 import unnamed.PreferenceStore;
-import unnamed.EventManager;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen for the stored song list and its playback controls. Playback runs through the bound
@@ -257,8 +257,8 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
         startMusicService();
         getPlayStatus();
         adapter.setNewInstance(SaveMusicHelper.getInstans().getList());
-        if (!EventManager.getDefault().isRegistered(this)) {
-            EventManager.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         progressView.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -67,7 +67,7 @@ import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PreferenceStore;
 import unnamed.ReportActionListener;
 import unnamed.ReportMenuDialog;
@@ -77,7 +77,7 @@ import unnamed.ScreenStateMonitor;
 import unnamed.SVGADrawable;
 import unnamed.SVGAParser;
 import unnamed.SVGAVideoEntity;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 
 /**
@@ -339,7 +339,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     public void leaveRoomSuccess() {
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         if (zegoRole == 1) {
             //是主播，关闭推流，停止预览
             ZGPublishHelper.sharedInstance().stopPreviewView();
@@ -794,7 +794,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         super.onDestroy();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         if (zegoRole == 1) {
             //是主播，关闭推流，停止预览
             ZGPublishHelper.sharedInstance().stopPreviewView();

@@ -82,7 +82,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppStatusUtils;
@@ -91,7 +91,7 @@ import unnamed.CommonDialog;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HeartbeatManager;
 import unnamed.HighlightCallback;
 import unnamed.HighlightLayout;
@@ -869,7 +869,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
         this.setResult(0);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
@@ -888,7 +888,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
         this.setResult(0);
         fragment.logoutRoom();
         HeartbeatManager.stopHeartbeat();

@@ -137,7 +137,7 @@ import unnamed.CustomItemAnimator;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
 import unnamed.EventBusUtil;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftDialog;
 import unnamed.ImageAnimations;
 import unnamed.InteractionDialog;
@@ -744,7 +744,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * Runs on the main thread. It loads the tapped user's room info and then shows their card,
      * updating the viewer's role first.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(OnlineBean event) {
         if (event != null) {
             getActivity().runOnUiThread(new Runnable() {

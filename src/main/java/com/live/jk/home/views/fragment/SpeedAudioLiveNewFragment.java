@@ -139,7 +139,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HighlightLayout;
 import unnamed.HeartbeatManager;
 import unnamed.ImageAnimations;
@@ -934,7 +934,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * Already delivered on the main thread; the extra post still runs the request on the UI
      * thread, and getActivity must be non-null when the event arrives.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(OnlineBean onlineBean) {
         if (onlineBean != null) {
             getActivity().runOnUiThread(new Runnable() {

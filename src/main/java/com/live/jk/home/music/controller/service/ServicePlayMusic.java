@@ -22,9 +22,9 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PreferenceStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bound service that drives the shared ZegoPlayerHelper player and keeps the current queue index
@@ -152,20 +152,20 @@ public class ServicePlayMusic extends Service {
 
     private void setPlayCallBack() {
         // These callbacks keep isPlay and play_status in step with the player and post string
-        // events through EventManager.
+        // events through EventBus.
         ZegoPlayerHelper.getInstans().setEventWithIndexCallback(new IZegoMediaPlayerWithIndexCallback() {
 
             @Override
             public void onPlayStart(int i) {
                 isPlay = true;
-                EventManager.getDefault().post("102102");
+                EventBus.getDefault().post("102102");
                 PreferenceStore.getInstance().putInt("play_status", 1);
             }
 
             @Override
             public void onPlayPause(int i) {
                 PreferenceStore.getInstance().putInt("play_status", 0);
-                EventManager.getDefault().post("103103");
+                EventBus.getDefault().post("103103");
                 isPlay = false;
             }
 
@@ -178,14 +178,14 @@ public class ServicePlayMusic extends Service {
             public void onPlayResume(int i) {
                 isPlay = true;
                 PreferenceStore.getInstance().putInt("play_status", 1);
-                EventManager.getDefault().post("107107");
+                EventBus.getDefault().post("107107");
 
             }
 
             @Override
             public void onPlayError(int i, int i1) {
 
-                EventManager.getDefault().post("104104");
+                EventBus.getDefault().post("104104");
 
                 PreferenceStore.getInstance().putInt("play_status", 0);
             }
@@ -277,7 +277,7 @@ public class ServicePlayMusic extends Service {
                 SongTimeBean mSongTimeBean = new SongTimeBean();
                 mSongTimeBean.setDuration(songTime);
                 mSongTimeBean.setCurrentDuration(currentDuration);
-                EventManager.getDefault().post(mSongTimeBean);
+                EventBus.getDefault().post(mSongTimeBean);
             }
         };
         // The previous timer is cancelled so only one polling thread posts progress at a time.
@@ -308,7 +308,7 @@ public class ServicePlayMusic extends Service {
                     break;
             }
             // Posted only when no IOException was thrown. Unchecked exceptions propagate.
-            EventManager.getDefault().post("105105");
+            EventBus.getDefault().post("105105");
         } catch (IOException e) {
         }
 
@@ -330,7 +330,7 @@ public class ServicePlayMusic extends Service {
                     playNumSong((int) (Math.random() * listOfSong.size()));
                     break;
             }
-            EventManager.getDefault().post("106106");
+            EventBus.getDefault().post("106106");
 
         } catch (IOException e) {
         }
