@@ -44,6 +44,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class GiftDialog extends no implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
     private List<ToUser> users = new ArrayList<>();
@@ -908,7 +909,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
     public void showForUser(ToUser user) {
         // Single-user mode uses an empty list with selectedUser set, and onStart turns that into
         // the avatar header instead of the user list.
-        nt fragmentManager = ((BaseActivity) ActivityHelper.getCurrentActivity()).getSupportFragmentManager();
+        nt fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
         this.users = new ArrayList<>();
         this.selectedUser = user;
 
@@ -923,7 +924,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
     public void showForUsers(List<ToUser> users) {
         this.users = new ArrayList<>();
         this.selectedUser = null;
-        nt fragmentManager = ((BaseActivity) ActivityHelper.getCurrentActivity()).getSupportFragmentManager();
+        nt fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
         for (ToUser user : users) {
             if (user.getUserId() != null) {
                 this.users.add(user);

@@ -27,7 +27,7 @@ import com.umeng.commonsdk.UMConfigure;
 import java.io.File;
 import java.io.IOException;
 
-import unnamed.TopActivityHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AppInitializer;
 import unnamed.ChatTextHelper;
 import unnamed.AppLifecycleObserver;
@@ -141,7 +141,7 @@ public class App extends MultiDexApplication {
             @Override
             public void onForeground() {
                 //App进入前台
-                Activity topActivity = TopActivityHolder.getTopActivity();
+                Activity topActivity = ActivityUtils.getTopActivity();
 
                 // Only the first raised flag is acted on, in the order multi, single, speed.
                 // NEW_TASK is set because the start comes from the Application context.

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import unnamed.MessageEvent;
@@ -642,12 +642,12 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                     return;
                 }
                 //SingleConnectActivity存活时通知其进入聊天，否则关闭它，然后开启聊天页面
-                if (ActivityStack.isActivityAlive(SingleConnectActivity.class)) {
+                if (ActivityUtils.isActivityExistsInStack(SingleConnectActivity.class)) {
                     Intent intent = new Intent(mContext, SingleConnectActivity.class);
                     intent.putExtra("CONNECT_TYPE", 113);
                     mContext.startActivity(intent);
                 } else {
-                    ActivityStack.finishActivity(SingleConnectActivity.class);
+                    ActivityUtils.finishActivity(SingleConnectActivity.class);
                 }
                 Intent intent = new Intent(mContext, OneToOneChatActivity.class);
                 intent.putExtra("room_id", message.getData().getRoom_id());
@@ -655,13 +655,13 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                 HeartbeatManager.startPing(message.getData().getRoom_id(), message.getData().getHeartbeat());
                 break;
             case "cancel_camera"://对方取消通话
-                if (ActivityStack.isActivityAlive(SingleConnectActivity.class)) {
-                    ActivityStack.finishActivity(SingleConnectActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SingleConnectActivity.class)) {
+                    ActivityUtils.finishActivity(SingleConnectActivity.class);
                 }
                 break;
             case "refuse_camera"://对方拒绝通话
-                if (ActivityStack.isActivityAlive(SingleConnectActivity.class)) {
-                    ActivityStack.finishActivity(SingleConnectActivity.class);
+                if (ActivityUtils.isActivityExistsInStack(SingleConnectActivity.class)) {
+                    ActivityUtils.finishActivity(SingleConnectActivity.class);
                 }
                 break;
             case "login_success"://登录成功
@@ -677,15 +677,15 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                     return;
                 }
                 if (login_msg != null) {
-                    String topActivity=ActivityStack.getTopActivityName();
+                    String topActivity=String.valueOf(ActivityUtils.getTopActivity());
                     Log.d("parseSessionMessage()",topActivity+"=topActivity");
                     // All three live pages get the same event 131412, and at most one post happens
                     // per message.
-                    if (ActivityStack.isActivityAlive(SinglePlayerLiveVideoActivity.class)){
+                    if (ActivityUtils.isActivityExistsInStack(SinglePlayerLiveVideoActivity.class)){
                         EventBusUtils.post(new MessageEvent(131412));
-                    }else if (ActivityStack.isActivityAlive(MultiPlayerAudioLiveActivity.class)){
+                    }else if (ActivityUtils.isActivityExistsInStack(MultiPlayerAudioLiveActivity.class)){
                         EventBusUtils.post(new MessageEvent(131412));
-                    }else if (ActivityStack.isActivityAlive(SpeedAudioLiveActivity.class)){
+                    }else if (ActivityUtils.isActivityExistsInStack(SpeedAudioLiveActivity.class)){
                         EventBusUtils.post(new MessageEvent(131412));
                     }
                 }

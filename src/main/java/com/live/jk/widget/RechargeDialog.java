@@ -30,7 +30,7 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AppManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseQuickAdapter;
 import unnamed.MessageToaster;
 import unnamed.OnItemClickListener;
@@ -140,13 +140,13 @@ public class RechargeDialog extends BasePopupWindow {
                         // The top activity must be a BaseActivity, or this cast throws.
                         // completed() hides the loading again.
                         super.start();
-                        ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                     }
                     protected void pay(final AliPayOrderResponse aliPayOrderResponse) {
                         // payV2 blocks until the user finishes, so it runs on its own thread. The
                         // result map is passed back through handler.
                         Runnable runnable = () -> {
-                            PayTask alipay = new PayTask(AppManager.getTopActivity());
+                            PayTask alipay = new PayTask(ActivityUtils.getTopActivity());
                             Map<String,String> result = alipay.payV2(aliPayOrderResponse.getSign(),true);
                             Message msg = new Message();
                             msg.what = SDK_PAY_FLAG;
@@ -159,7 +159,7 @@ public class RechargeDialog extends BasePopupWindow {
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                     }
                 });
 
@@ -205,7 +205,7 @@ public class RechargeDialog extends BasePopupWindow {
                     @Override
                     public void start() {
                         super.start();
-                        ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                     }
                     protected void pay(WXPayOrderResponse wxPayOrderResponse) {
                         // Each request field is copied as is from the server's order data. sendReq
@@ -224,7 +224,7 @@ public class RechargeDialog extends BasePopupWindow {
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                     }
                 });
 

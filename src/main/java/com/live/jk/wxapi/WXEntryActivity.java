@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BindPhoneDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteCodeManager;
@@ -206,14 +206,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 									intent.putExtra("first_bind_phoe", 1);
 									startActivity(intent);
 									
-									ActivityStack.finishActivity(LoginActivity.class);
+									ActivityUtils.finishActivity(LoginActivity.class);
 									finish();
 								}
 							});
 							bindPhoneDialog.show();
 						} else {
 							startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
-							ActivityStack.finishActivity(LoginActivity.class);
+							ActivityUtils.finishActivity(LoginActivity.class);
 							finish();
 							String isNewuserIn = PreferenceStore.getInstance().getString("is_new_user_home_guide", "1");
 							if (isNewuserIn.equals("0")) {

@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BindPhoneDialog;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteCodeManager;
@@ -209,7 +209,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 							bindPhoneDialog.show();
 						} else {
 							startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
-							ActivityStack.finishActivity(LoginActivity.class);
+							ActivityUtils.finishActivity(LoginActivity.class);
 							finish();
 							String isNewuserIn = PreferenceStore.getInstance().getString("is_new_user_home_guide", "1");
 							if (isNewuserIn.equals("0")) {

@@ -27,7 +27,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.ToastUtil;
 import unnamed.InviteCodeManager;
 import unnamed.PreferenceStore;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.live.jk.R;
 
-import unnamed.AppManager;
+import com.blankj.utilcode.util.ActivityUtils;
 
 public class DefaultTitleLayout extends RelativeLayout {
     private Context context;
@@ -58,10 +58,10 @@ public class DefaultTitleLayout extends RelativeLayout {
     }
 
     /**
-     * Finishes the activity AppManager reports as current. The clicked view is not consulted.
+     * Finishes the activity ActivityUtils reports as current. The clicked view is not consulted.
      */
     private static void goBack(View v) {
-        AppManager.currentActivity().finish();
+        ActivityUtils.getTopActivity().finish();
     }
 
     private void initAttributes(AttributeSet attrs, int defStyleAttr) {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityTracker;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.ImageLoader;
@@ -538,13 +538,13 @@ public class MultiMicManager implements View.OnClickListener {
     public void showDialog(RoomUserInfoResponse response, int index, AudioMicLayout layout, final boolean isHost) {
         this.response = response;
         if (index == 1) {
-            UserCardPupop pupop = new UserCardPupop(ActivityTracker.getCurrentActivity());
+            UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
             pupop.setRoomUserInfo(response);
             pupop.setRoomRole(role);
             pupop.setCountDown(layout.isCounting());
             pupop.setUserInfoDialogCallback(callback);
             pupop.setHostSatus(isHost);
-            new PopupDialogBuilder.Builder(ActivityTracker.getCurrentActivity())
+            new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                     .setCancelable(true)
                     .setCanceledOnTouchOutside(false)
                     .setShowTitle(true)//显示标题
@@ -558,11 +558,11 @@ public class MultiMicManager implements View.OnClickListener {
     public void showDialog(RoomUserInfoResponse response) {
 
         this.response = response;
-        UserCardPupop pupop = new UserCardPupop(ActivityTracker.getCurrentActivity());
+        UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
         pupop.setRoomUserInfo(response);
         pupop.setRoomRole(role);
         pupop.setUserInfoDialogCallback(callback);
-        new PopupDialogBuilder.Builder(ActivityTracker.getCurrentActivity())
+        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                 .setCancelable(true)
                 .setCanceledOnTouchOutside(false)
                 .setShowTitle(true)//显示标题
@@ -587,7 +587,7 @@ public class MultiMicManager implements View.OnClickListener {
                     @Override
                     public void start() {
                         super.start();
-                        ((BaseActivity) (ActivityTracker.getCurrentActivity())).showLoading();
+                        ((BaseActivity) (ActivityUtils.getTopActivity())).showLoading();
                     }
 
                     @Override
@@ -598,7 +598,7 @@ public class MultiMicManager implements View.OnClickListener {
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity) (ActivityTracker.getCurrentActivity())).dismissLoading();
+                        ((BaseActivity) (ActivityUtils.getTopActivity())).dismissLoading();
                     }
                 });
             }

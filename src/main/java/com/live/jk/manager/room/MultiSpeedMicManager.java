@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BackgroundExecutor;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
@@ -536,13 +536,13 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
    */
   public void showDialog(RoomUserInfoResponse response, int type) {
     this.response = response;
-    UserCardPupop pupop = new UserCardPupop(ActivityStack.getTopActivity());
+    UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
     pupop.setRoomUserInfo(response);
     pupop.setRoomRole(role);
     pupop.setClearSweet(1);
     pupop.setChoseHeart(type);
     pupop.setUserInfoDialogCallback(callback);
-    new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+    new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
         .destroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
         .dismissOnBackPressed(Boolean.valueOf(true)).enableDrag(true).asCustom(pupop)
         .show();
@@ -555,7 +555,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
       boolean is_owner) {
     this.response = response;
     if (type == 1) {
-      UserCardPupop pupop = new UserCardPupop(ActivityStack.getTopActivity());
+      UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
       pupop.setRoomUserInfo(response);
       pupop.setRoomRole(role);
       pupop.setClearSweet(1);
@@ -564,7 +564,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
       pupop.setUserInfoDialogCallback(callback);
 
       pupop.setHostSatus(is_owner);
-      new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+      new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
           .destroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
           .dismissOnBackPressed(Boolean.valueOf(true)).enableDrag(true).asCustom(pupop)
           .show();
@@ -574,13 +574,13 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
   public void showDialog(RoomUserInfoResponse response) {
     this.response = response;
 
-    UserCardPupop pupop = new UserCardPupop(ActivityStack.getTopActivity());
+    UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
     pupop.setRoomUserInfo(response);
     pupop.setRoomRole(role);
     pupop.setClearSweet(1);
     pupop.setUserInfoDialogCallback(callback);
 
-    new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+    new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
         .destroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
         .dismissOnBackPressed(Boolean.valueOf(true)).enableDrag(true).asCustom(pupop)
         .show();
@@ -608,7 +608,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
 
     if (type == 1) {
       // currentView is cast to a seat layout, so a seat's onClick must have run before this call.
-      roomUserInfoDialog = new PersonalDialog(ActivityStack.getTopActivity(), this.response, role,
+      roomUserInfoDialog = new PersonalDialog(ActivityUtils.getTopActivity(), this.response, role,
           callback, audioDialogCallBack, ((AudioSpeedMicLayout) currentView).getIndex(), "2", i, "",
           is_album);
       roomUserInfoDialog.show();
@@ -640,7 +640,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
               @Override
               public void start() {
                 super.start();
-                ((BaseActivity) ActivityStack.getTopActivity()).showLoading();
+                ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
               }
 
               @Override
@@ -651,7 +651,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
               @Override
               public void completed() {
                 super.completed();
-                ((BaseActivity) ActivityStack.getTopActivity()).dismissLoading();
+                ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
               }
             });
       }

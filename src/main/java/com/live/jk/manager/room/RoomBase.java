@@ -17,7 +17,7 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
-import unnamed.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.LogUtils;
 import unnamed.PermissionUtils;
 import unnamed.RoomType;
@@ -218,7 +218,7 @@ public class RoomBase {
         // roomId changes only here, after both requests have succeeded.
         roomId = tempRoomId;
 
-        Activity activity = ActivityUtils.getCurrentActivity();
+        Activity activity = ActivityUtils.getTopActivity();
 
         Log.d("into()",roomId+"=roomID");
 
@@ -251,12 +251,12 @@ public class RoomBase {
      * Only BaseActivity screens show a loading indicator; other activities get none.
      */
     private void showLoading() {
-        if (ActivityUtils.getCurrentActivity() instanceof BaseActivity)
-            ((BaseActivity) ActivityUtils.getCurrentActivity()).showLoading();
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity)
+            ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
     }
 
     private void dismissLoading() {
-        if (ActivityUtils.getCurrentActivity() instanceof BaseActivity)
-            ((BaseActivity) ActivityUtils.getCurrentActivity()).dismissLoading();
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity)
+            ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
     }
 }

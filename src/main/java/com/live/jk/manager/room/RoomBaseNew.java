@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.PermissionHelper;
 import unnamed.MessageEvent;
 import unnamed.EventSender;
@@ -169,7 +169,7 @@ public class RoomBaseNew {
                         RoomBaseNew.this.enterRoomResponse = enterRoomResponse;
                         // The target is whatever activity is on top when the response arrives, not
                         // when the join started.
-                        Activity context = ActivityStack.getTopActivity();
+                        Activity context = ActivityUtils.getTopActivity();
                         roomType = enterRoomResponse.getRoom_detail().getRoom_type();
                         category = enterRoomResponse.getRoom_detail().getRoom_category();
                         joinType = RoomType.parseRoomType(roomType, category);
@@ -189,7 +189,7 @@ public class RoomBaseNew {
                         // Only this branch puts no response in the intent. The response is already
                         // stored in this singleton when the activity opens.
                         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
-                            ActivityStack.openActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
+                            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
                         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
@@ -299,7 +299,7 @@ public class RoomBaseNew {
                     @Override
                     protected void success(EnterRoomResponse enterRoomResponse) {
                         RoomBaseNew.this.enterRoomResponse = enterRoomResponse;
-                        Context context = ActivityStack.getTopActivity();
+                        Context context = ActivityUtils.getTopActivity();
                         // When no activity is on top, the application context is used so the
                         // remaining branches can still start an intent.
                         if (context == null) {
@@ -310,7 +310,7 @@ public class RoomBaseNew {
                         joinType = RoomType.parseRoomType(roomType, category);
                         RoomBaseNew.this.enterRoomResponse.getRoom_detail().setRoom_id(roomId);
                         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
-                            ActivityStack.openActivityForResult((Activity) context, MultiPlayerLiveVideoActivity.class, 295);
+                            ActivityUtils.startActivityForResult((Activity) context, MultiPlayerLiveVideoActivity.class, 295);
                         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
@@ -426,7 +426,7 @@ public class RoomBaseNew {
                     @Override
                     protected void success(EnterRoomResponse enterRoomResponse) {
                         RoomBaseNew.this.enterRoomResponse = enterRoomResponse;
-                        Activity context = ActivityStack.getTopActivity();
+                        Activity context = ActivityUtils.getTopActivity();
                         roomType = enterRoomResponse.getRoom_detail().getRoom_type();
                         category = enterRoomResponse.getRoom_detail().getRoom_category();
                         joinType = RoomType.parseRoomType(roomType, category);
@@ -434,7 +434,7 @@ public class RoomBaseNew {
                             // In this overload the single-video and multi-audio rooms open with
                             // request codes 296 and 297, so their results come back to the opener.
                             // The other join paths use startActivity.
-                            ActivityStack.openActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
+                            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
                         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
@@ -559,9 +559,9 @@ public class RoomBaseNew {
     private void into() {
         VideoMicManager.getInstance().loginRoom(enterRoomResponse);
         MultiMicManager.getInstance().loginRoom(enterRoomResponse);
-        Activity context = ActivityStack.getTopActivity();
+        Activity context = ActivityUtils.getTopActivity();
         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
-            ActivityStack.openActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
+            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
@@ -599,14 +599,14 @@ public class RoomBaseNew {
      * activity again, which may differ from the one that showed the loader.
      */
     public void showLoading() {
-        if (ActivityStack.getTopActivity() instanceof BaseActivity) {
-            ((BaseActivity) ActivityStack.getTopActivity()).showLoading();
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity) {
+            ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
         }
     }
 
     public void dismissLoading() {
-        if (ActivityStack.getTopActivity() instanceof BaseActivity) {
-            ((BaseActivity) ActivityStack.getTopActivity()).dismissLoading();
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity) {
+            ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
         }
     }
 
@@ -641,9 +641,9 @@ public class RoomBaseNew {
         // category closes the multi-player audio activity, and null closes neither.
         if (category != null) {
             if (category.equals("video")) {
-                ActivityStack.closeActivity(SinglePlayerLiveVideoActivity.class);
+                ActivityUtils.finishActivity(SinglePlayerLiveVideoActivity.class);
             } else {
-                ActivityStack.closeActivity(MultiPlayerAudioLiveActivity.class);
+                ActivityUtils.finishActivity(MultiPlayerAudioLiveActivity.class);
             }
         }
         PreferenceStore.getInstance().putString("exit_type", "exit_type");
@@ -668,9 +668,9 @@ public class RoomBaseNew {
     public void exitRoomFinshActivity() {
         if (category != null) {
             if (category.equals("video")) {
-                ActivityStack.closeActivity(SinglePlayerLiveVideoActivity.class);
+                ActivityUtils.finishActivity(SinglePlayerLiveVideoActivity.class);
             } else {
-                ActivityStack.closeActivity(MultiPlayerAudioLiveActivity.class);
+                ActivityUtils.finishActivity(MultiPlayerAudioLiveActivity.class);
             }
         }
     }
@@ -683,9 +683,9 @@ public class RoomBaseNew {
         PreferenceStore.getInstance().putString("exit_type", "exit_type");
         if (category != null) {
             if (category.equals("video")) {
-                ActivityStack.closeActivity(SinglePlayerLiveVideoActivity.class);
+                ActivityUtils.finishActivity(SinglePlayerLiveVideoActivity.class);
             } else {
-                ActivityStack.closeActivity(MultiPlayerAudioLiveActivity.class);
+                ActivityUtils.finishActivity(MultiPlayerAudioLiveActivity.class);
             }
         }
         mRoomId = null;

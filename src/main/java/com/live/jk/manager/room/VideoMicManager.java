@@ -17,7 +17,7 @@ import com.live.jk.widget.VideoMicLayout;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.MicrophoneData;
 import unnamed.PersonalDialog;
 import unnamed.ToastUtil;
@@ -187,18 +187,18 @@ public class VideoMicManager implements View.OnClickListener{
                     @Override
                     public void start() {
                         super.start();
-                        ((BaseActivity)ActivityStack.getCurrentActivity()).showLoading();
+                        ((BaseActivity)ActivityUtils.getTopActivity()).showLoading();
                     }
 
                     @Override
                     protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                        new PersonalDialog(ActivityStack.getCurrentActivity(), roomUserInfoResponse, role, callback, null, ((VideoMicLayout) v).getIndex(),"").show();
+                        new PersonalDialog(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, callback, null, ((VideoMicLayout) v).getIndex(),"").show();
                     }
 
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity)ActivityStack.getCurrentActivity()).dismissLoading();
+                        ((BaseActivity)ActivityUtils.getTopActivity()).dismissLoading();
                     }
                 });
             }

@@ -13,7 +13,7 @@ import com.live.jk.net.response.LoginResponse;
 import com.live.jk.net.response.LoginUser;
 import com.live.jk.net.response.UserInfoResponse;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.LocalKeyValueStore;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
@@ -339,8 +339,8 @@ public class UserManager {
         userPhone = null;
 
         // Ends with every activity finished, LoginActivity included.
-        ActivityStack.finishAllExcept(LoginActivity.class);
-        ActivityStack.finishActivity(LoginActivity.class);
+        ActivityUtils.finishOtherActivities(LoginActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
     }
 
     /**

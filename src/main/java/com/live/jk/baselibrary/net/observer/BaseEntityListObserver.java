@@ -14,7 +14,7 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.HeartbeatManager;
 import unnamed.LogUtils;
@@ -67,8 +67,8 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                     HeartbeatManager.stopHeartbeat();
                     ToastUtil.logInfo("账号验证错误,请重新登录!");
                     UserManager.getInstance().clean();
-                    ActivityStack.startActivity(LoginActivity.class);
-                    ActivityStack.finishOtherActivities(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                     ImManager.getInstance().logout();
                 }
             }else {
@@ -108,10 +108,10 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
     protected void errorCode(String code, String msg) {
         switch (code) {
             case "40005":
-                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "50002"://腾讯IM
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // IM login is retried only when the SDK reports a disconnected state. Otherwise
                 // 50002 shows nothing.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
@@ -121,10 +121,10 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                 break;
             case "50003"://互踢
 
-                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
+                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
                 // Every dialog here is attached to whatever activity is on top at the moment the
                 // code arrives.
-                new cft.a(ActivityStack.getTopActivity())
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -133,9 +133,9 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                         .show();
                 break;
             case "40003":
-                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -147,7 +147,7 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                 ToastUtil.logInfo(msg);
                 break;
             case "40007":
-                Activity activity1 = ActivityStack.getTopActivity();
+                Activity activity1 = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog=new CommonDialog(activity1);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {

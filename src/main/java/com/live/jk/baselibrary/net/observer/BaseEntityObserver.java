@@ -12,7 +12,7 @@ import com.live.jk.manager.user.UserManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMNetworkStatus;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.HeartbeatManager;
@@ -65,8 +65,8 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                     UserManager.getInstance().clean();
                     HeartbeatManager.stopHeartbeat();
                     ToastUtil.logInfo("账号验证错误,请重新登录!");
-                    ActivityStack.startActivity(LoginActivity.class);
-                    ActivityStack.finishOtherActivities(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                     ImManager.getInstance().logout();
                 }
             }else {
@@ -124,7 +124,7 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                 noPermission();
                 break;
             case "50002"://腾讯IM
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // IM login is retried only when the SDK reports disconnected.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
                     //掉线了，重新连接
@@ -133,8 +133,8 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                 break;
             case "50003"://互踢
 
-            SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-            new cft.a(ActivityStack.getTopActivity())
+            SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
+            new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -143,9 +143,9 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                         .show();
                 break;
             case "40003"://未实名认证
-                VerifiedInfoPupop   verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                VerifiedInfoPupop   verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -154,10 +154,10 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                         .show();
                 break;
             case "40005":
-                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "40007":
-                Activity activity1 = ActivityStack.getTopActivity();
+                Activity activity1 = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog=new CommonDialog(activity1);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {

@@ -11,7 +11,7 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.ToastUtil;
@@ -75,7 +75,7 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
     protected void errorCode(String code, String msg) {
         switch (code) {
             case "50002"://腾讯IM
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // IM login is retried only when the SDK reports disconnected.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
                     //掉线了，重新连接
@@ -83,8 +83,8 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
                 }
                 break;
             case "50003"://互踢
-                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                new cft.a(ActivityStack.getTopActivity())
+                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -93,9 +93,9 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
                         .show();
                 break;
             case "40003"://未实名认证
-                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -104,10 +104,10 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
                         .show();
                 break;
             case "40005":
-                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "40007":
-                Activity activity1 = ActivityStack.getTopActivity();
+                Activity activity1 = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog=new CommonDialog(activity1);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {

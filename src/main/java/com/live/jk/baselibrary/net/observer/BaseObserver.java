@@ -11,7 +11,7 @@ import com.live.jk.manager.user.UserManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMNetworkStatus;
 
-import unnamed.AppManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.JsonParseException;
 import unnamed.ToastUtil;
 import unnamed.CommonDialog;
@@ -62,24 +62,24 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
                 UserManager.getInstance().clean();
                 // The login screen is started before the other activities are finished. The stored
                 // user and the IM session are dropped in the same step.
-                AppManager.startActivity(LoginActivity.class);
-                AppManager.finishOtherActivities(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
+                ActivityUtils.finishOtherActivities(LoginActivity.class);
                 ImManager.getInstance().logout();
             } else if (e.getMessage().contains("50003")) {
                 //相同账号异地登录
-                SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(AppManager.currentActivity());
+                SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
                 //弹窗
-                new PopupDialogBuilder.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
+                new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity()).autoDismiss(true).dismissOnTouchOutside(false)
                         .dismissOnBackPressed(true).enableShadow(true)
                         .asCustom(sameDevicesPupop).show();
             }else if (e.getMessage().contains("40003")) {
                 //未实名认证
-                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(AppManager.currentActivity());
+                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 // Only "40003" gets the real-name popup here. errorCode() calls noRealName() for
                 // that code instead.
                 verifiedInfoPupop.setUserInfostates("N");
                   //弹窗
-                new PopupDialogBuilder.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
+                new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity()).autoDismiss(true).dismissOnTouchOutside(false)
                         .dismissOnBackPressed(true).enableShadow(true)
                         .asCustom(verifiedInfoPupop).show();
             }
@@ -116,7 +116,7 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
                 noRealName();
                 break;
             case "50002":
-                Activity activity = AppManager.currentActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // The IM login is retried only when the IM link reports disconnected, so repeated
                 // "50002" responses do not stack logins.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
@@ -125,14 +125,14 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
                 break;
             case "50003":
                 //相同账号异地登录
-                SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(AppManager.currentActivity());
+                SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
                 //弹窗
-                new PopupDialogBuilder.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
+                new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity()).autoDismiss(true).dismissOnTouchOutside(false)
                         .dismissOnBackPressed(true).enableShadow(true)
                         .asCustom(sameDevicesPupop).show();
                 break;
             case "40007":
-                activity = AppManager.currentActivity();
+                activity = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog = new CommonDialog(activity);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
@@ -146,7 +146,7 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
                 commonChooseDialog.show();
                 break;
             case "40005":
-                new GoodsBuyTipDialog(AppManager.currentActivity(),0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(),0).show();
                 break;
             // Any unlisted code shows the server's own message text.
             default:

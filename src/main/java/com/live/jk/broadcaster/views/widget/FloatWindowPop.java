@@ -24,7 +24,7 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.ConfirmDialog;
 import unnamed.EventBusUtil;
 import unnamed.FloatWindowScheduler;
@@ -272,7 +272,7 @@ public class FloatWindowPop extends BasePopupWindow {
                                 // When the room is minimized the top activity is kept; otherwise
                                 // it is finished.
                                 if (!RoomBaseNew.getInstance().isMini()) {
-                                    ActivityStack.finish(ActivityStack.topActivity());
+                                    ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                                 }
                                 // The old room is torn down in this order. joinRoom comes last,
                                 // only after publishing has stopped, the room login has ended and

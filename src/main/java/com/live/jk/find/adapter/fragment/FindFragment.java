@@ -34,7 +34,7 @@ import java.util.List;
 
 import me.yuqirong.cardswipelayout.CardLayoutManager;
 
-import unnamed.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.ToastUtil;
@@ -233,13 +233,13 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
                                         // runs.
                                         switch (category) {
                                             case "audio":
-                                                ActivityNavigator.open(MultiPlayerAudioLiveActivity.class);
+                                                ActivityUtils.startActivity(MultiPlayerAudioLiveActivity.class);
                                                 break;
                                             case "audio_cp":
-                                                ActivityNavigator.open(SpeedAudioLiveActivity.class);
+                                                ActivityUtils.startActivity(SpeedAudioLiveActivity.class);
                                                 break;
                                             case "video":
-                                                ActivityNavigator.open(SinglePlayerLiveVideoActivity.class);
+                                                ActivityUtils.startActivity(SinglePlayerLiveVideoActivity.class);
                                                 break;
                                         }
                                         RoomBaseNew.getInstance().joinRoom(String.valueOf(room_id));

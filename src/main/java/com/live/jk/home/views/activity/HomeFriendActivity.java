@@ -39,7 +39,7 @@ import com.youth.banner.transformer.RotateYTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.MessageEvent;
@@ -174,7 +174,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         home_head_friend_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActivityNavigator.finishActivity(HomeFriendActivity.class);
+                ActivityUtils.finishActivity(HomeFriendActivity.class);
             }
         });
 
@@ -517,13 +517,13 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
                             // finishes none.
                             switch (event_code) {
                                 case 111132:
-                                    ActivityNavigator.finishActivity(SinglePlayerLiveVideoActivity.class);
+                                    ActivityUtils.finishActivity(SinglePlayerLiveVideoActivity.class);
                                     break;
                                 case 111131:
-                                    ActivityNavigator.finishActivity(MultiPlayerAudioLiveActivity.class);
+                                    ActivityUtils.finishActivity(MultiPlayerAudioLiveActivity.class);
                                     break;
                                 case 111133:
-                                    ActivityNavigator.finishActivity(SpeedAudioLiveActivity.class);
+                                    ActivityUtils.finishActivity(SpeedAudioLiveActivity.class);
                                     break;
                             }
                         }

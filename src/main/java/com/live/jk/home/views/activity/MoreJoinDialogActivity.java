@@ -28,7 +28,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BubbleHelper;
 import unnamed.EventBusUtil;
 import unnamed.ImageAssetDelegate;
@@ -168,8 +168,8 @@ public class MoreJoinDialogActivity extends CenterPopupView implements WeakHandl
     void moreJoinClose() {
 
         // Finishes the chat screen only when it is the top activity.
-        if (ActivityStack.getTopActivity() instanceof MoreJoinChatActivity ) {
-            ActivityStack.getTopActivity().finish();
+        if (ActivityUtils.getTopActivity() instanceof MoreJoinChatActivity ) {
+            ActivityUtils.getTopActivity().finish();
         }
         dismiss();
     }

@@ -82,7 +82,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppStatusManager;
+import com.blankj.utilcode.util.AppUtils;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil2;
 import unnamed.EventPoster;
@@ -322,7 +322,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     public void init() {
         super.init();
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        AppStatusManager.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initData();
     }

@@ -41,7 +41,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
@@ -643,8 +643,8 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
     @Override
     public void closeRoomSuccess(CloseRoomResponse closeRoomResponse) {
         ToastUtil.logInfo("关闭成功!");
-        AppManager.finishActivity(MultiPlayerAudioLiveActivity.class);
-        AppManager.finishActivity(SpeedAudioLiveActivity.class);
+        ActivityUtils.finishActivity(MultiPlayerAudioLiveActivity.class);
+        ActivityUtils.finishActivity(SpeedAudioLiveActivity.class);
         finish();
         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
         ZGManager.getInstance().loginOutRoom();

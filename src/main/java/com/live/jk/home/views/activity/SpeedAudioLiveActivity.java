@@ -85,7 +85,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppStatusUtils;
+import com.blankj.utilcode.util.AppUtils;
 import unnamed.CircleShape;
 import unnamed.CommonDialog;
 import unnamed.DismissAnimator;
@@ -327,7 +327,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         super.init();
         mNewUser = PreferenceStore.getInstance().getString("is_new_user_speed_guide", "1");
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        AppStatusUtils.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
         // The screen is kept on while this room is shown.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -128,7 +128,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AppBaseAdapter;
 import unnamed.AvatarLoader;
 import unnamed.ChatCache;
@@ -1317,7 +1317,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        ActivityStack.removeActivity(ActivityStack.getTopActivity());
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         ChatCache.stopHeartbeat();
                         ChatCache.startHeartbeat("0");
                         //停止推拉流
@@ -2468,12 +2468,12 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     private void setUserCardPupop(RoomUserInfoResponse response) {
 
 
-        UserCardPupop userCardPupop = new UserCardPupop(ActivityStack.getTopActivity());
+        UserCardPupop userCardPupop = new UserCardPupop(ActivityUtils.getTopActivity());
         userCardPupop.setRoomUserInfo(response);
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                 .setCancelable(true)
                 .setOutsideDismiss(false)
                 .setMaskVisible(true)
@@ -3047,8 +3047,8 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * Closes the offer screen only when it is on top.
      */
     public void rechargewelfare() {
-        if (ActivityStack.getTopActivity() instanceof SpecialOfferActivity) {
-            ActivityStack.finishActivity(SpecialOfferActivity.class);
+        if (ActivityUtils.getTopActivity() instanceof SpecialOfferActivity) {
+            ActivityUtils.finishActivity(SpecialOfferActivity.class);
             ToastUtil.logInfo("\u8d2d\u4e70\u6210\u529f.");
 
         }

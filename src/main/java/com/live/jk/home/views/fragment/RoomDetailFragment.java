@@ -27,7 +27,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
 
-import unnamed.ActivityHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.BaseFragment;
@@ -119,9 +119,9 @@ public class RoomDetailFragment extends BaseFragment<RoomDetailPresenter> implem
                     @Override
                     protected void success(RoomUserInfoResponse response) {
                         // A blocked user opens a PersonalDialog, while an admin row below opens a
-                        // UserCardPupop. Both are shown on ActivityHolder's current activity, not
+                        // UserCardPupop. Both are shown on ActivityUtils's current activity, not
                         // on this fragment's activity.
-                        PersonalDialog dialog = new PersonalDialog(ActivityHolder.getCurrentActivity(), response, role,null, null, 0, "1", 0);
+                        PersonalDialog dialog = new PersonalDialog(ActivityUtils.getTopActivity(), response, role,null, null, 0, "1", 0);
                         dialog.show();
                     }
 
@@ -150,12 +150,12 @@ public class RoomDetailFragment extends BaseFragment<RoomDetailPresenter> implem
                     protected void success(RoomUserInfoResponse response) {
                         // The popup gets the viewer's role from setData, so what it offers depends
                         // on who opened the page.
-                        UserCardPupop popup = new UserCardPupop(ActivityHolder.getCurrentActivity());
+                        UserCardPupop popup = new UserCardPupop(ActivityUtils.getTopActivity());
                         popup.setRoomUserInfo(response);
                         popup.setRoomRole(role);
                         popup.setHostSatus(false);
                         // the boxed Boolean arguments select the builder's Boolean overloads
-                        new PopupDialogBuilder.Builder(ActivityHolder.getCurrentActivity())
+                        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                                 .b(true)
                                 .b(Boolean.valueOf(false))
                                 .a(Boolean.valueOf(true))

@@ -40,7 +40,7 @@ import unnamed.DensityUtil2;
 import unnamed.OnItemClickListener;
 import unnamed.PersonalDialog2;
 import unnamed.SoftKeyboardPopup;
-import unnamed.TopActivityHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Chat panel for the single-player live room. setData and setmChatList must be called before
@@ -163,21 +163,21 @@ public class SinglePlayerLiveChatFragment extends BaseFragment<SinglePlayerLiveC
                         @Override
                         public void start() {
                             super.start();
-                            ((BaseActivity) TopActivityHolder.getTopActivity()).showLoading();
+                            ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                         }
 
                         @Override
                         protected void success(RoomUserInfoResponse response) {
                             // The dialog is attached to the current top activity, not to this
                             // fragment's host.
-                            PersonalDialog2 uiDialog = new PersonalDialog2(TopActivityHolder.getTopActivity(), response, role, null, 0);
+                            PersonalDialog2 uiDialog = new PersonalDialog2(ActivityUtils.getTopActivity(), response, role, null, 0);
                             uiDialog.show();
                         }
 
                         @Override
                         public void completed() {
                             super.completed();
-                            ((BaseActivity) TopActivityHolder.getTopActivity()).dismissLoading();
+                            ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                         }
                     });
                 }

@@ -83,7 +83,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.DensityUtil2;
@@ -349,19 +349,19 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
                         @Override
                         public void start() {
                             super.start();
-                            ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                            ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                         }
 
                         @Override
                         protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                            PersonalDialog2 dialog2 = new PersonalDialog2(AppManager.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
+                            PersonalDialog2 dialog2 = new PersonalDialog2(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
                             dialog2.show();
                         }
 
                         @Override
                         public void completed() {
                             super.completed();
-                            ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                            ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                         }
                     });
                 }
@@ -647,19 +647,19 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             @Override
             public void start() {
                 super.start();
-                ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
             }
 
             @Override
             protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                PersonalDialog2 dialog = new PersonalDialog2(AppManager.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
+                PersonalDialog2 dialog = new PersonalDialog2(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
                 dialog.show();
             }
 
             @Override
             public void completed() {
                 super.completed();
-                ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
             }
         });
 

@@ -133,7 +133,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtil;
@@ -2445,13 +2445,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     @Override
     public void getUserInfoSuccess(RoomUserInfoResponse roomUserInfoResponse) {
         this.roomUserInfoResponse = roomUserInfoResponse;
-        UserCardPupop userCardPupop = new UserCardPupop(ActivityStack.getTopActivity());
+        UserCardPupop userCardPupop = new UserCardPupop(ActivityUtils.getTopActivity());
         userCardPupop.setRoomUserInfo(roomUserInfoResponse);
 
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                 .destroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
@@ -2883,7 +2883,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
             @Override
             protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                userInfoDialog = new PersonalDialog(ActivityStack.getTopActivity(), roomUserInfoResponse, role, SpeedAudioLiveNewFragment.this, SpeedAudioLiveNewFragment.this, 0, "1", isHost ? 1 : 0);
+                userInfoDialog = new PersonalDialog(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, SpeedAudioLiveNewFragment.this, SpeedAudioLiveNewFragment.this, 0, "1", isHost ? 1 : 0);
                 userInfoDialog.show();
             }
 
@@ -3211,8 +3211,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * Closes the offer screen only when it is on top, so a purchase made elsewhere shows no toast.
      */
     public void rechargewelfare(boolean isFirst) {
-        if (ActivityStack.getTopActivity() instanceof SpecialOfferActivity) {
-            ActivityStack.finishActivity(SpecialOfferActivity.class);
+        if (ActivityUtils.getTopActivity() instanceof SpecialOfferActivity) {
+            ActivityUtils.finishActivity(SpecialOfferActivity.class);
             ToastUtil.logInfo("购买成功.");
         }
     }

@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
@@ -136,7 +136,7 @@ public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbl
     @OnClick(R.id.buy_btn_goods)
     public void buyGoods() {
         // goodsBean stays null until an item is tapped, and it is passed to the dialog as it is.
-        GoodsBuyDialog buyDialog = new GoodsBuyDialog(ActivityHelper.getTopActivity(), goodsBean, "bubble", null, null,0);
+        GoodsBuyDialog buyDialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), goodsBean, "bubble", null, null,0);
         buyDialog.show();
     }
 }

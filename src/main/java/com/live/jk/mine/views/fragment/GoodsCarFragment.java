@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
@@ -142,7 +142,7 @@ public class GoodsCarFragment extends BaseFragment implements ahu, GoodsCarView,
     @OnClick(R.id.buy_btn_goods)
     public void buyGoods() {
         // goodsBean is null until an item is tapped, and it is passed to the dialog as it is.
-        GoodsBuyDialog buyDialog = new GoodsBuyDialog(ActivityHelper.getTopActivity(), goodsBean, "car", null, null,0);
+        GoodsBuyDialog buyDialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), goodsBean, "car", null, null,0);
         buyDialog.show();
     }
 }
