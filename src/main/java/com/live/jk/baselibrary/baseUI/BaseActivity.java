@@ -25,7 +25,7 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.LoadingDialog;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtils;
@@ -313,9 +313,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // Both CAMERA and RECORD_AUDIO must be granted. Otherwise both are requested, and the
         // callback gets the request's outcome. If they are already granted, onGranted is called
         // right away.
-        if (!PermissionHelper.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
-            PermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .setPermissionCallback(new PermissionHelper.PermissionCallback() {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             callback.onGranted();

@@ -19,7 +19,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.LogUtils;
-import unnamed.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.RoomType;
 import unnamed.ToastUtil;
 
@@ -113,9 +113,9 @@ public class RoomBase {
     private void permission(final PermissionCallback permissionCallback) {
         // Both camera and microphone are required; when both are already held, the callback runs
         // at once on the caller's thread.
-        if (!PermissionUtils.hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
-            PermissionUtils.requestPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .setCallback(new PermissionUtils.PermissionCallback() {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             permissionCallback.onGranted();

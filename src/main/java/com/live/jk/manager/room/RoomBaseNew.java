@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.MessageEvent;
 import unnamed.EventSender;
 import unnamed.ScreenHelper;
@@ -498,13 +498,13 @@ public class RoomBaseNew {
      * the callback runs at once on the caller's thread.
      */
     private void permission(PermissionCallback permissionCallback) {
-        if (!PermissionHelper.hasPermissions(
+        if (!PermissionUtils.isGranted(
                 "android.permission.CAMERA",
                 "android.permission.RECORD_AUDIO")) {
-            PermissionHelper.requestPermissions(
+            PermissionUtils.permission(
                     "android.permission.CAMERA",
                     "android.permission.RECORD_AUDIO")
-                    .setPermissionCallback(new PermissionHelper.PermissionCallback() {
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             permissionCallback.onGranted();
