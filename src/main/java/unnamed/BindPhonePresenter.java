@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.mine.views.activity.BindingPhoneActivity;
 import com.live.jk.net.ApiFactory;
+import com.blankj.utilcode.util.RegexUtils;
 
 public class BindPhonePresenter extends BasePresenter<BindingPhoneActivity> implements BindingPhoneContract {
     public BindPhonePresenter(BindingPhoneActivity view) {
@@ -21,7 +22,7 @@ public class BindPhonePresenter extends BasePresenter<BindingPhoneActivity> impl
             ToastUtil.logInfo("请输入手机号码");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtil.logInfo("手机号码不正确");
             return;
         }
@@ -80,7 +81,7 @@ public class BindPhonePresenter extends BasePresenter<BindingPhoneActivity> impl
             ToastUtil.logInfo("请输入手机号码");
             return;
         }
-        if (!PhoneUtils.isPhoneNumber(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             ToastUtil.logInfo("手机号码不正确");
             return;
         }

@@ -21,6 +21,7 @@ import com.live.jk.platforms.shanyan.OneKeyLoginToken;
 import com.live.jk.platforms.shanyan.ShanYanLoginManager;
 import com.live.jk.platforms.wechat.WeChatCallback;
 import com.live.jk.platforms.wechat.WeChatManager;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * Presenter for the phone login screen. Every login path ends in saveUser2, then loadImConfig, and
@@ -48,7 +49,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginActivity> imple
 			ToastUtil.logInfo("请输入手机号码");
 			return;
 		}
-		if (!PhoneUtils.isPhoneNumber(phone)) {
+		if (!RegexUtils.isMobileSimple(phone)) {
 			ToastUtil.logInfo("手机号码不正确");
 			return;
 		}
@@ -108,7 +109,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginActivity> imple
 			ToastUtil.logInfo("请输入手机号码");
 			return;
 		}
-		if (!PhoneUtils.isPhoneNumber(phone)) {
+		if (!RegexUtils.isMobileSimple(phone)) {
 			ToastUtil.logInfo("手机号码不正确");
 			return;
 		}

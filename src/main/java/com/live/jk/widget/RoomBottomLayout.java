@@ -15,7 +15,7 @@ import com.live.jk.im.RoomRole;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.manager.zego.ZGConfigHelper;
 
-import unnamed.TextFormatUtil;
+import com.blankj.utilcode.util.StringUtils;
 import unnamed.ViewVisibilityUtil;
 
 /**
@@ -123,7 +123,7 @@ public class RoomBottomLayout extends LinearLayout implements View.OnClickListen
         if (isAttendText) {
             if (attendText != null) {
                 attendText.setVisibility(VISIBLE);
-                attendText.setText(TextFormatUtil.format(R.string.current_line_up_text, data.getQueue_count()));
+                attendText.setText(StringUtils.getString(R.string.current_line_up_text, data.getQueue_count()));
             }
         } else {
             if (attendText != null) {
@@ -140,7 +140,7 @@ public class RoomBottomLayout extends LinearLayout implements View.OnClickListen
     public void setDefaultHostUpSeat(int hostSize) {
         // hostSize is turned into a string before formatting, matching the string form passed from
         // the DataBean getters.
-        attendText.setText(TextFormatUtil.format(R.string.current_line_up_text, hostSize + ""));
+        attendText.setText(StringUtils.getString(R.string.current_line_up_text, hostSize + ""));
     }
 
     /**
@@ -160,7 +160,7 @@ public class RoomBottomLayout extends LinearLayout implements View.OnClickListen
 
     public void setActionQueueChange(ChatTextMessage.DataBean data) {
         if (attendText != null) {
-            attendText.setText(TextFormatUtil.format(R.string.current_line_up_text, data.getQueue_count()));
+            attendText.setText(StringUtils.getString(R.string.current_line_up_text, data.getQueue_count()));
         }
         // Everyone gets the queue total, but only the user named as receiver gets their own
         // position. The receiver id must not be null.

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 
-import unnamed.SoftKeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.SoftKeyboardPopup;
 import unnamed.ToastUtil;
 
@@ -65,14 +65,14 @@ public class RoomMsgSendLayout extends LinearLayout implements View.OnClickListe
             isShown = true;
         }
         setVisibility(VISIBLE);
-        SoftKeyboardHelper.showKeyboard(inputEdit);
+        KeyboardUtils.showSoftInput(inputEdit);
     }
 
     /**
      * 隐藏键盘
      */
     public void hideKeyboard() {
-        SoftKeyboardHelper.hideKeyboard(activity);
+        KeyboardUtils.hideSoftInput(activity);
     }
 
     /**

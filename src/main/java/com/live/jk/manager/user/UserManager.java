@@ -14,12 +14,12 @@ import com.live.jk.net.response.LoginUser;
 import com.live.jk.net.response.UserInfoResponse;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.LocalKeyValueStore;
+import com.blankj.utilcode.util.SPUtils;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 
 /**
- * Keeps the logged-in user's fields in memory, backed by LocalKeyValueStore. Each getter reloads
+ * Keeps the logged-in user's fields in memory, backed by SPUtils. Each getter reloads
  * its field from the store when the cached value is null or empty.
  */
 public class UserManager {
@@ -114,27 +114,27 @@ public class UserManager {
         this.UniqueId = openID;
         this.loginType = loginType;
 
-        LocalKeyValueStore localKeyValueStore = LocalKeyValueStore.getInstance();
-        localKeyValueStore.putString("0x00005", this.token);
+        SPUtils localKeyValueStore = SPUtils.getInstance();
+        localKeyValueStore.put("0x00005", this.token);
 
         //如果是微信登陆或者qq登陆
         this.userId=user.getUser_id();
         if(loginType.equals("wx")||loginType.equals("qq")){
             int unbindPhoneCode = PreferenceStore.getInstance().getInt("unbind_phone_code",0);
             if(unbindPhoneCode==0){
-                localKeyValueStore.putString("0x00001",  userId);
+                localKeyValueStore.put("0x00001",  userId);
             }else{
                 PreferenceStore.getInstance().putString("user_id", userId);
             }
         }else{
-            localKeyValueStore.putString("0x00001",  userId);
+            localKeyValueStore.put("0x00001",  userId);
         }
 
-        localKeyValueStore.putString("0x00002", this.userNum);
-        localKeyValueStore.putString("0x00003", this.nickName);
-        localKeyValueStore.putString("0x00004", this.avatar);
-        localKeyValueStore.putString("0x00006", this.UniqueId);
-        localKeyValueStore.putString("0x00007", this.loginType);
+        localKeyValueStore.put("0x00002", this.userNum);
+        localKeyValueStore.put("0x00003", this.nickName);
+        localKeyValueStore.put("0x00004", this.avatar);
+        localKeyValueStore.put("0x00006", this.UniqueId);
+        localKeyValueStore.put("0x00007", this.loginType);
 
         saveUserCallback.saveUserSuccess();
         saveUserCallback.saveCompleted();
@@ -147,9 +147,9 @@ public class UserManager {
         this.imSig = imConfigResponse.getUser_sig();
         this.imAppId = imConfigResponse.getApp_id();
 
-        LocalKeyValueStore localKeyValueStore = LocalKeyValueStore.getInstance();
-        localKeyValueStore.putString("0x00008", imConfigResponse.getUser_sig());
-        localKeyValueStore.putInt("0x00009", imConfigResponse.getApp_id());
+        SPUtils localKeyValueStore = SPUtils.getInstance();
+        localKeyValueStore.put("0x00008", imConfigResponse.getUser_sig());
+        localKeyValueStore.put("0x00009", imConfigResponse.getApp_id());
 
     }
 
@@ -162,11 +162,11 @@ public class UserManager {
         boolean isAnchor = userInfoResponse.getAnchor_certification_flg().equals("Y")?true:false;
         String level = String.valueOf(userInfoResponse.getLevel());
 
-        LocalKeyValueStore localKeyValueStore = LocalKeyValueStore.getInstance();
-        localKeyValueStore.putBoolean("0x000010", isAnchor);
-        localKeyValueStore.putString("0x000013", userInfoResponse.getAnchor_certification_flg());
-        localKeyValueStore.putString("0x000011", level);
-        localKeyValueStore.putString("0x000012", userInfoResponse.getUser_phone());
+        SPUtils localKeyValueStore = SPUtils.getInstance();
+        localKeyValueStore.put("0x000010", isAnchor);
+        localKeyValueStore.put("0x000013", userInfoResponse.getAnchor_certification_flg());
+        localKeyValueStore.put("0x000011", level);
+        localKeyValueStore.put("0x000012", userInfoResponse.getUser_phone());
     }
 
     /**
@@ -174,39 +174,39 @@ public class UserManager {
      * returns.
      */
     public void savePhone(String  userPhone){
-        LocalKeyValueStore localKeyValueStore = LocalKeyValueStore.getInstance();
-        localKeyValueStore.putString("0x000012", userPhone);
+        SPUtils localKeyValueStore = SPUtils.getInstance();
+        localKeyValueStore.put("0x000012", userPhone);
     }
 
     /**
      * Writes only to the store, so a msgUserId already cached in memory stays in use.
      */
     public void saveMsgUserId(String userId){
-        LocalKeyValueStore localKeyValueStore = LocalKeyValueStore.getInstance();
-        localKeyValueStore.putString("0x000015",userId);
+        SPUtils localKeyValueStore = SPUtils.getInstance();
+        localKeyValueStore.put("0x000015",userId);
     }
 
     /**
      * 保存提现比例配置
      */
     public void saveConfig(WithdrawConfig config){
-        LocalKeyValueStore.getInstance().putString("0x000014",config.getMoney_scale_dot());
+        SPUtils.getInstance().put("0x000014",config.getMoney_scale_dot());
     }
 
     public String getScaleDot(){
         if(TextUtils.isEmpty(scaleDot)){
-            scaleDot = LocalKeyValueStore.getInstance().getString("0x000014");
+            scaleDot = SPUtils.getInstance().getString("0x000014");
         }
         return scaleDot;
     }
 
     public boolean isAnchor(){
-        return LocalKeyValueStore.getInstance().getBoolean("0x000010");
+        return SPUtils.getInstance().getBoolean("0x000010");
     }
 
     public String getToken(){
         if(TextUtils.isEmpty(token)){
-            token = LocalKeyValueStore.getInstance().getString("0x00005");
+            token = SPUtils.getInstance().getString("0x00005");
         }
 
         return token;
@@ -214,7 +214,7 @@ public class UserManager {
 
     public String getUserId(){
         if(TextUtils.isEmpty(userId)){
-            userId = LocalKeyValueStore.getInstance().getString("0x00001");
+            userId = SPUtils.getInstance().getString("0x00001");
         }
 
         return userId;
@@ -222,7 +222,7 @@ public class UserManager {
 
     public String getUserNum(){
         if(TextUtils.isEmpty(userNum)){
-            userNum = LocalKeyValueStore.getInstance().getString("0x00002");
+            userNum = SPUtils.getInstance().getString("0x00002");
         }
 
         return userNum;
@@ -230,12 +230,12 @@ public class UserManager {
 
     public void setNickName(String nickName){
         this.nickName = nickName;
-        LocalKeyValueStore.getInstance().putString("0x00003", nickName);
+        SPUtils.getInstance().put("0x00003", nickName);
     }
 
     public String getNickName(){
         if(TextUtils.isEmpty(nickName)){
-            nickName = LocalKeyValueStore.getInstance().getString("0x00003");
+            nickName = SPUtils.getInstance().getString("0x00003");
         }
 
         return nickName;
@@ -243,12 +243,12 @@ public class UserManager {
 
     public void setAvatar(String avatar){
         this.avatar = avatar;
-        LocalKeyValueStore.getInstance().putString("0x00004", avatar);
+        SPUtils.getInstance().put("0x00004", avatar);
     }
 
     public String getAvatar(){
         if(TextUtils.isEmpty(avatar)){
-            avatar = LocalKeyValueStore.getInstance().getString("0x00004");
+            avatar = SPUtils.getInstance().getString("0x00004");
         }
 
         return avatar;
@@ -256,7 +256,7 @@ public class UserManager {
 
     public String getLoginType(){
         if(TextUtils.isEmpty(loginType)){
-            loginType = LocalKeyValueStore.getInstance().getString("0x00007");
+            loginType = SPUtils.getInstance().getString("0x00007");
         }
 
         return loginType;
@@ -264,7 +264,7 @@ public class UserManager {
 
     public String getUniqueId(){
         if(TextUtils.isEmpty(UniqueId)){
-            UniqueId = LocalKeyValueStore.getInstance().getString("0x00006");
+            UniqueId = SPUtils.getInstance().getString("0x00006");
         }
 
         return UniqueId;
@@ -273,7 +273,7 @@ public class UserManager {
 
     public String getImSig(){
         if(TextUtils.isEmpty(imSig)){
-            imSig = LocalKeyValueStore.getInstance().getString("0x00008");
+            imSig = SPUtils.getInstance().getString("0x00008");
         }
 
         return imSig;
@@ -281,7 +281,7 @@ public class UserManager {
 
     public String getUserPhone(){
         if(TextUtils.isEmpty(userPhone)){
-            userPhone = LocalKeyValueStore.getInstance().getString("0x000012");
+            userPhone = SPUtils.getInstance().getString("0x000012");
         }
 
         return  userPhone;
@@ -289,7 +289,7 @@ public class UserManager {
 
     public String getMsgUserId(){
         if(TextUtils.isEmpty(msgUserId)){
-            msgUserId = LocalKeyValueStore.getInstance().getString("0x000015");
+            msgUserId = SPUtils.getInstance().getString("0x000015");
         }
         return msgUserId;
     }
@@ -297,7 +297,7 @@ public class UserManager {
     public int getImAppId(){
         // 0 means not loaded, so a stored 0 is read again on every call.
         if(imAppId == 0){
-            imAppId = LocalKeyValueStore.getInstance().getInt("0x00009");
+            imAppId = SPUtils.getInstance().getInt("0x00009");
         }
 
         return imAppId;
@@ -314,18 +314,18 @@ public class UserManager {
         ZGManager.getInstance().loginOutRoom();
         RoomBaseNew.getInstance().setRoomId();
 
-        LocalKeyValueStore.getInstance().removeKey("0x00003", true);
-        LocalKeyValueStore.getInstance().removeKey("0x00005", true);
-        LocalKeyValueStore.getInstance().removeKey("0x00001", true);
-        LocalKeyValueStore.getInstance().removeKey("0x00002", true);
+        SPUtils.getInstance().remove("0x00003", true);
+        SPUtils.getInstance().remove("0x00005", true);
+        SPUtils.getInstance().remove("0x00001", true);
+        SPUtils.getInstance().remove("0x00002", true);
 
-        LocalKeyValueStore.getInstance().removeKey("0x00004", true);
-        LocalKeyValueStore.getInstance().removeKey("0x00006", true);
-        LocalKeyValueStore.getInstance().removeKey("0x00007", true);
+        SPUtils.getInstance().remove("0x00004", true);
+        SPUtils.getInstance().remove("0x00006", true);
+        SPUtils.getInstance().remove("0x00007", true);
 
-        LocalKeyValueStore.getInstance().removeKey("0x000012", true);
+        SPUtils.getInstance().remove("0x000012", true);
 
-        LocalKeyValueStore.getInstance().removeKey("0x000010", true);
+        SPUtils.getInstance().remove("0x000010", true);
 
         token = null;
         userId = null;
@@ -348,16 +348,16 @@ public class UserManager {
      * removeRoomId leaves that cache as it is.
      */
     public void saveRoomId(String roomId){
-        LocalKeyValueStore.getInstance().putString("room_id", roomId);
+        SPUtils.getInstance().put("room_id", roomId);
     }
 
     public void removeRoomId(){
-        LocalKeyValueStore.getInstance().removeKey("room_id", true);
+        SPUtils.getInstance().remove("room_id", true);
     }
 
     public String getRoomId(){
         if(TextUtils.isEmpty(roomId)){
-            roomId = LocalKeyValueStore.getInstance().getString("room_id");
+            roomId = SPUtils.getInstance().getString("room_id");
         }
         return roomId;
     }
@@ -367,23 +367,23 @@ public class UserManager {
      * saveEffectImage behaves the same way.
      */
     public void saveCommonConfig(String commonConfig){
-        LocalKeyValueStore.getInstance().putString("miuinname",commonConfig);
+        SPUtils.getInstance().put("miuinname",commonConfig);
     }
 
     public  String getCommonConfig(){
         if(TextUtils.isEmpty(miuin_name)){
-            miuin_name = LocalKeyValueStore.getInstance().getString("miuinname");
+            miuin_name = SPUtils.getInstance().getString("miuinname");
         }
         return miuin_name;
     }
 
     public void saveEffectImage(String commonConfig){
-        LocalKeyValueStore.getInstance().putString("EFFECT_USE",commonConfig);
+        SPUtils.getInstance().put("EFFECT_USE",commonConfig);
     }
 
     public  String getEffectImage(){
         if(TextUtils.isEmpty(effect_use)){
-            effect_use = LocalKeyValueStore.getInstance().getString("EFFECT_USE");
+            effect_use = SPUtils.getInstance().getString("EFFECT_USE");
         }
         return effect_use;
     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.live.jk.App;
 
-import unnamed.SimCardUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 import unnamed.MessageToaster;
 import unnamed.ShanYanSdk;
 import unnamed.PhoneInfoListener;
@@ -111,7 +111,7 @@ public class ShanYanLoginManager {
             throw new NullPointerException("传入的回调接口为空");
         }
 
-        if (!SimCardUtils.isSimCardReady()){
+        if (!PhoneUtils.isSimCardReady()){
             MessageToaster.show("未检测到sim卡信息");
             return;
         }

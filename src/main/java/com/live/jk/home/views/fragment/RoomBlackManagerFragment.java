@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.SoftKeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.ToastUtil;
 
 /**
@@ -68,7 +68,7 @@ public class RoomBlackManagerFragment extends BaseFragment<RoomBlackManagerPrese
                 if (actionId == EditorInfo.IME_ACTION_SEND
                         || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
-                        SoftKeyboardHelper.hideSoftKeyboard(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         String s = edtInput.getText().toString().trim();
                         presenter.getAllUser(s, "black");
                     }

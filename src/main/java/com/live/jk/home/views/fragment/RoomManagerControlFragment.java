@@ -23,7 +23,7 @@ import com.live.jk.net.response.SearchUserResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.SoftKeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.BaseFragment;
 import unnamed.ToastUtil;
 
@@ -79,7 +79,7 @@ public class RoomManagerControlFragment extends BaseFragment<RoomManagerControlP
                     // search per press, while returning true consumes both events.
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         //答应键盘所做的动作
-                        SoftKeyboardHelper.hideSoftKeyboard(getActivity());
+                        KeyboardUtils.hideSoftInput(getActivity());
                         // The text is trimmed, and an empty query is still sent.
                         value = edtInput.getText().toString().trim();
                         ((RoomManagerControlPresenter) presenter).getAllUser(value, "admin");

@@ -30,7 +30,7 @@ import unnamed.ContactSearchPopup;
 import unnamed.ContentPagerAdapter;
 import unnamed.IndicatorBinder;
 import unnamed.NotificationGroupMarker;
-import unnamed.SoftKeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.ToastUtil;
 
 public class ContactActivity extends BaseActivity implements NotificationGroupMarker {
@@ -100,7 +100,7 @@ public class ContactActivity extends BaseActivity implements NotificationGroupMa
                     // Acts on key release only, so one Enter press runs a single search; the
                     // key-down event is still consumed.
                     if (event.getAction() == KeyEvent.ACTION_UP) {
-                        SoftKeyboardHelper.hideSoftInput(ContactActivity.this);//隐藏软键盘
+                        KeyboardUtils.hideSoftInput(ContactActivity.this);//隐藏软键盘
 
                         String content = etInput.getText().toString().trim();
                         if (TextUtils.isEmpty(content)) {

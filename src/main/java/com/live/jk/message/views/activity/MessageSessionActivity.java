@@ -70,7 +70,7 @@ import unnamed.ReportListener;
 import unnamed.RestartRoomDialog;
 import unnamed.ServiceListAdapter;
 import unnamed.SessionUserOptDialog;
-import unnamed.SoftKeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.ConfirmDialog;
@@ -192,10 +192,10 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         if (getIntent().getIntExtra("0x020", 0) > 0) {
             ((MessageSessionPresenter) presenter).clearUnread();
         }
-        SoftKeyboardHelper.setKeyboardHeightListener(this,
-                new SoftKeyboardHelper.KeyboardHeightListener() {
+        KeyboardUtils.registerSoftInputChangedListener(this,
+                new KeyboardUtils.OnSoftInputChangedListener() {
                     @Override
-                    public void onKeyboardHeightChanged(int height) {
+                    public void onSoftInputChanged(int height) {
                         // Opening the keyboard hides the emoji panel so the two never stack.
                         if (height > 0) {
                             ViewVisibilityUtil.setGone(rlMoreGroups);

@@ -14,7 +14,7 @@ import com.live.jk.manager.user.UserManager;
 
 import unnamed.BindPhonePresenter;
 import unnamed.BindingPhoneView;
-import unnamed.LocalKeyValueStore;
+import com.blankj.utilcode.util.SPUtils;
 import unnamed.PreferenceStore;
 
 /**
@@ -101,7 +101,7 @@ public class BindingPhoneActivity extends BaseActivity implements BindingPhoneVi
             String uId = PreferenceStore.getInstance().getString("user_id",
                     "");
             UserManager.getInstance().getUserId();
-            LocalKeyValueStore.getInstance().putString("0x00001", uId);
+            SPUtils.getInstance().put("0x00001", uId);
             launchActivity(MainActivity.class);
             finish();
         } else {

@@ -25,7 +25,7 @@ import unnamed.HeadWearAdapter;
 import unnamed.MessageEvent;
 import unnamed.MineDressUpPresenter;
 import unnamed.MineDressUpView;
-import unnamed.agh;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.ahb;
 import unnamed.ahu;
 import unnamed.cnp;
@@ -107,7 +107,7 @@ public class MineDressUpFragment extends BaseFragment implements ahu, MineDressU
     private void setupGrid() {
         GridLayoutManager manager = new GridLayoutManager(activity,3);
         mine_dress_up_recycleview.setLayoutManager(manager);
-        mine_dress_up_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, agh.a(2.0F), true,3));
+        mine_dress_up_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, SizeUtils.dp2px(2.0F), true,3));
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.MineEffectPresenter;
 import unnamed.MineEffectView;
-import unnamed.agh;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.ahb;
 import unnamed.ahu;
 import unnamed.cnp;
@@ -109,7 +109,7 @@ public class MineEffectFragment extends BaseFragment implements ahu, MineEffectV
     private void setupGrid() {
         GridLayoutManager manager = new GridLayoutManager(activity,3);
         mine_car_recycleview.setLayoutManager(manager);
-        mine_car_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, agh.a(2.0F), true,3));
+        mine_car_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, SizeUtils.dp2px(2.0F), true,3));
     }
 
     @Override

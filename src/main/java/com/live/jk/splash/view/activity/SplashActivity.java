@@ -25,7 +25,7 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LocalKeyValueStore;
+import com.blankj.utilcode.util.SPUtils;
 import unnamed.ToastUtil;
 import unnamed.SplashView;
 import unnamed.SplashPresenter;
@@ -97,7 +97,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.f, SplashV
      * only by the btnHome tap.
      */
     public void enterApp(final boolean isLogin) {
-        int isGuide = LocalKeyValueStore.getInstance().getInt("0x222");
+        int isGuide = SPUtils.getInstance().getInt("0x222");
         // 固定渠道值
         switch ("2") {
             // Because the switch value is constant, this path is always taken, so jumpAfterDelay
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.f, SplashV
             imgArryas.add(R.drawable.guide_two);
             imgArryas.add(R.drawable.guide_three);
             // This writes to PreferenceStore under "is_guide". The check in enterApp reads "0x222"
-            // from LocalKeyValueStore, so this write has no effect on that check.
+            // from SPUtils, so this write has no effect on that check.
             PreferenceStore.getInstance().putInt("is_guide",1);
             banner.setAdapter(new SplashBannerAdapter(imgArryas));
             banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
@@ -135,7 +135,7 @@ public class SplashActivity extends BaseActivity implements ViewPager.f, SplashV
             // Marks the guide as seen, then opens the next screen and finishes, so Back does not
             // lead to the splash again.
             btnHome.setOnClickListener(v -> {
-                LocalKeyValueStore.getInstance().putInt("0x222",1);
+                SPUtils.getInstance().put("0x222",1);
                 if (isLogin){
                     launchActivity(MainActivity.class);
                     finish();
