@@ -7,8 +7,9 @@ import com.live.jk.R;
 import com.live.jk.net.response.PersonalResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class AffinityAdapter extends ahb {
+public class AffinityAdapter extends BaseQuickAdapter {
 
     public AffinityAdapter(List<PersonalResponse.BelowDetailBean.Affinity> affinities) {
         super(R.layout.contribution_avatar_item,affinities);

@@ -7,8 +7,9 @@ import com.live.jk.R;
 import com.live.jk.net.response.CheckGiftResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BagAdapter extends ahb {
+public class BagAdapter extends BaseQuickAdapter {
 
     public BagAdapter(List<CheckGiftResponse> data) {
         super(R.layout.layout_bag_item, data);

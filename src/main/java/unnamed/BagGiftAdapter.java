@@ -8,8 +8,9 @@ import com.live.jk.home.entity.DataRequest;
 import com.live.jk.im.SendBagGiftMessage;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BagGiftAdapter extends ahb {
+public class BagGiftAdapter extends BaseQuickAdapter {
 
     public BagGiftAdapter(List<SendBagGiftMessage.DataBean.BagListBean> data) {
         // Reuses the smash-egg gift layout. Items must be BagListBean with a non-null coin.

@@ -8,8 +8,9 @@ import com.live.jk.R;
 import com.live.jk.net.response.BagResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BagListAdapter extends ahb {
+public class BagListAdapter extends BaseQuickAdapter {
 
     public BagListAdapter(List<BagResponse> data) {
         super(R.layout.layout_item_bag, data);

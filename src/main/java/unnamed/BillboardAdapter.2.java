@@ -7,12 +7,13 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.net.response.CloseResponse;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one ranking row. The icon beside the value depends on the type string passed at
  * construction, which must not be null because equals is called on it.
  */
-public class BillboardAdapter extends ahb{
+public class BillboardAdapter extends BaseQuickAdapter{
     private String type;
 
     public BillboardAdapter(String type) {

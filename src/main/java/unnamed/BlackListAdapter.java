@@ -7,8 +7,9 @@ import com.live.jk.R;
 import com.live.jk.net.response.BlackResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class BlackListAdapter extends ahb {
+public class BlackListAdapter extends BaseQuickAdapter {
 
     public BlackListAdapter(List<BlackResponse> data) {
         super(R.layout.layout_item_black_list, data);

@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.mine.entity.UserBubbleBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Bubble rows where at most one row is highlighted; setSelectedPosition picks it.
  */
-public class BubbleAdapter extends QuickItemAdapter {
+public class BubbleAdapter extends BaseQuickAdapter {
     /**
      * -1 leaves every row unhighlighted until a position is set.
      */

@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.mine.entity.UserCarBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Car rows where at most one row is highlighted; setSelectedPosition sets which one.
  */
-public class CarAdapter extends QuickItemAdapter {
+public class CarAdapter extends BaseQuickAdapter {
     /**
      * -1 means no row is highlighted, because no holder position is negative.
      */

@@ -22,12 +22,14 @@ import com.live.jk.message.views.popup.OpenRedPacketPopup;
 import com.live.jk.net.response.MessageSessionResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Chat transcript adapter. The current user's rows use the "me" layout, and every other sender
  * uses the "other" layout with one shared avatar.
  */
-public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHolder> {
+public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionResponse, BaseViewHolder> {
     private String otherAvatar;
 
     /**
@@ -36,7 +38,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
     public ChatMessageAdapter(List<MessageSessionResponse> data, String avatar) {
         super(data);
         otherAvatar = avatar;
-        ahl<MessageSessionResponse> delegate = new ahl<MessageSessionResponse>() {
+        BaseMultiTypeDelegate<MessageSessionResponse> delegate = new BaseMultiTypeDelegate<MessageSessionResponse>() {
             @Override
             public int getItemType(List<? extends MessageSessionResponse> data, int position) {
                 // Each item needs a non-null send_user_id. 0x024 marks rows sent by the current

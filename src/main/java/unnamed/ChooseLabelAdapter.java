@@ -5,8 +5,9 @@ import com.live.jk.R;
 import com.live.jk.mine.entity.ChooseLabelEntity;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ChooseLabelAdapter extends ahb {
+public class ChooseLabelAdapter extends BaseQuickAdapter {
 
     public ChooseLabelAdapter(List<ChooseLabelEntity> data) {
         super(R.layout.layout_item_personal_choose_label, data);

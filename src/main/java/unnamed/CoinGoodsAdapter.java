@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Coin goods list with a single selection tracked by position; -1 means nothing is selected.
  */
-public class CoinGoodsAdapter extends ahb {
+public class CoinGoodsAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
     public CoinGoodsAdapter(int layoutResId) {
         super(layoutResId);

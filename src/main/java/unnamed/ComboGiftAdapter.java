@@ -7,12 +7,13 @@ import com.live.jk.R;
 import com.live.jk.widget.entity.ComboBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one gift cell inside a package's grid.
  */
 public class ComboGiftAdapter
-		extends ahb {
+		extends BaseQuickAdapter {
 
 
 	@Override

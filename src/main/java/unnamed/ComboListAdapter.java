@@ -8,13 +8,14 @@ import com.live.jk.R;
 import com.live.jk.widget.entity.ComboBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists recharge packages. Each row holds a nested three-column grid of the gifts that come with
  * that package.
  */
 public class ComboListAdapter
-		extends ahb {
+		extends BaseQuickAdapter {
 
 
 	@Override

@@ -8,13 +8,14 @@ import com.live.jk.net.response.ContactResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Uses the same row layout and binding as ContactMessageAdapter, except that the relation icon's
  * visibility is never changed here.
  */
 public class ContactListAdapter
-       extends ahb {
+       extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Object contactResponse) {

@@ -8,12 +8,13 @@ import com.live.jk.net.response.ContactResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds contact rows: avatar, nickname, online status, affinity and a relation icon.
  */
 public class ContactMessageAdapter
-       extends ahb {
+       extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Object contactResponse) {

@@ -7,8 +7,9 @@ import com.live.jk.R;
 import com.live.jk.net.ComboListResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DiamondToMoneyAdapter extends ahb {
+public class DiamondToMoneyAdapter extends BaseQuickAdapter {
     public DiamondToMoneyAdapter(List<ComboListResponse.Combo> data) {
         super(R.layout.layout_item_diamond_to_money, data);
     }

@@ -5,8 +5,9 @@ import com.live.jk.R;
 import com.live.jk.net.response.DiamondToMoneyRecordResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class DiamondToMoneyRecordAdapter extends ahb {
+public class DiamondToMoneyRecordAdapter extends BaseQuickAdapter {
 
     public DiamondToMoneyRecordAdapter(List<DiamondToMoneyRecordResponse> data) {
         super(R.layout.layout_item_diamond_to_money_record, data);

@@ -8,11 +8,12 @@ import com.live.jk.home.entity.DataRequest;
 import com.live.jk.smashEgg.entity.GiftBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 砸蛋礼物展示
  */
-public class EggGiftAdapter extends ahb {
+public class EggGiftAdapter extends BaseQuickAdapter {
 
     /**
      * Items must be GiftListBean, and gift_coin must be non-null.

@@ -10,8 +10,9 @@ import com.live.jk.R;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class EggRecordAdapter extends ahb {
+public class EggRecordAdapter extends BaseQuickAdapter {
 
     /**
      * The row layout id comes from the caller.

@@ -45,6 +45,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class GiftDialog extends no implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
     private List<ToUser> users = new ArrayList<>();
@@ -343,9 +345,9 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
         // Item view type 0 is the all item, and its all flag works as a toggle. When the flag is
         // set, a tap checks everyone and clears the flag; when it is clear, a tap unchecks
         // everyone and sets it.
-        userAdapter.setOnItemClickListener(new ahu() {
+        userAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ahb<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 ToUser user = (ToUser) userAdapter.getData().get(i);
                 int type = userAdapter.getItemViewType(i);
                 if (type == 0) {

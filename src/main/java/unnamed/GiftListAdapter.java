@@ -13,8 +13,9 @@ import com.live.jk.net.response.CheckGiftResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftListAdapter extends ahb {
+public class GiftListAdapter extends BaseQuickAdapter {
 
     public GiftListAdapter(List<CheckGiftResponse> data) {
         super(R.layout.layout_gift_item, data);

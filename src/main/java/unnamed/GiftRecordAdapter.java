@@ -8,12 +8,13 @@ import com.live.jk.baselibrary.net.response.MessageGiftResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Gift record rows: sender avatar, gift image, nickname, time and count.
  */
 public class GiftRecordAdapter
-		extends ahb {
+		extends BaseQuickAdapter {
 
 	@Override
 	protected void convert(BaseViewHolder baseViewHolder, Object messageGiftResponse) {

@@ -7,8 +7,9 @@ import com.live.jk.R;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftRecordChildAdapter extends ahb {
+public class GiftRecordChildAdapter extends BaseQuickAdapter {
     /**
      * The caller's layout must hold gift_img and gift_name. Items must be GiftRecordBean.GiftBean.
      */

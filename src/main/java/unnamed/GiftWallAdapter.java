@@ -7,8 +7,9 @@ import com.live.jk.R;
 import com.live.jk.net.response.PersonalResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftWallAdapter extends ahb {
+public class GiftWallAdapter extends BaseQuickAdapter {
 
     public GiftWallAdapter(int layoutResId, List<PersonalResponse.BelowDetailBean.GiftWall.Gift> data) {
         super(layoutResId, data);

@@ -19,6 +19,8 @@ import com.live.jk.mine.entity.GoodsBuyBean;
 import com.live.jk.net.ApiFactory;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Purchase dialog for one goods item. It lists the item's coin price options and, on confirm,

@@ -7,12 +7,13 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.mine.entity.UserHeadWearBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Headwear rows where at most one row is highlighted; setSelectedPosition chooses which.
  */
 public class HeadWearAdapter
-    extends QuickItemAdapter {
+    extends BaseQuickAdapter {
     /**
      * -1 means nothing is highlighted, since a holder position is never negative.
      */

@@ -7,11 +7,12 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Headwear list with a single selection tracked by position; -1 means nothing is selected.
  */
-public class HeadwearAdapter extends ahb {
+public class HeadwearAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
     private OnHeadwearChooseListener selectListener;
     public HeadwearAdapter(int layoutResId) {

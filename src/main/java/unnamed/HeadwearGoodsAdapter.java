@@ -6,11 +6,12 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Headwear goods list with a single selection tracked by position; -1 means nothing is selected.
  */
-public class HeadwearGoodsAdapter extends ahb {
+public class HeadwearGoodsAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
     private OnHeadwearSelectListener selectListener;
     public HeadwearGoodsAdapter(int layoutResId) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.widget.ImageView;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.net.response.InteractionResponse;

@@ -6,8 +6,9 @@ import com.live.jk.net.response.InviteDetailResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class InviteDetailAdapter extends ahb {
+public class InviteDetailAdapter extends BaseQuickAdapter {
 
     public InviteDetailAdapter(List<InviteDetailResponse> data) {
         super(R.layout.layout_item_invite_detail, data);

@@ -4,8 +4,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class InviteRuleAdapter extends ahb {
+public class InviteRuleAdapter extends BaseQuickAdapter {
 
 
     public InviteRuleAdapter(List<String> data) {

@@ -13,12 +13,14 @@ import com.live.jk.message.entity.message.Message;
 import com.live.jk.net.response.NotificationResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * One row layout per message type key. Row taps and delete taps go to the optional listener, and
  * nothing happens while it is null.
  */
-public class MessageListAdapter extends aha<Message, BaseViewHolder> {
+public class MessageListAdapter extends BaseDelegateMultiAdapter<Message, BaseViewHolder> {
     private MessageActionListener listener;
 
     /**
@@ -34,7 +36,7 @@ public class MessageListAdapter extends aha<Message, BaseViewHolder> {
         super(data);
         // The view type is the message's own type key, so every message in the list must carry one
         // of the four keys registered below.
-        ahl<Message> delegate = new ahl<Message>() {
+        BaseMultiTypeDelegate<Message> delegate = new BaseMultiTypeDelegate<Message>() {
             @Override
             public int getItemType(List<? extends Message> data, int position) {
                 return data.get(position).getMessageType().getTypeKey();

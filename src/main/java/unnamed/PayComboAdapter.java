@@ -7,11 +7,12 @@ import com.live.jk.R;
 import com.live.jk.net.response.PayComboResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Recharge option list. A checked item gets the checked background and white text.
  */
-public class PayComboAdapter extends QuickItemAdapter {
+public class PayComboAdapter extends BaseQuickAdapter {
 
     public PayComboAdapter(List<PayComboResponse> data) {
         super(R.layout.layout_pay_amount_item, data);

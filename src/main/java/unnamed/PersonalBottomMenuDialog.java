@@ -16,6 +16,8 @@ import com.live.jk.widget.entity.PersonalBottomMenuItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Full-width bottom menu with a horizontal list of report and blacklist items.

@@ -15,11 +15,12 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.single.entity.PhoneRecordBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 通话记录Adapter
  */
-public class PhoneRecordAdapter extends ahb {
+public class PhoneRecordAdapter extends BaseQuickAdapter {
 
     /**
      * Must be set before any delete or recall click, because both handlers call it without a null

@@ -16,6 +16,8 @@ import com.live.jk.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Bottom list of report reasons, 95% of the screen width.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;

@@ -11,8 +11,9 @@ import com.live.jk.manager.user.EUserSexType;
 import com.live.jk.net.response.SearchUserResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SearchUserAdapter2 extends ahb{
+public class SearchUserAdapter2 extends BaseQuickAdapter{
 
     public SearchUserAdapter2(List<SearchUserResponse> data) {
         super(R.layout.layout_item_search, data);

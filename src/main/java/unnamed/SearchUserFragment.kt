@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.BaseQuickAdapter
-import unnamed.OnItemChildClickListener
-import unnamed.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.live.jk.R
 import com.live.jk.baselibrary.net.observer.BaseEntityListObserver
 import com.live.jk.baselibrary.net.observer.BaseObserver

@@ -1,6 +1,6 @@
 package unnamed
 
-import unnamed.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.live.jk.R
 import com.live.jk.message.entity.message.ServiceMessage

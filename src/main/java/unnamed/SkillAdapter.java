@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.broadcaster.entity.SkillBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SkillAdapter extends ahb {
+public class SkillAdapter extends BaseQuickAdapter {
 
     public SkillAdapter() {
         super(R.layout.rv_item_skill);

@@ -12,12 +12,13 @@ import com.live.jk.home.web.WebviewActivity;
 import com.live.jk.net.response.MessageNotificationResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Single-layout list of system notifications. The "more" view opens the URL in an external browser
  * or in WebviewActivity, depending on the link type.
  */
-public class SystemNotificationAdapter extends ahb<MessageNotificationResponse, BaseViewHolder> {
+public class SystemNotificationAdapter extends BaseQuickAdapter<MessageNotificationResponse, BaseViewHolder> {
 
     public SystemNotificationAdapter(List<MessageNotificationResponse> data) {
         super(R.layout.layout_message_notification_system,data);

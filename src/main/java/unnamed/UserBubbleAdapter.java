@@ -6,11 +6,12 @@ import android.widget.RelativeLayout;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.mine.entity.UserBubbleBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Bubble list with a single selection tracked by position; -1 means nothing is selected.
  */
-public class UserBubbleAdapter extends ahb {
+public class UserBubbleAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
     private OnBubbleEquipListener selectListener;
 

@@ -9,18 +9,20 @@ import com.live.jk.R;
 import com.live.jk.broadcaster.entity.ToUser;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Gift recipient list with two row kinds: one all-users row and individual user rows.
  */
-public class UserListAdapter extends aha {
+public class UserListAdapter extends BaseDelegateMultiAdapter {
 
     public UserListAdapter(List<ToUser> data) {
         super(data);
 
         // View type 0 marks the all-users row and 1 a single user. These ints must match the
         // addItemType registrations below.
-        ahl<ToUser> typeDelegate = new ahl<ToUser>() {
+        BaseMultiTypeDelegate<ToUser> typeDelegate = new BaseMultiTypeDelegate<ToUser>() {
             @Override
             public int getItemType(List<? extends ToUser> list, int i) {
 

@@ -7,15 +7,17 @@ import com.live.jk.R;
 import com.live.jk.net.response.WalletDetailResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Wallet detail rows built through the multi-type delegate, using a single view type.
  */
-public class WalletDetailAdapter extends MultiTypeItemAdapter {
+public class WalletDetailAdapter extends BaseDelegateMultiAdapter {
     public WalletDetailAdapter(List list) {
         super(list);
-        ItemTypeDelegate<WalletDetailResponse> multiTypeDelegate =
-                new ItemTypeDelegate<WalletDetailResponse>() {
+        BaseMultiTypeDelegate<WalletDetailResponse> multiTypeDelegate =
+                new BaseMultiTypeDelegate<WalletDetailResponse>() {
                     @Override
                     public int getItemType(List<? extends WalletDetailResponse> data, int position) {
                         // Every position maps to type 0, the only type registered below.

@@ -8,8 +8,9 @@ import com.live.jk.R;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class WinRecordAdapter extends ahb {
+public class WinRecordAdapter extends BaseQuickAdapter {
 
     public WinRecordAdapter(List<GiftRecordBean> data) {
         // Uses the same child item layout, egg_record_child_item, as EggRecordAdapter.

@@ -20,8 +20,8 @@ import com.live.jk.widget.pager.PagerGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.GiftBagAdapter;
 import unnamed.GiftDialog;
 import unnamed.GiftPageUtils;
@@ -32,7 +32,7 @@ import unnamed.LogUtils;
  * Shows bag gifts in paged grid. The layout is inflated only in setCallback, so the views and
  * adapter stay null until it runs, and the page listener dereferences indicatorLayout.
  */
-public class BagPagerLayout extends LinearLayout implements ahu {
+public class BagPagerLayout extends LinearLayout implements OnItemClickListener {
     private List<CheckGiftResponse> giftList = new ArrayList<>();
     private int currentPage;
     private LinearLayout indicatorLayout;
@@ -92,7 +92,7 @@ public class BagPagerLayout extends LinearLayout implements ahu {
     }
 
     @Override
-    public void onItemClick(ahb adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
         adapter.getItem(position);
         // Positions are indexes into giftList. Afterwards exactly the clicked item is checked and

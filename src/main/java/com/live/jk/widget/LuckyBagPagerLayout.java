@@ -20,12 +20,12 @@ import com.live.jk.widget.pager.PagerGridLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CheckGiftAdapter;
 import unnamed.GiftDialog;
 import unnamed.GiftSnapHelper;
 import unnamed.GiftUtil;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Horizontal pager of lucky-bag gifts with one indicator dot per page. At most one gift is checked

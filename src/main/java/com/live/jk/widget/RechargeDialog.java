@@ -31,9 +31,9 @@ import java.util.Map;
 import razerdp.basepopup.BasePopupWindow;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MessageToaster;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PayChannel;
 import unnamed.PayComboAdapter;
 import unnamed.ToastUtil;

@@ -31,23 +31,23 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import unnamed.BubbleHelper;
 import unnamed.ChatTextHelper;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ViewVisibilityUtil;
 
 /**
  * Chat room message list that uses a separate layout and binding branch for each server message
  * type.
  */
-public class ChatMultiMessageAdapter extends BaseMultiItemAdapter<ChatMultiMessage, BaseViewHolder> {
+public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     public ChatMultiMessageAdapter(List<ChatMultiMessage> list, Context context) {
         super(list);
-        MultiTypeDelegate<ChatMultiMessage> multiTypeDelegate = new MultiTypeDelegate<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> multiTypeDelegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             // Maps the message type to the view type registered below; unknown types use the chat text layout
             @Override
             public int getItemType(List<? extends ChatMultiMessage> data, int position) {

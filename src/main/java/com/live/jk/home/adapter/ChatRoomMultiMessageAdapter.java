@@ -19,20 +19,20 @@ import java.util.List;
 import unnamed.DensityUtil3;
 import unnamed.ImageLoader;
 import unnamed.ViewVisibilityUtil;
-import unnamed.aha;
-import unnamed.ahl;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 /**
  * Chat room message list that uses one layout per message type. The view type is taken from the
  * message's type string.
  */
-public class ChatRoomMultiMessageAdapter extends aha<ChatMultiMessage, BaseViewHolder> {
+public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     public ChatRoomMultiMessageAdapter(List<ChatMultiMessage> data, Context mContext) {
         super(data);
         // Maps the type string to a view type id. Any unlisted type keeps 0 and is drawn as a
         // plain chat message.
-        ahl<ChatMultiMessage> typeDelegate = new ahl<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> typeDelegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> data, int position) {
                 int imageType = 0;

@@ -10,12 +10,12 @@ import com.live.jk.home.entity.ImageBean;
 import java.util.List;
 
 import unnamed.ImageLoader;
-import unnamed.ahb;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Grid of room background images. The check mark shows only on items whose isSelector flag is set.
  */
-public class CreateRoomBgAdapter extends ahb<ImageBean, BaseViewHolder> {
+public class CreateRoomBgAdapter extends BaseQuickAdapter<ImageBean, BaseViewHolder> {
  public CreateRoomBgAdapter(List<ImageBean> data) {
      super(R.layout.create_bg_item, data);
  }

@@ -7,12 +7,12 @@ import com.live.jk.R;
 import com.live.jk.im.SendGiftMessage;
 
 import unnamed.ImageLoader;
-import unnamed.ahb;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lucky bag reward list that shows each gift's logo and count.
  */
-public class GiftLuckybagAadapter extends ahb<SendGiftMessage.DataBean.Gift_Bean, BaseViewHolder> {
+public class GiftLuckybagAadapter extends BaseQuickAdapter<SendGiftMessage.DataBean.Gift_Bean, BaseViewHolder> {
 
     public GiftLuckybagAadapter () {
 

@@ -7,9 +7,9 @@ import com.live.jk.R;
 import com.live.jk.im.ChatTextMessage;
 
 import unnamed.ImageLoader;
-import unnamed.ahb;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class GiftNewEggAadapter extends ahb<ChatTextMessage.DataBean._GiftBena, BaseViewHolder> {
+public class GiftNewEggAadapter extends BaseQuickAdapter<ChatTextMessage.DataBean._GiftBena, BaseViewHolder> {
 
     public GiftNewEggAadapter () {
         super(R.layout.item_lucky_bag_gift_info);

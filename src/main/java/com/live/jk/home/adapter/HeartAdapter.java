@@ -7,9 +7,9 @@ import com.live.jk.R;
 import com.live.jk.room.entity.RoomHeartBean;
 
 import unnamed.ImageLoader;
-import unnamed.ahb;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class HeartAdapter extends ahb<RoomHeartBean, BaseViewHolder> {
+public class HeartAdapter extends BaseQuickAdapter<RoomHeartBean, BaseViewHolder> {
     public HeartAdapter() {
         super(R.layout.rv_heart_item);
     }

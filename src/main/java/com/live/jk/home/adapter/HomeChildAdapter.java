@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CornerRadiusTransformation;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
@@ -34,7 +34,7 @@ import unnamed.TextUtil;
  * Binds one home-screen room card per HomeRoomResponse. Optional guide hooks report a chosen view
  * to an OnItemGuideListener so the host can anchor a guide overlay on it.
  */
-public class HomeChildAdapter extends BaseRecyclerAdapter<HomeRoomResponse, BaseViewHolder> {
+public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseViewHolder> {
 
     private OnItemGuideListener mListener;
     /**

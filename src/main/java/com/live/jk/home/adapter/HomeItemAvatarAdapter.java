@@ -8,13 +8,13 @@ import com.live.jk.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * 房间头像适配器
  */
-public class HomeItemAvatarAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public class HomeItemAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HomeItemAvatarAdapter(List<String> data) {
         super(R.layout.home_avatar_item, data);

@@ -7,13 +7,13 @@ import com.live.jk.R;
 
 import java.util.List;
 
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**
  * 在线头像列表
  */
-public class HomeOnlineAvatarAdapter extends BaseRecyclerAdapter<String, BaseViewHolder> {
+public class HomeOnlineAvatarAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public HomeOnlineAvatarAdapter(List<String> data) {
         super(R.layout.home_online_item, data);

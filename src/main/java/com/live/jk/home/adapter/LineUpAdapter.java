@@ -7,7 +7,7 @@ import com.live.jk.R;
 import com.live.jk.home.entity.UpSeatListBean;
 import com.live.jk.manager.user.EUserSexType;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.home.entity.SongBean;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.LocalMusicLoader;
 
 /**

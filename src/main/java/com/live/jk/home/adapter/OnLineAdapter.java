@@ -9,7 +9,7 @@ import com.live.jk.widget.LevelLayout;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**

@@ -12,7 +12,7 @@ import com.live.jk.room.entity.LableBgBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 
 /**

@@ -8,7 +8,7 @@ import com.live.jk.home.entity.WelFareIndexBean;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 public class SpecialOffer99Adapter extends BaseQuickAdapter<WelFareIndexBean.ListBean.ProductBean, BaseViewHolder> {

@@ -8,7 +8,7 @@ import com.live.jk.home.entity.ManureLogBean;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ImageLoader;
 
 /**

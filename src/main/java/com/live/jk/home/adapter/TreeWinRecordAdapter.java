@@ -9,7 +9,7 @@ import com.live.jk.home.entity.ManureLogBean;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each row shows an icon for the manure count and a five-column grid of that record's gifts.

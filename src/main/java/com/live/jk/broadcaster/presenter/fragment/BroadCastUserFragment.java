@@ -16,8 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBaseAdapter;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PageFragment;
 import unnamed.SearchUserAdapter;
 import unnamed.BroadCastUserView;
@@ -54,9 +54,9 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
 
         ((BroadCastUserPresenter) presenter).search(searchKey);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // The row is looked up in the fragment's adapter field by position. The user id
                 // goes under "0x001", the key that the close-list activities also read.

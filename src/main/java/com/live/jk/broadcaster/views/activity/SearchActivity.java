@@ -36,9 +36,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PagerFragmentAdapter;
 import unnamed.SearchUserAdapter2;
 import unnamed.ISearchView;

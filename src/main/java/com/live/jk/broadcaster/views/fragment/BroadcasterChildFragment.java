@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BroadcasterAdapter;
 import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
@@ -36,7 +36,7 @@ import unnamed.CommonDialog;
 import unnamed.EventBus;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;

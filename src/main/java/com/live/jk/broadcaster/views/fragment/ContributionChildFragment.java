@@ -34,7 +34,7 @@ import unnamed.ContributionChildView;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.PreferenceStore;
-import unnamed.ahb;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.cnp;
 import unnamed.coa;
 import unnamed.coc;
@@ -147,7 +147,7 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
      * Opens the profile of the tapped list entry, then finishes the host activity. The keys
      * "0x001" and "0x025" carry the user id and room id.
      */
-    private void openPersonalPage(ahb adapter, View view, int position) {
+    private void openPersonalPage(BaseQuickAdapter adapter, View view, int position) {
         BillBoardBean billBoardBean = (BillBoardBean) adapter.getItem(position);
         Intent intent = new Intent(activity, PersonalActivity.class);
         intent.putExtra("0x001", String.valueOf(billBoardBean.getRelevance_user_id()));

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.ahb;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BillBoardAdapter;
 import unnamed.CharmChildPresenter;
 import unnamed.CharmChildView;
@@ -147,7 +147,7 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
      * Opens the tapped row's profile. Unlike the podium avatars, this leaves the host activity
      * open.
      */
-    private void openPersonalPage(ahb adapter, View view, int position) {
+    private void openPersonalPage(BaseQuickAdapter adapter, View view, int position) {
         BillBoardBean item = (BillBoardBean) adapter.getItem(position);
         Intent intent = new Intent(activity, PersonalActivity.class);
         intent.putExtra("0x001", String.valueOf(item.getRelevance_user_id()));

@@ -15,7 +15,7 @@ import com.live.jk.broadcaster.entity.SkillBean;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.PreferenceStore;
 import unnamed.SkillAdapter;
 import unnamed.SkillPresenter;

@@ -38,8 +38,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.DensityUtil;
 import unnamed.RoomType;
 import unnamed.ToastUtil;
@@ -173,9 +173,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvBackground.addItemDecoration(new HorizontalItemDecoration(DensityUtil.dp2px(4.0F), this));
         rvBackground.setAdapter(backgroundAdapter);
 
-        backgroundAdapter.setOnItemClickListener(new ahu() {
+        backgroundAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Clears every check flag before setting the tapped one, so only one background is
                 // ever marked. notifyDataSetChanged then redraws the old and new selection.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -201,9 +201,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvCover.addItemDecoration(new HorizontalItemDecoration(DensityUtil.dp2px(4.0F), this));
         rvCover.setAdapter(coverAdapter);
 
-        coverAdapter.setOnItemClickListener(new ahu() {
+        coverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Same single-selection rule as the backgrounds; the field cover tracks the tapped
                 // image.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
@@ -236,9 +236,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         rvCpLable.setLayoutManager(new LinearLayoutManager(this));
         rvCpLable.setAdapter(rommCpLableAdapter);
 
-        lableAdapter.setOnItemClickListener(new ahu() {
+        lableAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Single selection across labels. room_label follows the tapped label's id.
                 for (int i = 0; i < adapter.getItemCount(); i++) {
                     LableBgBean.Labels labels = (LableBgBean.Labels) adapter.getItem(i);
@@ -299,9 +299,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         }
 
         createRoomBgAdapter = new CreateRoomBgAdapter(list);
-        createRoomBgAdapter.setOnItemClickListener(new ahu() {
+        createRoomBgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 //选中点击的下标
                 ImageBean imageBean = createRoomBgAdapter.getItem(position);
                 imageBean.isSelector = true;

@@ -40,8 +40,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.MessageEvent;
 import unnamed.EventBus;
 import unnamed.ImageLoader;

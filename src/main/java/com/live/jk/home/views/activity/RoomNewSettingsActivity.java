@@ -42,12 +42,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
 import unnamed.EventBus;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 

@@ -39,14 +39,14 @@ import java.util.Random;
 import unnamed.AudioRecorder;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Drives the voice sign flow from recording through upload and preview playback to publishing.
  * Three layouts stand for the steps, and each step shows one of them and hides the other two.
  */
-public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPresenter> implements ahu, WeakHandler.MessageListener, VoiceSignPublishContract.View {
+public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPresenter> implements OnItemClickListener, WeakHandler.MessageListener, VoiceSignPublishContract.View {
     @BindView(R.id.find_voice_title)
     TextView find_voice_title;
     @BindView(R.id.find_voice_content)
@@ -511,7 +511,7 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {//RC点击
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {//RC点击
         linearLayoutManager.smoothScrollToPosition(find_voice_recycle, new RecyclerView.State(), position);
         voiceSignPublishApater.clickPosition(position);
         mOptionsBean.clear();

@@ -22,10 +22,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import unnamed.DensityUtil2;
 import unnamed.ImageLoader;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.RoomType;
 import unnamed.RoundedCornersTransformation;
 
@@ -33,7 +33,7 @@ import unnamed.RoundedCornersTransformation;
  * A multi-type room list. The view type comes from room_type and room_category through RoomType,
  * and three layouts are registered against it.
  */
-public class HomeAdapter extends BaseMultiItemAdapter<HomeRoomResponse, BaseViewHolder> {
+public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, BaseViewHolder> {
 
     /**
      * One decoration instance is shared by the nested avatar lists, so it can be removed by
@@ -44,7 +44,7 @@ public class HomeAdapter extends BaseMultiItemAdapter<HomeRoomResponse, BaseView
     public HomeAdapter(List<HomeRoomResponse> list) {
         super(list);
         this.itemDecoration = new ItemDecoration();
-        MultiTypeDelegate delegate = new MultiTypeDelegate<HomeRoomResponse>() {
+        BaseMultiTypeDelegate delegate = new BaseMultiTypeDelegate<HomeRoomResponse>() {
             @Override
             public int getItemType(List<? extends HomeRoomResponse> list, int position) {
                 HomeRoomResponse item = list.get(position);

@@ -13,7 +13,7 @@ import com.live.jk.net.response.HomeRoomResponse;
 
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.PreferenceStore;

@@ -51,8 +51,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.MessageCache;
-import unnamed.AppBaseAdapter;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PageFragment;
 import unnamed.MessageEvent;
 import unnamed.EventNotifier;
@@ -344,9 +344,9 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
         msgSendLayout.init(activity, this);
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingLayout();
-        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 final ChatMultiMessage messageBean = messageAdapter.getData().get(position);
                 // A rare-egg message for the room already joined is ignored; one for another room
                 // offers to switch rooms.

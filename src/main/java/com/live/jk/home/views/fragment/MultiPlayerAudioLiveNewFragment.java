@@ -129,7 +129,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.AppBaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AvatarLoader;
 import unnamed.ChatCache;
 import unnamed.ConfirmDialog;
@@ -141,7 +141,7 @@ import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftDialog;
 import unnamed.ImageAnimations;
 import unnamed.InteractionDialog;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import unnamed.PageFragment;
@@ -996,9 +996,9 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             }
         });
         //消息点击
-        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> binding, View v, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> binding, View v, int position) {
                 ChatMultiMessage chatMessage = messageAdapter.getData().get(position);
                 if (chatMessage.getType().equals("egg_rare")) {      //金蛋礼物
                     if (chatMessage.getData().getRoom_id().equals(RoomBaseNew.getInstance().getRoomId())) {

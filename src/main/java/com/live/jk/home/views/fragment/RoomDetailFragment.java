@@ -28,8 +28,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.ImageLoader;
 import unnamed.GiftDialog;

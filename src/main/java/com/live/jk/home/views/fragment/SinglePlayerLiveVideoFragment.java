@@ -85,13 +85,13 @@ import java.util.List;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil2;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PersonalDialog;
 import unnamed.PersonalDialog2;
 import unnamed.SoftKeyboardPopup;

@@ -52,7 +52,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil2;
@@ -60,7 +60,7 @@ import unnamed.EventBus;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
 import unnamed.RoomSession;

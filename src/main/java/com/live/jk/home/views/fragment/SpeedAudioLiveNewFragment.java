@@ -135,7 +135,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.EventBusHelper;
@@ -146,7 +146,7 @@ import unnamed.ImageAnimations;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.OnRecyclerItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.CommonDialog;
@@ -1144,9 +1144,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 }
             }
         });
-        messageAdapter.setOnItemClickListener(new OnRecyclerItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChatMultiMessage item = messageAdapter.getData().get(position);
                 // A rare-egg message from the current room needs no switch, so the click is
                 // ignored; for another room the user is offered to move there.

@@ -38,11 +38,11 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.BaseDialogFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.EventBus;
 import unnamed.MessageEvent;
 import unnamed.MessageListAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;

@@ -51,13 +51,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AvatarLoader;
 import unnamed.EmojiPanelFragment;
 import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.MessageEvent;
 import unnamed.MessageSessionAdapter;
 import unnamed.MessageSessionPresenter;
@@ -259,9 +259,9 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         serviceAdapter = new ServiceListAdapter(R.layout.service_list_item);
         serviceList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         serviceList.setAdapter(serviceAdapter);
-        serviceAdapter.setOnItemClickListener(new ItemClickListener() {
+        serviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The server expects the service id as a string.
                 int id = ((ServiceMessage) serviceAdapter.getData().get(position)).getId();
                 ((MessageSessionPresenter) presenter).sendAutoMessage(targetUserId, id + "");

@@ -26,13 +26,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.EventHelper;
 import unnamed.MessageEvent;
 import unnamed.MessageFragmentPresenter;
 import unnamed.MessageListAdapter;
 import unnamed.NotificationThreadMarker;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.RefreshLayout;

@@ -16,8 +16,8 @@ import com.live.jk.mine.entity.ChooseLabelEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToastUtil;
 import unnamed.ChooseLabelAdapter;
 import unnamed.ChooseLabelView;

@@ -20,8 +20,8 @@ import com.live.jk.net.response.DiamondToMoneyResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.DiamondToMoneyAdapter;
 import unnamed.DiamondToMoneyView;
 import unnamed.DiamondToMoneyPresenter;

@@ -45,14 +45,14 @@ import unnamed.PayMode;
 import unnamed.PayPresenter;
 import unnamed.PresenterContract68;
 import unnamed.ToastUtil;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * 支付界面
  */
 
-public class PayActivity extends BaseActivity implements ahu, PresenterContract68 {
+public class PayActivity extends BaseActivity implements OnItemClickListener, PresenterContract68 {
   /**
    * Alipay is the channel until the WeChat row is tapped. Only checkWechat and checkAli change
    * payMethod.
@@ -142,7 +142,7 @@ public class PayActivity extends BaseActivity implements ahu, PresenterContract6
    * set by the server config.
    */
   @Override
-  public void onItemClick(ahb adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     for (int i = 0; i < combos.size(); i++) {
       PayComboResponse combo = combos.get(i);
       if (i == position) {

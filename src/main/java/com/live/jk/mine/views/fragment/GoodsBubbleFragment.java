@@ -28,8 +28,8 @@ import unnamed.GoodsBubbleView;
 import unnamed.GoodsBuyDialog;
 import unnamed.HeadwearGoodsAdapter;
 import unnamed.MessageEvent;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.cnp;
 import unnamed.coc;
 import unnamed.cod;
@@ -38,7 +38,7 @@ import unnamed.cod;
  * Lists bubble goods in a grid. Tapping an item selects it and posts it by event, and the buy
  * button opens a purchase dialog for the last tapped item.
  */
-public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbleView, cod {
+public class GoodsBubbleFragment extends BaseFragment implements OnItemClickListener, GoodsBubbleView, cod {
     @BindView(R.id.dress_up_freshLayout)
     SmartRefreshLayout dress_up_freshLayout;
     @BindView(R.id.mine_dress_up_recycleview)
@@ -124,7 +124,7 @@ public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbl
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         this.adapter.setSelectedPosition(position);
         // position indexes the adapter's data. The item is kept in goodsBean for buyGoods.
         goodsBean = (GoodGetGoodsBean.DataBean) adapter.getData().get(position);

@@ -28,8 +28,8 @@ import unnamed.GoodsCarPresenter;
 import unnamed.GoodsCarView;
 import unnamed.HeadwearAdapter;
 import unnamed.MessageEvent;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.cnp;
 import unnamed.coc;
 import unnamed.cod;
@@ -38,7 +38,7 @@ import unnamed.cod;
  * Same flow as the bubble fragment, for cars. It shows a grid of goods, and tapping selects and
  * posts the item. The buy button opens a purchase dialog with the "car" string.
  */
-public class GoodsCarFragment extends BaseFragment implements ahu, GoodsCarView, cod {
+public class GoodsCarFragment extends BaseFragment implements OnItemClickListener, GoodsCarView, cod {
     @BindView(R.id.no_data_layout)
     RelativeLayout no_data_layout;
     @BindView(R.id.buy_btn_goods)
@@ -126,7 +126,7 @@ public class GoodsCarFragment extends BaseFragment implements ahu, GoodsCarView,
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         this.adapter.setSelectedPosition(position);
         // Rebinds every row after the selection changes.
         this.adapter.notifyDataSetChanged();

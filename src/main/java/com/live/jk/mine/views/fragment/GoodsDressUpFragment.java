@@ -20,8 +20,8 @@ import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.DensityUtil;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBus;

@@ -27,8 +27,8 @@ import unnamed.MessageEvent;
 import unnamed.MineCarPresenter;
 import unnamed.MineCarView;
 import com.blankj.utilcode.util.SizeUtils;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.cnp;
 import unnamed.coc;
 import unnamed.cod;
@@ -37,7 +37,7 @@ import unnamed.cod;
  * Grid of the user's cars. Picking one applies it through the presenter and posts event 2224 with
  * the car. The close button cancels whatever selectedCarId holds.
  */
-public class MineCarFragment extends BaseFragment implements ahu, MineCarView, cod {
+public class MineCarFragment extends BaseFragment implements OnItemClickListener, MineCarView, cod {
 
 
     @BindView(R.id.car_freshLayout)
@@ -147,7 +147,7 @@ public class MineCarFragment extends BaseFragment implements ahu, MineCarView, c
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Assumes the adapter holds UserCarBean.ListBean rows.
         UserCarBean.ListBean car = (UserCarBean.ListBean)adapter.getData().get(position);
         // Rows with an svga value always post 2224 with the car. Without one, the first row posts

@@ -26,8 +26,8 @@ import unnamed.MessageEvent;
 import unnamed.MineDressUpPresenter;
 import unnamed.MineDressUpView;
 import com.blankj.utilcode.util.SizeUtils;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.cnp;
 import unnamed.coc;
 import unnamed.cod;
@@ -36,7 +36,7 @@ import unnamed.cod;
  * Grid of the user's headwear. Picking one applies it and posts 2222 with the item. The close
  * button cancels the item in selectedItemId.
  */
-public class MineDressUpFragment extends BaseFragment implements ahu, MineDressUpView, cod {
+public class MineDressUpFragment extends BaseFragment implements OnItemClickListener, MineDressUpView, cod {
 
 
     @Override
@@ -131,7 +131,7 @@ public class MineDressUpFragment extends BaseFragment implements ahu, MineDressU
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Assumes the adapter holds UserHeadWearBean.ListBean rows.
         UserHeadWearBean.ListBean headWear = (UserHeadWearBean.ListBean) adapter.getData().get(position);
         // Rows with an svga value post 2222 with the item. Without one, the first row posts a

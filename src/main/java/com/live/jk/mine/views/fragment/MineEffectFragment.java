@@ -27,8 +27,8 @@ import unnamed.MessageEvent;
 import unnamed.MineEffectPresenter;
 import unnamed.MineEffectView;
 import com.blankj.utilcode.util.SizeUtils;
-import unnamed.ahb;
-import unnamed.ahu;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.cnp;
 import unnamed.coc;
 import unnamed.cod;
@@ -37,7 +37,7 @@ import unnamed.cod;
  * Grid of the user's effects. It reuses fragment_mine_car, so it binds the car layout's ids.
  * Picking one applies it, stores its image and posts 2227.
  */
-public class MineEffectFragment extends BaseFragment implements ahu, MineEffectView, cod {
+public class MineEffectFragment extends BaseFragment implements OnItemClickListener, MineEffectView, cod {
     @Override
     public Object initPresenter() {
         return createPresenter();
@@ -133,7 +133,7 @@ public class MineEffectFragment extends BaseFragment implements ahu, MineEffectV
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         UserBubbleBean.ListBean car = (UserBubbleBean.ListBean)adapter.getData().get(position);
         // Every branch posts 2227. Only the first row without an svga value posts it with no data
         // attached.

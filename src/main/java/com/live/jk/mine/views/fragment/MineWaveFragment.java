@@ -20,14 +20,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.BubbleAdapter;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.MineWavePresenter;
 import unnamed.MineWaveView;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.OnRefreshListener;
 import unnamed.OnRefreshLoadMoreListener;
 import unnamed.RefreshLayout;
