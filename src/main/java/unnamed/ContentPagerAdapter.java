@@ -3,14 +3,15 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Pager over the fragment list given at construction.
  */
-public class ContentPagerAdapter extends AppFragmentPagerBase {
+public class ContentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 	private List<BaseFragment> fragments;
 
-	public ContentPagerAdapter(FragmentManagerWrapper fm, List<BaseFragment> fragments) {
+	public ContentPagerAdapter(FragmentManager fm, List<BaseFragment> fragments) {
 		super(fm);
 		this.fragments = fragments;
 	}

@@ -3,14 +3,15 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * 应用的基础的FragmentPagerAdapter，支持传入子Fragment。
  */
-public class FragmentListPagerAdapter extends nw {
+public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(nt fm, List<Fragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -21,7 +22,7 @@ public class FragmentListPagerAdapter extends nw {
      * @param position
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A null list, or a position outside 0 to size - 1, returns null instead of throwing.
         if (fragments == null) {
             return null;

@@ -3,12 +3,13 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
 
-public class FragmentPagerAdapter extends AppFragmentPagerBase {
+public class FragmentPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private List<BaseFragment> fragments;
 
-    public FragmentPagerAdapter(FragmentManagerWrapper fragmentManager, List<BaseFragment> fragments) {
+    public FragmentPagerAdapter(FragmentManager fragmentManager, List<BaseFragment> fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }

@@ -47,6 +47,8 @@ import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class GiftDialog extends no implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
     private List<ToUser> users = new ArrayList<>();
@@ -478,15 +480,15 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
         // second handles a fragment not yet added. The third reuses one already added. The second
         // and third cases also pass the old currentFragment, so currentFragment is replaced only
         // after the transaction is built.
-        ny fragmentTranscation = getChildFragmentManager().a();
+        FragmentTransaction fragmentTranscation = getChildFragmentManager().beginTransaction();
         if (currentFragment == null && nextFragment != null && !nextFragment.isAdded()) {
-            fragmentTranscation.a(R.id.fl_room_gift, nextFragment);
+            fragmentTranscation.add(R.id.fl_room_gift, nextFragment);
         } else if (!nextFragment.isAdded()) {
-            fragmentTranscation.a(R.id.fl_room_gift, nextFragment).b(currentFragment);
+            fragmentTranscation.add(R.id.fl_room_gift, nextFragment).hide(currentFragment);
         } else {
-            fragmentTranscation.c(nextFragment).b(currentFragment);
+            fragmentTranscation.show(nextFragment).hide(currentFragment);
         }
-        fragmentTranscation.c();
+        fragmentTranscation.commitAllowingStateLoss();
         currentFragment = nextFragment;
     }
 
@@ -911,7 +913,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
     public void showForUser(ToUser user) {
         // Single-user mode uses an empty list with selectedUser set, and onStart turns that into
         // the avatar header instead of the user list.
-        nt fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
         this.users = new ArrayList<>();
         this.selectedUser = user;
 
@@ -926,7 +928,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
     public void showForUsers(List<ToUser> users) {
         this.users = new ArrayList<>();
         this.selectedUser = null;
-        nt fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
         for (ToUser user : users) {
             if (user.getUserId() != null) {
                 this.users.add(user);

@@ -9,13 +9,15 @@ import com.live.jk.broadcaster.views.fragment.DataFragment;
 import com.live.jk.broadcaster.views.fragment.SkillFragment;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class PersonalPagerAdapter extends nx {
+public class PersonalPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
     private PersonViewpager viewPager;
 
-    public PersonalPagerAdapter(nt fm, List<String> titles, PersonViewpager viewPager) {
+    public PersonalPagerAdapter(FragmentManager fm, List<String> titles, PersonViewpager viewPager) {
         super(fm);
         this.titles = titles;
         this.viewPager = viewPager;

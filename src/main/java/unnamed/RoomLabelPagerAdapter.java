@@ -9,12 +9,14 @@ import com.live.jk.home.views.fragment.HomeChildFragment;
 import com.live.jk.room.entity.RoomLableBean;
 
 import java.util.List;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
-public class RoomLabelPagerAdapter extends nx {
+public class RoomLabelPagerAdapter extends FragmentStatePagerAdapter {
 
    private List<RoomLableBean> labels;
 
-    public RoomLabelPagerAdapter(nt fm, List<RoomLableBean> labels) {
+    public RoomLabelPagerAdapter(FragmentManager fm, List<RoomLableBean> labels) {
         super(fm);
         this.labels = labels;
     }

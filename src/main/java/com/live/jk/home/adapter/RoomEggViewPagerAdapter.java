@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import unnamed.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages are the ImageViews passed in. instantiateItem adds that same instance and destroyItem

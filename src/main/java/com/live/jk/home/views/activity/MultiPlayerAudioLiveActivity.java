@@ -88,11 +88,11 @@ import unnamed.DensityUtil2;
 import unnamed.EventPoster;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.FragmentManagerWrapper;
+import androidx.fragment.app.FragmentManager;
 import unnamed.HeartbeatManager;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
-import unnamed.PagerAdapterBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.PreferenceStore;
 import unnamed.ImageLoader;
 import unnamed.ReportActionListener;
@@ -2094,8 +2094,8 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     /**
      * Serves the fragments list in the order fixed in initData.
      */
-    class MultiChatPagerAdapter extends PagerAdapterBase {
-        public MultiChatPagerAdapter(FragmentManagerWrapper fragmentManagerWrapper) {
+    class MultiChatPagerAdapter extends FragmentPagerAdapter {
+        public MultiChatPagerAdapter(FragmentManager fragmentManagerWrapper) {
             super(fragmentManagerWrapper);
         }
 

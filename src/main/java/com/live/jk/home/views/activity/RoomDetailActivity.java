@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 
@@ -109,14 +109,14 @@ public class RoomDetailActivity extends BaseActivity<RoomDetailPresenter> implem
         if (fragment == null) {
             throw new NullPointerException("目标选项卡内容fragment为空");
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (!fragment.isAdded()) {
             if (currentFragment != null) {
-                ft.b(currentFragment);
+                ft.hide(currentFragment);
             }
-            ft.a(R.id.fl_room_detail, fragment).b();
+            ft.add(R.id.fl_room_detail, fragment).commit();
         } else {
-            ft.b(currentFragment).c(fragment).b();
+            ft.hide(currentFragment).show(fragment).commit();
         }
         // Recorded after the transaction is built, so the next call acts on the fragment shown
         // now.

@@ -60,8 +60,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusUtils;
-import unnamed.FragmentManager;
-import unnamed.nx;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import unnamed.HeartbeatManager;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
@@ -842,7 +842,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
 
     }
 
-    class SingleVideoPagerAdapter extends nx {
+    class SingleVideoPagerAdapter extends FragmentStatePagerAdapter {
         public SingleVideoPagerAdapter(FragmentManager fm) {
             super(fm);
         }

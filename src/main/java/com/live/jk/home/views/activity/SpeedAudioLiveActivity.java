@@ -98,7 +98,7 @@ import unnamed.HighlightLayout;
 import unnamed.ImageLoader;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
-import unnamed.PagerAdapterWrapper;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.PreferenceStore;
 import unnamed.RectShape;
 import unnamed.ReportActionListener;
@@ -2441,7 +2441,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      * Pages come straight from the fragments list, so the count is 3 and the order is the list
      * order.
      */
-    class MultiChatPagerAdapter extends PagerAdapterWrapper {
+    class MultiChatPagerAdapter extends FragmentPagerAdapter {
         public MultiChatPagerAdapter(FragmentManager fm) {
             super(fm);
         }

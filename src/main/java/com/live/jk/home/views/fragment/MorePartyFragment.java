@@ -278,7 +278,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         viewPager.setCurrentItem(1);
         // Whether a page is selected by swiping or by tapping a title, the listener gets the same
         // label id and index.
-        viewPager.addOnPageChangeListener(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

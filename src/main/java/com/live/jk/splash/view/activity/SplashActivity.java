@@ -35,7 +35,7 @@ import unnamed.PreferenceStore;
  * This is the launch screen. It either shows a three-page guide or waits 2000 ms, then opens
  * MainActivity or LoginActivity.
  */
-public class SplashActivity extends BaseActivity implements ViewPager.f, SplashView, OnPageChangeListener{
+public class SplashActivity extends BaseActivity implements ViewPager.OnPageChangeListener, SplashView, OnPageChangeListener{
 
     @BindView(R.id.splash_log)
     ImageView splashlog;
