@@ -49,8 +49,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
-public class GiftDialog extends no implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
+public class GiftDialog extends DialogFragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
     private List<ToUser> users = new ArrayList<>();
     /**
      * 是否显示单个用户

@@ -1,6 +1,5 @@
 package unnamed;
 
-@ddu
 public interface HomePermissionView extends BasePermissionView {
 
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-@ddu
 public interface HomeView extends BaseView {
 
 }

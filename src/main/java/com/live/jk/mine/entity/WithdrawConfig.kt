@@ -1,6 +1,6 @@
 package com.live.jk.mine.entity
 
-import unnamed.Keep
+import androidx.annotation.Keep
 
 /**
  * Only max_fee and min_fee are Float; every other limit or scale stays a String.

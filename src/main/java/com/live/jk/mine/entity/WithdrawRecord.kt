@@ -1,6 +1,6 @@
 package com.live.jk.mine.entity
 
-import unnamed.Keep
+import androidx.annotation.Keep
 
 /**
  * Backticks let the list property use data, a Kotlin modifier keyword, as its name.
