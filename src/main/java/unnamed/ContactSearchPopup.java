@@ -19,12 +19,14 @@ import com.live.jk.message.entity.contact.EContactType;
 import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.ContactResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Drop-down popup listing contact search results across the screen width. More pages load as the
@@ -122,12 +124,12 @@ public class ContactSearchPopup extends PopupWindow implements OnItemClickListen
      */
     private void handleResult(List<ContactResponse> list, boolean isLastPage) {
         if (list == null) {
-            refreshLayout.g(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (isLastPage) {
-                refreshLayout.g(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(list);
         }

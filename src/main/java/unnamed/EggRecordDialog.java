@@ -19,15 +19,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Bottom-sheet-style list of egg records with pull-to-refresh and load-more paging.
  */
-public class EggRecordDialog extends BaseDialogFragment implements coa, coc {
+public class EggRecordDialog extends BaseDialogFragment implements OnLoadMoreListener, OnRefreshListener {
     private RecyclerView recyclerView;
     private ImageView closeIcon;
 
@@ -99,8 +102,8 @@ public class EggRecordDialog extends BaseDialogFragment implements coa, coc {
         recordAdapter = new EggRecordAdapter(R.layout.egg_record_parent_item, new ArrayList<>(), getContext());
         recyclerView.setAdapter(recordAdapter);
         // The casts pick which a overload registers this dialog, once as coc and once as coa.
-        refreshLayout.a((coc) this);
-        refreshLayout.a((coa) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recordAdapter.setNewInstance(recordBeans);
         loadPage(page);
         return rootView;
@@ -116,20 +119,20 @@ public class EggRecordDialog extends BaseDialogFragment implements coa, coc {
     }
 
     @Override
-    public void onLoadMore(@NonNull cnp refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page is advanced before loading, so the first load-more after a refresh asks for
         // page 2.
         ++page;
         loadPage(page);
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(@NonNull cnp refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to 1 makes the next updateRecords replace the list instead of appending.
         page = 1;
         loadPage(page);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -17,9 +17,9 @@ import com.live.jk.manager.room.RoomBaseNew
 import com.live.jk.manager.zego.ZGManager
 import com.live.jk.net.ApiFactory
 import com.live.jk.net.response.HomeRoomResponse
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import unnamed.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Lists rooms matching a search keyword. Tapping a row joins that room. If the user is already in
@@ -118,7 +118,7 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
                 // The response can arrive before onCreateView has assigned the layout, for example
                 // if loadRooms is called before the view exists.
                 if (this@SearchRoomFragment::smartRefreshLayout.isInitialized) {
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         })

@@ -20,9 +20,9 @@ import com.live.jk.broadcaster.views.activity.SearchActivity
 import com.live.jk.manager.user.EContactType
 import com.live.jk.net.ApiFactory
 import com.live.jk.net.response.SearchUserResponse
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import unnamed.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 
 /**
  * Lists users matching a keyword. A row tap opens the profile. Button taps follow or unfollow the
@@ -107,7 +107,7 @@ open class SearchUserFragment : Fragment(), OnItemChildClickListener, OnItemClic
                 }
 
                 if (this@SearchUserFragment::smartRefreshLayout.isInitialized) {
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         })

@@ -18,9 +18,9 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.platforms.qq.QQManager;
 import com.live.jk.platforms.wechat.WeChatManager;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -35,11 +35,11 @@ import unnamed.SdkManager;
 import unnamed.ChannelUtils;
 import unnamed.StorageUtils;
 import unnamed.FileUtils;
-import unnamed.HeaderCreator;
-import unnamed.FooterCreator;
-import unnamed.FooterView;
-import unnamed.HeaderView;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ThirdPartyInitializer;
 import unnamed.LogUtils;
 
@@ -51,11 +51,11 @@ public class App extends MultiDexApplication {
 
     static {
         //设置全局的Header构建器
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new HeaderCreator() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public HeaderView createHeader(Context context, RefreshContainer layout) {
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
 
-                layout.setThemeColorIds(R.color.colorPrimary, R.color.colorHead);//全局设置主题颜色
+                layout.setPrimaryColorsId(R.color.colorPrimary, R.color.colorHead);//全局设置主题颜色
 
                 ClassicsHeader classicsHeader=new ClassicsHeader(context);
                 classicsHeader.setPadding(0,10,0,0);
@@ -63,10 +63,10 @@ public class App extends MultiDexApplication {
             }
         });
         //设置全局的Footer构建器
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new FooterCreator() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public FooterView createFooter(Context context, RefreshContainer layout) {
-                return new ClassicsFooter(context).a(20.0F);
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+                return new ClassicsFooter(context).setTextSizeTitle(20.0F);
             }
         });
     }

@@ -15,7 +15,7 @@ import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.single.entity.PhoneRecordBean;
 import com.live.jk.single.entity.SingleConnect;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,10 +23,10 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PhoneRecordAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Call record list with pull-to-refresh, delete one, delete all and call back. Every change
@@ -60,9 +60,9 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
         });
         // This activity implements both listener types, so the casts choose which overload
         // receives it.
-        refreshLayout.a((OnRefreshListener)this);
-        refreshLayout.a((OnLoadMoreListener)this);
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener)this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
+        refreshLayout.setEnableLoadMore(false);
 
         recordAdapter.setRecordListener(new PhoneRecordAdapter.RecordListener() {
             @Override
@@ -143,7 +143,7 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
             @Override
             public void success(List<PhoneRecordBean> pics,boolean isEnd) {
                 recordAdapter.setNewInstance(pics);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -19,20 +19,20 @@ import com.live.jk.manager.download.database.GiftsMessageListDataCurson;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.WinRecordAdapter;
-import unnamed.cnp;
-import unnamed.coa;
-import unnamed.coc;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 中奖记录
  * */
-public class WinningRecordPupop extends BottomPopupView implements coa, coc {
+public class WinningRecordPupop extends BottomPopupView implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.img_close)
     ImageView imgClose;
@@ -71,9 +71,9 @@ public class WinningRecordPupop extends BottomPopupView implements coa, coc {
         adapter = new WinRecordAdapter(new ArrayList<>());
         recordList.setAdapter(adapter);
         // The casts pick the overload of a, because this popup implements both coc and coa.
-        refresh.a((coc) this);
-        refresh.a((coa) this);
-        refresh.f();
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refresh.autoRefresh();
     }
 
     @Override
@@ -88,20 +88,20 @@ public class WinningRecordPupop extends BottomPopupView implements coa, coc {
 
 
     @Override
-    public void onRefresh(@NonNull cnp refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // This must be 1 before the request, because showRecords replaces the list only on page 1
         // and appends on any other page.
         page = 1;
         loadRecords(page);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(@NonNull cnp refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number advances before the request is sent, and nothing here steps it back.
         page++;
         loadRecords(page);
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     /**

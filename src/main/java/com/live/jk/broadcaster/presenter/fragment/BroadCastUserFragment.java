@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.live.jk.R;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.net.response.SearchUserResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +22,11 @@ import unnamed.PageFragment;
 import unnamed.SearchUserAdapter;
 import unnamed.BroadCastUserView;
 import unnamed.BroadCastUserPresenter;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.GiftSendCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, GiftSendCallback {
+public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.user_list)
     RecyclerView userList;
     @BindView(R.id.refreshLayout)
@@ -47,10 +47,10 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
         userList.setLayoutManager(new LinearLayoutManager(getContext()));
         userList.setAdapter(adapter);
 
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
         // The casts pick the right overload of a, since this fragment implements both interfaces.
-        refreshLayout.a((GiftSendCallback) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         ((BroadCastUserPresenter) presenter).search(searchKey);
 
@@ -102,12 +102,12 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
         if (hasMore) {
             adapter.addData(users);
         }
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     public void onUsersRefreshed(List<SearchUserResponse> users) {
         // A refresh replaces the whole list, dropping every page loaded before it.
         adapter.setNewInstance(users);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 }

@@ -21,7 +21,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.BroadcasterResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ import unnamed.EventBus;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One page of a two-column broadcaster grid for a single type. It supports pull-to-refresh and
@@ -97,13 +97,13 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
         ((BroadcasterChildPresenter) presenter).setType(type);
         // The casts choose which overload receives this fragment, because it implements both
         // listener interfaces.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new BroadcasterAdapter(data);
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(activity,2));
         recyclerView.setAdapter(adapter);
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -125,9 +125,9 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
      */
     public void showBroadcasters(List<BroadcasterResponse> responses) {
         if(responses == null){
-            refreshLayout.f(false);
+            refreshLayout.finishRefresh(false);
         }else {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
             adapter.replaceData(responses);
         }
     }
@@ -138,12 +138,12 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
      */
     public void appendBroadcasters(List<BroadcasterResponse> responses , boolean is) {
         if(responses == null){
-            refreshLayout.g(false);
+            refreshLayout.finishLoadMore(false);
         }else {
             if (is) {
-                refreshLayout.g(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 // Show the recommendation prompt once, on the second page of a titled tab
                 if (!TextUtils.isEmpty(tabTitle) && !BroadcasterTabState.recommendPromptShown) {
                     // The flag lives in BroadcasterTabState, so once it is set the prompt stays

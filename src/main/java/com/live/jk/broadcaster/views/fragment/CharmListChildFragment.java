@@ -19,7 +19,7 @@ import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CloseResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +30,9 @@ import unnamed.CharmListChildPresenter;
 import unnamed.CharmListChildView;
 import unnamed.CloseListAdapter;
 import unnamed.ImageLoader;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 魅力榜
@@ -125,8 +125,8 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        refreshLayout.b(false);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -218,7 +218,7 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         // A refresh reloads the whole list from the start with the same list type.
         presenter.loadCharmList(listType);
     }
@@ -226,7 +226,7 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
     //加载更多
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -264,6 +264,6 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
             //给适配器设置空视图
             adapter.setEmptyView(R.layout.default_empty_view);
         }
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
     }
 }

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds each view field of CharmListChildFragment to its view in the inflated layout, and clears

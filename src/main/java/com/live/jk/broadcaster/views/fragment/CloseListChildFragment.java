@@ -30,9 +30,9 @@ import unnamed.CloseListAdapter;
 import unnamed.CloseListChildPresenter;
 import unnamed.CloseListChildView;
 import unnamed.ImageLoader;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter> implements View.OnClickListener, CloseListChildView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.iv_no1)
@@ -191,7 +191,7 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         presenter.loadCloseList(1, roomId, listType);
     }
 
@@ -199,7 +199,7 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     /**

@@ -22,7 +22,7 @@ import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CheckGiftResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,15 +35,15 @@ import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.PreferenceStore;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.cnp;
-import unnamed.coa;
-import unnamed.coc;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Contribution ranking page: the first three entries are shown on top, the rest in the list.
  */
 
-public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.GiftCallback, View.OnClickListener, coa, coc {
+public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.GiftCallback, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Populated by the generated ContributionChildFragment_ViewBinding. These fields are null
      * after unbind, so view code must not run after that.
@@ -139,8 +139,8 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
         rankAdapter = new BillBoardAdapter("contribution_list_child");
         rankAdapter.setOnItemClickListener((adapter, view, position) -> openPersonalPage(adapter, view, position));
         recyclerView.setAdapter(rankAdapter);
-        refreshLayout.a((coc) this);
-        refreshLayout.a((coa) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     /**
@@ -269,25 +269,25 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
 
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         presenter.loadRankList(pageIndex, anchorId, closeListType);
 
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
-        refreshLayout.c();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     public void finishRefresh(List<BillBoardBean> billBoardBeans) {
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
 
     }
 
     public void finishLoadMore(List<BillBoardBean> billBoardBeans) {
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
     }
 
     /**

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds ContributionChildFragment's views and footer click. The refresh view is looked up as a

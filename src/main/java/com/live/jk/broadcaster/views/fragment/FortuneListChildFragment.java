@@ -19,7 +19,7 @@ import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CloseResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +29,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.FortuneListChildPresenter;
 import unnamed.FortuneListChildView;
 import unnamed.ImageLoader;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RankAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one ranking (listType): the first three entries fill the fixed podium views, and every
@@ -104,7 +104,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         ((FortuneListChildPresenter) presenter).loadRankList(listType);
     }
 
@@ -114,7 +114,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -142,8 +142,8 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
         recyclerView.setAdapter(adapter);
         // The casts pick the overload for each listener, since this class implements both
         // interfaces.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     /**
@@ -253,7 +253,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
         if (ranks != null && ranks.size() == 0) {
             adapter.setEmptyView(R.layout.default_empty_view);
         }
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
     }
 
 

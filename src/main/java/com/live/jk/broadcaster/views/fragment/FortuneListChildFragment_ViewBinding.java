@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class FortuneListChildFragment_ViewBinding implements Unbinder {
   private FortuneListChildFragment target;

@@ -31,16 +31,16 @@ import unnamed.BillBoardAdapter;
 import unnamed.CharmChildPresenter;
 import unnamed.CharmChildView;
 import unnamed.ImageLoader;
-import unnamed.coa;
-import unnamed.coc;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PreferenceStore;
-import unnamed.cnp;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one charm ranking (total, day or week, chosen by listType). The first three entries fill
  * the fixed podium views and the rest go to the list.
  */
-public class RoomCharmChildFragment extends BaseFragment implements CharmChildView, coa, coc {
+public class RoomCharmChildFragment extends BaseFragment implements CharmChildView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.rv_close_list_child)
     RecyclerView recyclerView;
@@ -282,16 +282,16 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh always restarts from the first page.
         pageNo = 1;
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         ((CharmChildPresenter) presenter).loadRankingList(pageNo, roomId, listType);
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
-        refreshLayout.c();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick(R.id.ll_cent_close_list_footer)

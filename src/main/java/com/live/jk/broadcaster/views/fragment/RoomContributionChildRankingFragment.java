@@ -34,10 +34,10 @@ import unnamed.ChildRankingPresenter;
 import unnamed.ChildRankingView;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PreferenceStore;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows one ranking tab. The first three entries fill the fixed podium views, and every entry

@@ -21,7 +21,7 @@ import com.live.jk.home.entity.SongBean;
 import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.jk.home.presenter.activity.AddMusicPresenter;
 import com.live.jk.manager.room.RoomBaseNew;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ import java.util.List;
 import unnamed.BackgroundExecutor;
 import unnamed.CustomItemAnimator;
 import unnamed.LocalMusicLoader;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WeakHandler;
 
 /**
@@ -60,8 +60,8 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         adapter = new AddMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
         recylist.setAdapter(adapter);
-        refresh.b(false);
-        refresh.a(this);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(this);
         adapter.addChildClickViewIds(R.id.iv_add_item);
         // The cache is read right after getSongs. When it is empty the adapter is left untouched
         // here.
@@ -69,7 +69,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         if (LocalMusicLoader.getCachedSongs().size() > 0) {
             adapter.setNewInstance(LocalMusicLoader.getCachedSongs());
         } else {
-            refresh.f();
+            refresh.autoRefresh();
         }
         ((CustomItemAnimator) recylist.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -138,7 +138,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
 
     @Override
     public void autoMusicError() {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
             adapter.setNewInstance(LocalMusicLoader.getCachedSongs());
         } else {
             setLoadMusic();
-            refresh.b();
+            refresh.finishRefresh();
         }
     }
 

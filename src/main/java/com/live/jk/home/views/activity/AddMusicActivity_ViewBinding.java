@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the song screen's views. Each required lookup throws if the id is missing or the view has

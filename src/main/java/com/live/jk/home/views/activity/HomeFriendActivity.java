@@ -30,7 +30,7 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.HomeBannerResponse;
 import com.live.jk.widget.EventFrameLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -49,9 +49,9 @@ import unnamed.DensityUtil2;
 import unnamed.HeartbeatManager;
 import unnamed.PreferenceStore;
 import unnamed.ConfirmDialog;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Room list screen with a banner on top and a floating pop (fraPop) for a minimized room held by
@@ -165,8 +165,8 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
 
         // The casts pick the overload for each call, since this activity implements both listener
         // interfaces.
-        home_friend_fresh.a((OnLoadMoreListener) this);
-        home_friend_fresh.a((OnRefreshListener) this);
+        home_friend_fresh.setOnLoadMoreListener((OnLoadMoreListener) this);
+        home_friend_fresh.setOnRefreshListener((OnRefreshListener) this);
         homeFriendAdater.setOnItemClickListener(this);
     }
 
@@ -204,16 +204,16 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         // A null list appends nothing. A non-null list is appended whether or not more pages
         // remain, and hasMore only decides which layout call comes first.
         if (data == null) {
-            home_friend_fresh.g(false);
+            home_friend_fresh.finishLoadMore(false);
         } else {
             if (hasMore) {
-                home_friend_fresh.g(true);
+                home_friend_fresh.finishLoadMore(true);
             } else {
-                home_friend_fresh.e();
+                home_friend_fresh.finishLoadMoreWithNoMoreData();
             }
             homeFriendAdater.addData(data);
         }
-        home_friend_fresh.c();
+        home_friend_fresh.finishLoadMore();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         } else {
             homeFriendAdater.setList(null);
         }
-        home_friend_fresh.b();
+        home_friend_fresh.finishRefresh();
     }
 
 
@@ -233,8 +233,8 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
      */
     @Override
     public void finishRefresh() {
-        home_friend_fresh.b();
-        home_friend_fresh.c();
+        home_friend_fresh.finishRefresh();
+        home_friend_fresh.finishLoadMore();
     }
 
     @Override

@@ -19,16 +19,16 @@ import com.live.jk.home.entity.OnlineBean;
 import com.live.jk.home.presenter.activity.InviteSeatUpPresenter;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the room's online users; tapping one asks the presenter to invite that user to seat
@@ -73,8 +73,8 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
         room_id = getIntent().getStringExtra("room_id");
         // A missing "seat_index" extra falls back to seat 0.
         index = getIntent().getIntExtra("seat_index", 0);
-        refresh.a((OnRefreshListener) this);
-        refresh.a((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         onlineList.setLayoutManager(new LinearLayoutManager(this));
         // The adapter must exist before getOnlineList runs, because its callback writes straight
@@ -120,9 +120,9 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
                         if (isSuccess) {
                             // Later pages are appended after the rows already shown.
                             mAdapter.addData(data);
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.c();
+                            refreshLayout.finishLoadMore();
                         }
                     }
                 });
@@ -138,7 +138,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
                     @Override
                     public void success(List<OnlineBean> data, boolean isSuccess) {
                         mAdapter.setNewInstance(data);
-                        refreshLayout.b();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

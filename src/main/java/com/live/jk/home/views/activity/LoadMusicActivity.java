@@ -12,10 +12,10 @@ import com.live.jk.home.adapter.AddMusicAdapter;
 import com.live.jk.home.contract.activity.LoadContract;
 import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.LoadPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Shows the "manual" music list. The add icon on each row toggles that item's status, and
@@ -41,8 +41,8 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
         // The request is sent before the adapter exists. The success and error callbacks below
         // touch only the refresh layout, never the adapter.
         presenter.autoMusicList("manual");
-        refresh.b(false);
-        refresh.a(this);
+        refresh.setEnableLoadMore(false);
+        refresh.setOnRefreshListener(this);
         adapter = new AddMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
         recylist.setAdapter(adapter);
@@ -73,12 +73,12 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
     @Override
     public void autoMusicSuccess(MusicBean data) {
         // Success is handled the same as the error path below.
-        refresh.b();
+        refresh.finishRefresh();
     }
 
     @Override
     public void autoMusicError() {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the title layout, the list and the refresh layout by id; all three are required views.

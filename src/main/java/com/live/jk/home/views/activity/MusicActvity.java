@@ -32,7 +32,7 @@ import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.jk.home.music.controller.service.ServicePlayMusic;
 import com.live.jk.home.presenter.activity.MusicPresenter;
 import com.luck.picture.lib.tools.DateUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,8 +40,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ToastUtil;
 import unnamed.PreferenceStore;
 import org.greenrobot.eventbus.EventBus;
@@ -203,14 +203,14 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
         // Both extras are read here so setFinish can use them when the screen is left.
         roomType = getIntent().getIntExtra("room_type",0);
         finshSettings = getIntent().getStringExtra("room_finsh_setting");
-        refresh.b(false);
+        refresh.setEnableLoadMore(false);
         mPlayNum = PreferenceStore.getInstance().getInt("playingnem", 0);
         // The adapter must exist before setMusicData, because the event handlers registered there
         // iterate it.
         adapter = new MusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
         recylist.setAdapter(adapter);
-        refresh.a(this);
+        refresh.setOnRefreshListener(this);
         mPlayMode = AudioController.getInstance().getPlayMode();
         // Index, singer and name are persisted first, so event handlers and a later reopening see
         // the same selection. Playback is then started only if the service is already bound. A tap
@@ -423,18 +423,18 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
 
     @Override
     public void getMusicSuccess(MusicBean bean) {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
     @Override
     public void getMusicError() {
-        refresh.b();
+        refresh.finishRefresh();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         List<SongBean> list = SaveMusicHelper.getInstans().getList();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         adapter.setList(list);
     }
 

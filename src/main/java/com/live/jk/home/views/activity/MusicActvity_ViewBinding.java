@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * ButterKnife binder for MusicActvity. It assigns every annotated field from the view tree and

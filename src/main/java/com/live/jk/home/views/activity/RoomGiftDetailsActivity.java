@@ -15,11 +15,11 @@ import com.live.jk.home.adapter.RoomGiftDetaiAdapter;
 import com.live.jk.home.contract.activity.RoomGiftDetailsContract;
 import com.live.jk.home.entity.GiftFlowBean;
 import com.live.jk.home.presenter.activity.RoomGiftDetailsPresenter;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists a room's gift flow in pages, with pull-to-refresh and load-more, and shows the weekly coin
@@ -62,8 +62,8 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
         // The first request goes out before the adapter and refresh listeners are set up.
         presenter.roomGiftDetails(roomId, getActions(), start_time, end_time);
         detaiAdapter = new RoomGiftDetaiAdapter();
-        refresh.a((OnRefreshListener) this);
-        refresh.a((OnLoadMoreListener) this);
+        refresh.setOnRefreshListener((OnRefreshListener) this);
+        refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         defaultTitle.setTitle(getString(R.string.room_gift_flow_title));
         defaultTitle.setTitleTextColor(getColor(R.color.color_fffffff));
         defaultTitle.setTitleTextSize2(2, 16);
@@ -71,7 +71,7 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
         defaultTitle.setLeftImg(R.mipmap.ic_white_back);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(detaiAdapter);
-        refresh.f();
+        refresh.autoRefresh();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
             // Replaces the whole list. A null response leaves the current list and total
             // unchanged.
             detaiAdapter.setList(giftFlowBean.getDetail().getData());
-            refresh.f(true);
+            refresh.finishRefresh(true);
             tvWeek_coin.setText(giftFlowBean.getWeek_coin() + "");
         }
     }
@@ -96,14 +96,14 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
             // More pages remain only while the last page number is higher than the current one.
             // For example, current 2 and last 5 allows further loads, while 5 and 5 does not.
             if (data.getDetail().getLast_page() > data.getDetail().getCurrent_page()) {
-                refresh.g(true);
+                refresh.finishLoadMore(true);
             } else {
-                refresh.e();
+                refresh.finishLoadMoreWithNoMoreData();
             }
             // Appends the new page to the existing rows.
             detaiAdapter.addData(data.getDetail().getData());
         } else {
-            refresh.g(false);
+            refresh.finishLoadMore(false);
         }
     }
 

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the four views of RoomGiftDetailsActivity. It has no click bindings, so unbind only clears

@@ -18,7 +18,7 @@ import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.response.CheckCreateResponse;
 import com.live.jk.net.response.HomeRoomResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import unnamed.DensityUtil;
 import unnamed.EventBus;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists rooms for the recommend label in a two-column grid, with pull-to-refresh and paging.
@@ -109,28 +109,28 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
     @Override
     public void finishLoadMore(List<HomeRoomResponse> list, boolean hasMore) {
         if (list==null){
-            voice_success_fresh.g(false);
+            voice_success_fresh.finishLoadMore(false);
         }else {
             if (hasMore) {
-                voice_success_fresh.g(true);
+                voice_success_fresh.finishLoadMore(true);
             } else {
-                voice_success_fresh.e();
+                voice_success_fresh.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(list);
         }
-        voice_success_fresh.c();
+        voice_success_fresh.finishLoadMore();
     }
 
     @Override
     public void finishRefresh(List<HomeRoomResponse> list) {
-        voice_success_fresh.b();
+        voice_success_fresh.finishRefresh();
         if (list != null&&list.size()>0) {
             voice_success_fresh.setVisibility(View.VISIBLE);
             adapter.setList(list);
         } else {
             adapter.setList(null);
         }
-        voice_success_fresh.b();
+        voice_success_fresh.finishRefresh();
     }
 
     @Override

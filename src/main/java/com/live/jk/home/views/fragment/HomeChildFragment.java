@@ -30,7 +30,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.response.CheckCreateResponse;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.entity.RoomLableBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,11 +44,11 @@ import unnamed.HighlightCallbacks;
 import unnamed.HighlightLayout;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PositionOptions;
 import unnamed.PreferenceStore;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.TipOptions;
 import unnamed.WeakHandler;
 
@@ -172,8 +172,8 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
         presenter.getRoomList(page, benas.getId());
         // Saves the id of the last opened label under "type_id_index".
         PreferenceStore.getInstance().putString("type_id_index", benas.getId());
-        refreshLayout.a((OnLoadMoreListener) this);//加载
-        refreshLayout.a((OnRefreshListener) this);//刷新
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);//加载
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);//刷新
     }
 
     /**
@@ -335,22 +335,22 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     @Override
     public void finishLoadMore(List<HomeRoomResponse> body, boolean isMoreData) {
         if (null == body) {
-            refreshLayout.g(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (isMoreData) {
-                refreshLayout.g(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             adapter.addData(body);
 
         }
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     /**
-     * Replaces the grid rows. A null response returns before refreshLayout.b() is called.
+     * Replaces the grid rows. A null response returns before refreshLayout.finishRefresh() is called.
      */
     @Override
     public void finishRefresh(List<HomeRoomResponse> response) {
@@ -358,7 +358,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
             setEmptyView();
             return;
         }
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (response.size() <= 0) {
             setEmptyView();
         } else {
@@ -439,7 +439,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
      */
     @Override
     public void finishFavotiteAndMoreRefresh(List<HomeRoomResponse> response) {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         if (response.size() == 0) {
             homeFavoritesAdater.setNewInstance(null);
             if (homeFavoritesAdater != null) {
@@ -455,7 +455,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
                 homeFavoritesAdater.setList(null);
             }
         }
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -464,19 +464,19 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     @Override
     public void finishFavotiteAndMoreLoadMore(List<HomeRoomResponse> body, boolean isMoreData) {
         if (null == body) {
-            refreshLayout.g(false);
+            refreshLayout.finishLoadMore(false);
             setEmptyView();
         } else {
             if (isMoreData) {
-                refreshLayout.g(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             homeFavoritesAdater.addData(body);
 
         }
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     /**

@@ -49,7 +49,7 @@ import com.live.jk.net.response.HomeBannerResponse;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.net.response.UserInfoResponse;
 import com.live.jk.room.entity.RoomLableBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -73,9 +73,9 @@ import unnamed.TimeUtils;
 import unnamed.WeakHandler;
 import unnamed.CommonDialog;
 import unnamed.PopupDialogBuilder;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.HomeHeadProvider;
 import unnamed.HighlightLayout;
 import unnamed.HighlightCallbacks;
@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         recycle_friend.setLayoutManager(linearLayoutManager);
         recycle_friend.addItemDecoration(new HorizontalItemDecoration(DensityUtil.dp2px(2.0F), getContext()));
         presenter.refresh();
-        home_happy_fresh.a((OnRefreshListener) this);
-        home_happy_fresh.a(this);
+        home_happy_fresh.setOnRefreshListener((OnRefreshListener) this);
+        home_happy_fresh.setOnLoadMoreListener(this);
         initListener();
         homeHappyAdater = new HomeHappyAdater(R.layout.home_happy_item);
         home_happy.setLayoutManager(new LinearLayoutManager(getContext()));  //设置布局管理器
@@ -504,13 +504,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         presenter.refresh();
-        home_happy_fresh.b();
+        home_happy_fresh.finishRefresh();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         presenter.loadMore();
-        home_happy_fresh.c();
+        home_happy_fresh.finishLoadMore();
     }
 
     @Override
@@ -530,12 +530,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     public void finishPlatFormUserLoadMore(List<PlatFormUserBean> data, boolean hasMore) {
         // Null data adds no rows. Otherwise the page is appended whether or not more pages follow.
         if (data == null) {
-            home_happy_fresh.g(false);
+            home_happy_fresh.finishLoadMore(false);
         } else {
             if (hasMore) {
-                home_happy_fresh.g(true);
+                home_happy_fresh.finishLoadMore(true);
             } else {
-                home_happy_fresh.e();
+                home_happy_fresh.finishLoadMoreWithNoMoreData();
             }
             homeHappyAdater.addData(data);
         }

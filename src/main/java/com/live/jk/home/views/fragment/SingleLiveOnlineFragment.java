@@ -17,7 +17,7 @@ import com.live.jk.home.presenter.fragment.SingleLivePresenter;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.EnterRoomResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,9 +27,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.EventBusUtil;
 import unnamed.PersonalDialog;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of the room's online users, with pull-to-refresh and load-more. Tapping a row hands
@@ -88,8 +88,8 @@ public class SingleLiveOnlineFragment extends BaseFragment<SingleLivePresenter> 
 
         onlineList.setAdapter(mAdapter);
         // register this fragment as refresh and as load-more listener
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
@@ -133,12 +133,12 @@ public class SingleLiveOnlineFragment extends BaseFragment<SingleLivePresenter> 
                 // A null list appends nothing. A non-null list is appended after the end-of-load
                 // call chosen by isMore.
                 if (responses == null) {
-                    refreshLayout.g(false);
+                    refreshLayout.finishLoadMore(false);
                 } else {
                     if (isMore) {
-                        refreshLayout.g(true);
+                        refreshLayout.finishLoadMore(true);
                     } else {
-                        refreshLayout.e();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     mAdapter.addData(responses);
                 }
@@ -156,7 +156,7 @@ public class SingleLiveOnlineFragment extends BaseFragment<SingleLivePresenter> 
             @Override
             public void success(List<OnlineBean> responses, boolean isMore) {
                 mAdapter.setNewInstance(responses);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
     }

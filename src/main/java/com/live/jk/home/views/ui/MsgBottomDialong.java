@@ -31,7 +31,7 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.MessageResponse;
 import com.live.jk.net.response.NotificationResponse;
 import com.live.jk.single.views.PhoneRecordActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -43,9 +43,9 @@ import unnamed.EventBus;
 import unnamed.MessageEvent;
 import unnamed.MessageListAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Bottom-sheet style message list. The first rows after a refresh are the phone, gift and
@@ -131,7 +131,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnItemClickL
             }
         });
         recyclerView.setAdapter(adapter);
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
 
     }
 

@@ -11,7 +11,7 @@ import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.net.response.MessageGiftResponse;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,9 +19,9 @@ import java.util.List;
 import unnamed.GiftRecordAdapter;
 import unnamed.GiftRecordPresenter;
 import unnamed.NotificationRoomMarker;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 礼物记录Activity
@@ -59,8 +59,8 @@ public class GiftRecordActivity extends BaseActivity implements NotificationRoom
         ImmersionBar.with(this).titleBarMarginTop(defaultTitleLayout).init();
         // The casts pick between overloads, since this activity implements both listener
         // interfaces.
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         // The adapter is built on giftRecords; later updates go through its replaceData and
         // addData.
@@ -68,7 +68,7 @@ public class GiftRecordActivity extends BaseActivity implements NotificationRoom
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(recordAdapter);
 
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.back)
@@ -92,9 +92,9 @@ public class GiftRecordActivity extends BaseActivity implements NotificationRoom
     public void showGiftRecords(List<MessageGiftResponse> datas) {
         // A null list leaves the shown records unchanged.
         if (datas == null) {
-            refreshLayout.f(false);
+            refreshLayout.finishRefresh(false);
         } else {
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
             recordAdapter.replaceData(datas);
         }
     }
@@ -106,12 +106,12 @@ public class GiftRecordActivity extends BaseActivity implements NotificationRoom
         // A null list appends nothing. Otherwise haveMore chooses which completion call the
         // refresh layout gets before the records are appended.
         if (datas == null) {
-            refreshLayout.g(false);
+            refreshLayout.finishLoadMore(false);
         } else {
             if (haveMore) {
-                refreshLayout.g(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.e();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Appends after the existing records, whereas showGiftRecords replaces them.
             recordAdapter.addData(datas);

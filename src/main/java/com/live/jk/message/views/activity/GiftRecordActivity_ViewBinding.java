@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Every view is required, so an id missing from the layout fails at bind time rather than later.

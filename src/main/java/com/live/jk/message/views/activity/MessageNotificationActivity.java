@@ -12,15 +12,15 @@ import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.im.ImManager;
 import com.live.jk.net.response.MessageNotificationResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.MessageNotificationPresenter;
 import unnamed.NotificationStatusMarker;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SystemNotificationAdapter;
 
 /**
@@ -60,7 +60,7 @@ public class MessageNotificationActivity extends BaseActivity implements Notific
     public void init() {
         super.init();
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         layoutManager = new LinearLayoutManager(this);
         // Items stack from the bottom, so a short list sits at the bottom edge with the latest
@@ -122,11 +122,11 @@ public class MessageNotificationActivity extends BaseActivity implements Notific
      */
     public void prependNotifications(List<MessageNotificationResponse> datas,  boolean isLoadMore) {
         if (datas == null) {
-            refreshLayout.f(false);
+            refreshLayout.finishRefresh(false);
         } else {
             // Older entries go in at index 0, above what is already shown.
             adapter.addData(0, datas);
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 

@@ -46,7 +46,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,11 +74,11 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.ConfirmDialog;
-import unnamed.RefreshListener;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessageSessionActivity extends BaseActivity implements MessageSessionView, GiftDialog.GiftCallback,
-        RefreshListener, OnResultCallbackListener {
+        OnRefreshListener, OnResultCallbackListener {
 
     @BindView(R.id.et_input_message_session)
     EditText etInput;
@@ -181,7 +181,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         }
         title.setTitle(nickname);
         ((MessageSessionPresenter) presenter).setSessionUserId(targetUserId);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         messageAdapter = new MessageSessionAdapter(messages, avatarUrl);
@@ -484,17 +484,17 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MessageSessionPresenter) presenter).loadMoreSessionDetail();
     }
 
     public void addHistory(List<MessageSessionResponse> data, boolean hasNext) {
         if (data == null) {
-            refreshLayout.f(false);
+            refreshLayout.finishRefresh(false);
         } else {
             // Older history is put at index 0 so the newest message stays at the bottom.
             messageAdapter.addData(0,data);
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 

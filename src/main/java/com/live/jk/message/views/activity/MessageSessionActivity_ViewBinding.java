@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.live.jk.R;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the message session layout into the activity's fields and wires its click handlers.

@@ -12,7 +12,7 @@ import com.live.jk.R;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.message.entity.contact.EContactType;
 import com.live.jk.net.response.ContactResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,9 @@ import unnamed.ContactMessageAdapter;
 import unnamed.NotificationTypeMarker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * List of contacts of one contact type, with pull-to-refresh, paging, and follow or unfollow from

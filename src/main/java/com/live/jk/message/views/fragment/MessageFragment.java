@@ -20,7 +20,7 @@ import com.live.jk.message.views.activity.MessageNotificationActivity;
 import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.net.response.NotificationResponse;
 import com.live.jk.single.views.PhoneRecordActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ import unnamed.MessageFragmentPresenter;
 import unnamed.MessageListAdapter;
 import unnamed.NotificationThreadMarker;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Message list that mixes sessions, gift, notification and phone entries. Each type opens its own

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.net.response.DiamondToMoneyRecordResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.DiamondToMoneyRecordAdapter;
 import unnamed.DiamondToMoneyRecordView;
 import unnamed.DiamondToMoneyRecordPresenter;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged history of diamond-to-coin records. Refresh and load-more are both forwarded to the
@@ -55,12 +55,12 @@ public class DiamondToMoneyRecordActivity extends BaseActivity implements Diamon
     super.init();
     // The casts pick which overload receives this activity, since it implements both listener
     // types.
-    refreshLayout.a((OnRefreshListener) this);
-    refreshLayout.a((OnLoadMoreListener) this);
+    refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+    refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     adapter = new DiamondToMoneyRecordAdapter(records);
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(adapter);
-    refreshLayout.f();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -78,9 +78,9 @@ public class DiamondToMoneyRecordActivity extends BaseActivity implements Diamon
    */
   public void showRecords(List<DiamondToMoneyRecordResponse> records) {
     if (records == null) {
-      refreshLayout.f(false);
+      refreshLayout.finishRefresh(false);
     } else {
-      refreshLayout.f(true);
+      refreshLayout.finishRefresh(true);
       adapter.replaceData(records);
     }
   }
@@ -91,12 +91,12 @@ public class DiamondToMoneyRecordActivity extends BaseActivity implements Diamon
    */
   public void appendRecords(List<DiamondToMoneyRecordResponse> records, boolean hasMore) {
     if (records == null) {
-      refreshLayout.g(false);
+      refreshLayout.finishLoadMore(false);
     } else {
       if (hasMore) {
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
       } else {
-        refreshLayout.e();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
       adapter.addData(records);
     }

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.net.response.InviteDetailResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,16 +17,16 @@ import java.util.List;
 import unnamed.InviteDetailAdapter;
 import unnamed.InviteDetailPresenter;
 import unnamed.InviteDetailView;
-import unnamed.cnp;
-import unnamed.coa;
-import unnamed.coc;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of invite details with pull-to-refresh and load-more. The presenter fetches pages and
  * calls showFirstPage or showMoreData.
  */
 public class InviteDetailActivity extends BaseActivity implements
-        InviteDetailView, coa, coc {
+        InviteDetailView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.rv_invite_detail)
     RecyclerView recyclerView;
@@ -58,21 +58,21 @@ public class InviteDetailActivity extends BaseActivity implements
         super.init();
         // This activity is registered as both listener types. The casts choose which overload of
         // a() is called.
-        refreshLayout.a((coc) this);
-        refreshLayout.a((coa) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new InviteDetailAdapter(dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((InviteDetailPresenter)presenter).loadInviteDetail();
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((InviteDetailPresenter)presenter).loadMoreInviteDetail();
     }
 
@@ -87,10 +87,10 @@ public class InviteDetailActivity extends BaseActivity implements
      */
     public void showFirstPage(List<InviteDetailResponse> data) {
         if (data == null) {
-            refreshLayout.f(false);
+            refreshLayout.finishRefresh(false);
             return;
         }
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
         adapter.replaceData(data);
     }
 
@@ -100,13 +100,13 @@ public class InviteDetailActivity extends BaseActivity implements
      */
     public void showMoreData(List<InviteDetailResponse> data, boolean noMore) {
         if (data == null) {
-            refreshLayout.g(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         if (noMore) {
-            refreshLayout.g(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.e();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
         adapter.addData(data);
     }

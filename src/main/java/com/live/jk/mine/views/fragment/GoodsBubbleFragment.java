@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,15 +30,15 @@ import unnamed.HeadwearGoodsAdapter;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists bubble goods in a grid. Tapping an item selects it and posts it by event, and the buy
  * button opens a purchase dialog for the last tapped item.
  */
-public class GoodsBubbleFragment extends BaseFragment implements OnItemClickListener, GoodsBubbleView, cod {
+public class GoodsBubbleFragment extends BaseFragment implements OnItemClickListener, GoodsBubbleView, OnRefreshLoadMoreListener {
     @BindView(R.id.dress_up_freshLayout)
     SmartRefreshLayout dress_up_freshLayout;
     @BindView(R.id.mine_dress_up_recycleview)
@@ -71,9 +71,9 @@ public class GoodsBubbleFragment extends BaseFragment implements OnItemClickList
         adapter = new HeadwearGoodsAdapter(R.layout.goods_buy_bubble_item);
         setupRecyclerView();
         mine_dress_up_recycleview.setAdapter(adapter);
-        dress_up_freshLayout.a(this);
+        dress_up_freshLayout.setOnRefreshLoadMoreListener(this);
         // The cast picks the other overload of a, so this fragment is registered for both.
-        dress_up_freshLayout.a((coc) this);
+        dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new HeadwearGoodsAdapter.OnHeadwearSelectListener() {
             @Override
             public void OnHeadwearSelect(TextView goodsName, TextView price, ImageView select) {
@@ -112,15 +112,15 @@ public class GoodsBubbleFragment extends BaseFragment implements OnItemClickList
      * returns.
      */
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((GoodsBubblePresenter) presenter).loadGoodsBubbles();
-        dress_up_freshLayout.c();
+        dress_up_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((GoodsBubblePresenter) presenter).loadGoodsBubbles();
-        dress_up_freshLayout.b();
+        dress_up_freshLayout.finishRefresh();
     }
 
     @Override

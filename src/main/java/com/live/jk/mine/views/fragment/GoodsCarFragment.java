@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,15 +30,15 @@ import unnamed.HeadwearAdapter;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Same flow as the bubble fragment, for cars. It shows a grid of goods, and tapping selects and
  * posts the item. The buy button opens a purchase dialog with the "car" string.
  */
-public class GoodsCarFragment extends BaseFragment implements OnItemClickListener, GoodsCarView, cod {
+public class GoodsCarFragment extends BaseFragment implements OnItemClickListener, GoodsCarView, OnRefreshLoadMoreListener {
     @BindView(R.id.no_data_layout)
     RelativeLayout no_data_layout;
     @BindView(R.id.buy_btn_goods)
@@ -71,9 +71,9 @@ public class GoodsCarFragment extends BaseFragment implements OnItemClickListene
         adapter = new HeadwearAdapter(R.layout.goods_buy_item);
         setupRecyclerView();
         mine_car_recycleview.setAdapter(adapter);
-        car_freshLayout.a(this);
+        car_freshLayout.setOnRefreshLoadMoreListener(this);
         // The cast picks the other overload of a, so the fragment is registered for both.
-        car_freshLayout.a((coc) this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new HeadwearAdapter.OnHeadwearChooseListener() {
             @Override
             public void OnHeadwearChoose(TextView goodsName, TextView price, ImageView select) {
@@ -114,15 +114,15 @@ public class GoodsCarFragment extends BaseFragment implements OnItemClickListene
      * Load more repeats the full car load. c() runs as soon as loadGoodsCar returns.
      */
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((GoodsCarPresenter) presenter).loadGoodsCar();
-        car_freshLayout.c();
+        car_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((GoodsCarPresenter) presenter).loadGoodsCar();
-        car_freshLayout.b();
+        car_freshLayout.finishRefresh();
     }
 
     @Override

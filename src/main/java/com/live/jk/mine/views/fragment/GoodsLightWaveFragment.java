@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,9 +29,9 @@ import unnamed.AvatarFrameAdapter;
 import unnamed.PresenterContract44;
 import unnamed.GoodsLightWavePresenter;
 import unnamed.GoodsBuyDialog;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /*
  *
@@ -69,10 +69,10 @@ public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickL
         adapter = new AvatarFrameAdapter(R.layout.goods_buy_item);
         initRecyclerView();
         mine_dress_up_recycleview.setAdapter(adapter);
-        dress_up_freshLayout.a(this);
+        dress_up_freshLayout.setOnLoadMoreListener(this);
         // The cast selects the overload of a that takes OnRefreshListener, so this fragment is
         // passed once under each listener type.
-        dress_up_freshLayout.a((OnRefreshListener) this);
+        dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         // The choose listener is empty; selection is handled in onItemClick.
         adapter.setOnSelectListener(new AvatarFrameAdapter.OnAvatarFrameChooseListener() {
         });
@@ -118,13 +118,13 @@ public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickL
         ((GoodsLightWavePresenter) presenter).loadGoodsWave();
         // The same load serves load-more and refresh; c() runs as soon as the request is issued,
         // not when its result arrives.
-        dress_up_freshLayout.c();
+        dress_up_freshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         ((GoodsLightWavePresenter) presenter).loadGoodsWave();
-        dress_up_freshLayout.b();
+        dress_up_freshLayout.finishRefresh();
     }
 
     @Override

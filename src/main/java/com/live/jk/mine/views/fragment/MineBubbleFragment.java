@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
 import com.live.jk.mine.entity.UserBubbleBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +28,9 @@ import unnamed.EventBus;
 import unnamed.UserBubbleAdapter;
 import unnamed.PresenterContract54;
 import unnamed.MineBubblePresenter;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /*
 *
@@ -84,10 +84,10 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
         adapter = new UserBubbleAdapter(R.layout.mine_bubble_item);
         initRecyclerView();
         mine_car_recycleview.setAdapter(adapter);
-        car_freshLayout.a(this);
+        car_freshLayout.setOnLoadMoreListener(this);
         // The cast selects the overload of a that takes OnRefreshListener, so this fragment is
         // passed once under each listener type.
-        car_freshLayout.a((OnRefreshListener) this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new UserBubbleAdapter.OnBubbleEquipListener() {
 
             @Override
@@ -129,13 +129,13 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         ((MineBubblePresenter) presenter).loadBubble();
-        car_freshLayout.c();
+        car_freshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         ((MineBubblePresenter) presenter).loadBubble();
-        car_freshLayout.b();
+        car_freshLayout.finishRefresh();
     }
 
     @Override

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
 import com.live.jk.mine.entity.UserCarBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +29,15 @@ import unnamed.MineCarView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Grid of the user's cars. Picking one applies it through the presenter and posts event 2224 with
  * the car. The close button cancels whatever selectedCarId holds.
  */
-public class MineCarFragment extends BaseFragment implements OnItemClickListener, MineCarView, cod {
+public class MineCarFragment extends BaseFragment implements OnItemClickListener, MineCarView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.car_freshLayout)
@@ -82,8 +82,8 @@ public class MineCarFragment extends BaseFragment implements OnItemClickListener
         adapter = new CarAdapter(R.layout.dress_up_item);
         setupGrid();
         mine_car_recycleview.setAdapter(adapter);
-        car_freshLayout.a(this);
-        car_freshLayout.a((coc) this);
+        car_freshLayout.setOnRefreshLoadMoreListener(this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         adapter.setOnCarSelectListener(new CarAdapter.CarSelectListener() {
             @Override
@@ -126,17 +126,17 @@ public class MineCarFragment extends BaseFragment implements OnItemClickListener
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((MineCarPresenter)presenter).loadCar();
         // Refresh and load-more both reload the whole list through loadCar. No page offset is
         // passed.
-        car_freshLayout.c();
+        car_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MineCarPresenter)presenter).loadCar();
-        car_freshLayout.b();
+        car_freshLayout.finishRefresh();
     }
 
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
 import com.live.jk.mine.entity.UserHeadWearBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,15 +28,15 @@ import unnamed.MineDressUpView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Grid of the user's headwear. Picking one applies it and posts 2222 with the item. The close
  * button cancels the item in selectedItemId.
  */
-public class MineDressUpFragment extends BaseFragment implements OnItemClickListener, MineDressUpView, cod {
+public class MineDressUpFragment extends BaseFragment implements OnItemClickListener, MineDressUpView, OnRefreshLoadMoreListener {
 
 
     @Override
@@ -67,8 +67,8 @@ public class MineDressUpFragment extends BaseFragment implements OnItemClickList
         adapter = new HeadWearAdapter(R.layout.dress_up_item);
         setupGrid();
         mine_dress_up_recycleview.setAdapter(adapter);
-        dress_up_freshLayout.a(this);
-        dress_up_freshLayout.a((coc) this);
+        dress_up_freshLayout.setOnRefreshLoadMoreListener(this);
+        dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         adapter.setOnHeadWearSelectListener(new HeadWearAdapter.HeadWearSelectListener() {
             @Override
@@ -111,16 +111,16 @@ public class MineDressUpFragment extends BaseFragment implements OnItemClickList
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((MineDressUpPresenter)presenter).loadHeadWear();
         // Refresh and load-more both reload the full headwear list.
-        dress_up_freshLayout.c();
+        dress_up_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MineDressUpPresenter)presenter).loadHeadWear();
-        dress_up_freshLayout.b();
+        dress_up_freshLayout.finishRefresh();
     }
 
 

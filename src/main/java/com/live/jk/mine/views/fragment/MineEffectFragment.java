@@ -15,7 +15,7 @@ import com.live.jk.R;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.entity.UserBubbleBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +29,15 @@ import unnamed.MineEffectView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Grid of the user's effects. It reuses fragment_mine_car, so it binds the car layout's ids.
  * Picking one applies it, stores its image and posts 2227.
  */
-public class MineEffectFragment extends BaseFragment implements OnItemClickListener, MineEffectView, cod {
+public class MineEffectFragment extends BaseFragment implements OnItemClickListener, MineEffectView, OnRefreshLoadMoreListener {
     @Override
     public Object initPresenter() {
         return createPresenter();
@@ -71,8 +71,8 @@ public class MineEffectFragment extends BaseFragment implements OnItemClickListe
         adapter = new BubbleAdapter(R.layout.dress_up_item);
         setupGrid();
         mine_car_recycleview.setAdapter(adapter);
-        car_freshLayout.a(this);
-        car_freshLayout.a((coc) this);
+        car_freshLayout.setOnRefreshLoadMoreListener(this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         adapter.setOnBubbleSelectListener(new BubbleAdapter.BubbleSelectListener() {
             @Override
@@ -113,16 +113,16 @@ public class MineEffectFragment extends BaseFragment implements OnItemClickListe
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((MineEffectPresenter)presenter).loadEffect();
         // Refresh and load-more both reload the full effect list.
-        car_freshLayout.c();
+        car_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MineEffectPresenter)presenter).loadEffect();
-        car_freshLayout.b();
+        car_freshLayout.finishRefresh();
     }
 
 

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.live.jk.R;
 import com.live.jk.mine.entity.EWalletDetailType;
 import com.live.jk.net.response.WalletDetailResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,9 +18,9 @@ import java.util.List;
 import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.WalletDetailAdapter;
 import unnamed.WalletDetailChildPresenter;
 import unnamed.WalletDetailChildView;
@@ -71,14 +71,14 @@ public class WalletDetailChildFragment extends BaseFragment implements OnItemCli
         super.init();
 
         ((WalletDetailChildPresenter) presenter).setWalletType(type);
-        refreshLayout.a((OnRefreshListener) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new WalletDetailAdapter(walletDetails);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
 
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
     }
 
 
@@ -99,10 +99,10 @@ public class WalletDetailChildFragment extends BaseFragment implements OnItemCli
             // The views are null once the binding is cleared, so results that arrive late are
             // dropped.
             if (refreshLayout != null)
-                refreshLayout.f(false);
+                refreshLayout.finishRefresh(false);
         } else {
             if (refreshLayout != null && adapter != null) {
-                refreshLayout.f(true);
+                refreshLayout.finishRefresh(true);
                 adapter.replaceData(list);
             }
         }
@@ -114,15 +114,15 @@ public class WalletDetailChildFragment extends BaseFragment implements OnItemCli
         // A null list adds nothing, and hasMore is ignored in that case.
         if (list == null) {
             if (refreshLayout != null)
-                refreshLayout.g(false);
+                refreshLayout.finishLoadMore(false);
 
         } else {
 
             if (refreshLayout != null) {
                 if (hasMore)
-                    refreshLayout.g(true);
+                    refreshLayout.finishLoadMore(true);
                 else
-                    refreshLayout.e();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // adapter is only set in init, so a page that arrives before init is dropped.
