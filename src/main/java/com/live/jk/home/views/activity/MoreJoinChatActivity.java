@@ -66,15 +66,15 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
         // "image_1" are replaced below.
         party_one_avatar_lottie.setImageAssetsFolder("images/");
         party_one_avatar_lottie.setAnimation("match_success_2.json");
-        party_one_avatar_lottie.b(false);
-        party_one_avatar_lottie.a();
+        party_one_avatar_lottie.loop(false);
+        party_one_avatar_lottie.playAnimation();
         // The listener runs on every frame; only the final frame, where the fraction is exactly 1,
         // opens the dialog.
-        party_one_avatar_lottie.a((ValueAnimator animation) -> {
+        party_one_avatar_lottie.addAnimatorUpdateListener((ValueAnimator animation) -> {
             double factor = animation.getAnimatedFraction();
             // Animation finished: show the match result dialog
             if (factor == 1) {
-                party_one_avatar_lottie.d();
+                party_one_avatar_lottie.cancelAnimation();
                 party_one_avatar_lottie.clearAnimation();
                 party_pipei_txt.setText("你们真是天生一对");
                 // The dialog is built on the application context from AppContext.a(), not on this
@@ -147,29 +147,29 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
         // by 400.
         if (resource.getWidth() < 400) {
             Bitmap bitmap = BubbleHelper.scaleBitmap(resource, 400, 400);
-            party_one_avatar_lottie.a("image_1", bitmap);
+            party_one_avatar_lottie.updateBitmap("image_1", bitmap);
             return;
         } else if (resource.getWidth() > 400) {
             // small scales by 1, so the bitmap keeps its size, and 600 wide stays 600 wide.
             Bitmap bmp = small(resource);
-            party_one_avatar_lottie.a(
+            party_one_avatar_lottie.updateBitmap(
                     "image_1", bmp);
             return;
         }
-        party_one_avatar_lottie.a(
+        party_one_avatar_lottie.updateBitmap(
                 "image_1", resource);
     }
 
     public void setSelfBitMap(Bitmap mBitmap){
         // Every width branch hands the bitmap over unchanged.
         if (mBitmap.getWidth() < 400) {
-            party_one_avatar_lottie.a("image_0", mBitmap);
+            party_one_avatar_lottie.updateBitmap("image_0", mBitmap);
             return;
         } else if (mBitmap.getWidth() > 400) {
-            party_one_avatar_lottie.a("image_0", mBitmap);
+            party_one_avatar_lottie.updateBitmap("image_0", mBitmap);
             return;
         }
-        party_one_avatar_lottie.a("image_0", mBitmap);
+        party_one_avatar_lottie.updateBitmap("image_0", mBitmap);
     }
     private static Bitmap big(Bitmap originBitmap) {
         Matrix matrix = new Matrix();

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BubbleHelper;
 import unnamed.EventBusUtil;
-import unnamed.ImageAssetDelegate;
-import unnamed.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 import unnamed.MessageEvent;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
@@ -78,8 +78,8 @@ public class MoreJoinDialogActivity extends CenterPopupView implements WeakHandl
         if (infoResponse!=null) {
             party_one_avatar_lottie.setImageAssetsFolder("images/");
             party_one_avatar_lottie.setAnimation("match_success.json");
-            party_one_avatar_lottie.b(false);
-            party_one_avatar_lottie.a();
+            party_one_avatar_lottie.loop(false);
+            party_one_avatar_lottie.playAnimation();
             // On every asset fetch, the stored bitmaps are pushed into the animation again. The
             // asset's own image is returned unchanged.
             party_one_avatar_lottie.setImageAssetDelegate(new ImageAssetDelegate() {
@@ -92,21 +92,21 @@ public class MoreJoinDialogActivity extends CenterPopupView implements WeakHandl
                         setOtherBitMap(otherBitmap);
                     }
                     //获取图片
-                    Bitmap image = asset.e();
+                    Bitmap image = asset.getBitmap();
                     return image;
                 }
             });
             // Runs after the delegate is set, so the loaded avatar can go into a slot as soon as
             // Glide delivers it.
             setAvater();
-            party_one_avatar_lottie.a(new ValueAnimator.AnimatorUpdateListener() {
+            party_one_avatar_lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
                     // The fraction equals exactly 1 only on the last frame. Only then is the text
                     // shown.
                     if (animation.getAnimatedFraction() == 1) {
                         lottie_txt.setVisibility(VISIBLE);
-                        party_one_avatar_lottie.d();
+                        party_one_avatar_lottie.cancelAnimation();
                         party_one_avatar_lottie.clearAnimation();
                     }
                 }
@@ -277,11 +277,11 @@ public class MoreJoinDialogActivity extends CenterPopupView implements WeakHandl
         switch (msg.what) {
             case 1111:
                 Bitmap my_bitmap = (Bitmap) msg.obj;
-                party_one_avatar_lottie.a("image_1",  my_bitmap);
+                party_one_avatar_lottie.updateBitmap("image_1",  my_bitmap);
                 break;
             case 1112:
                 Bitmap other_bitmap = (Bitmap) msg.obj;
-                party_one_avatar_lottie.a("image_0", other_bitmap);
+                party_one_avatar_lottie.updateBitmap("image_0", other_bitmap);
                 break;
 
         }

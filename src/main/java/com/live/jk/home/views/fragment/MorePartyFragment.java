@@ -56,10 +56,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 import unnamed.BaseFragment;
 import unnamed.BubbleHelper;
 import unnamed.FragmentContainerHelper;
-import unnamed.ImageAssetDelegate;
+import com.airbnb.lottie.ImageAssetDelegate;
 import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
-import unnamed.LottieImageAsset;
+import com.airbnb.lottie.LottieImageAsset;
 import unnamed.RoomLablePagerAdapter;
 import unnamed.TabTitleAdapter;
 import unnamed.ToastUtil;
@@ -150,9 +150,9 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         });
         party_one_avatar_lottie.setImageAssetsFolder("images/");
         party_one_avatar_lottie.setAnimation("match_entry_2_new.json");
-        party_one_avatar_lottie.b(true);
-        party_one_avatar_lottie.a();
-        party_one_avatar_lottie.a(new ValueAnimator.AnimatorUpdateListener() {
+        party_one_avatar_lottie.loop(true);
+        party_one_avatar_lottie.playAnimation();
+        party_one_avatar_lottie.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // At the end of each animation pass (fraction exactly 1f), a new random avatar and
@@ -415,7 +415,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
                 if(BitmapResource != null){
                     setOtherBitMap(BitmapResource);
                 }
-                return asset.e();
+                return asset.getBitmap();
             }
         });
     }
