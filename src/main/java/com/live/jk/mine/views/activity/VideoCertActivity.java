@@ -18,8 +18,8 @@ import com.otaliastudios.cameraview.CameraView;
 
 import java.io.File;
 
-import unnamed.ciw;
-import unnamed.CameraVideoResult;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.VideoResult;
 import unnamed.ImageLoader;
 import unnamed.VideoCertContract;
 import unnamed.ToastUtil;
@@ -70,7 +70,7 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
         super.init();
         // Ties the camera to this activity's lifecycle.
         camera.setLifecycleOwner(this);
-        camera.a(new VideoRecordListener());
+        camera.addCameraListener(new VideoRecordListener());
         // Kept as the result if nothing new is saved, so backing out returns the incoming path
         // unchanged.
         videoPath = getIntent().getStringExtra("0x012");
@@ -88,22 +88,22 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
         jz_video.setVisibility(View.INVISIBLE);
         camera.setVisibility(View.VISIBLE);
         // stop when busy, otherwise start recording
-        if (camera.h() || camera.g()) {
-            camera.f();
+        if (camera.isTakingVideo() || camera.isTakingPicture()) {
+            camera.stopVideo();
         } else {
             // The same file name is reused for every recording.
-            camera.a(new File(getFilesDir(), "video.mp4"), 0);
+            camera.takeVideo(new File(getFilesDir(), "video.mp4"), 0);
         }
     }
 
     @OnClick(R.id.iv_change_camera_video_cert)
     void changeCamera() {
         // Ignored under the same busy check that video() uses.
-        if (camera.h() || camera.g()) {
+        if (camera.isTakingVideo() || camera.isTakingPicture()) {
             return;
         }
         // Values other than BACK and FRONT show no message.
-        switch (camera.c()) {
+        switch (camera.toggleFacing()) {
             case BACK:
                 ToastUtil.logInfo("启用背面拍摄");
                 break;
@@ -129,14 +129,14 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
         super.finish();
     }
 
-    class VideoRecordListener extends ciw {
+    class VideoRecordListener extends CameraListener {
         private VideoRecordListener() {
         }
 
         // recording finished
         @Override
-        public void a(CameraVideoResult result) {
-            super.a(result);
+        public void onVideoTaken(VideoResult result) {
+            super.onVideoTaken(result);
             ViewVisibilityUtil.setVisible(ivChangeCamera, ivSave);
             ImageLoader.loadResourceImage(VideoCertActivity.this, ivVideo, R.drawable.icon_video_start);
             videoFile = result.getFile();
@@ -146,16 +146,16 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
 
         // recording started
         @Override
-        public void a() {
-            super.a();
+        public void onVideoRecordingStart() {
+            super.onVideoRecordingStart();
             // Hidden while recording, so neither button can be tapped until it ends.
             ViewVisibilityUtil.setInvisible(ivChangeCamera, ivSave);
             ImageLoader.loadResourceImage(VideoCertActivity.this, ivVideo, R.drawable.icon_video_stop);
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onVideoRecordingEnd() {
+            super.onVideoRecordingEnd();
         }
     }
 
@@ -170,8 +170,8 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
         // The time argument is in microseconds, so this frame comes from the very start of the
         // clip.
         bitmap = retriever.getFrameAtTime(2);
-        jz_video.a(url, "");
-        jz_video.ao.setImageBitmap(bitmap);
+        jz_video.setUp(url, "");
+        jz_video.posterImageView.setImageBitmap(bitmap);
     }
 
     /**
@@ -186,7 +186,7 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Jzvd.a();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
