@@ -147,7 +147,7 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
             }
 
             long duration = media.getDuration();
-            holder.durationView.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
+            holder.durationView.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) ? View.VISIBLE : View.GONE);
 
             // Audio overrides the video-only visibility set above and swaps in the audio icon.
             if (chooseModel == PictureMimeType.ofAudio()) {

@@ -175,7 +175,7 @@ public class PictureGridAdapter2 extends RecyclerView.Adapter {
             }
             // The status label is shown only for video or image mime types, but its text is set
             // for every type.
-            holder.durationText.setVisibility(PictureMimeType.eqVideo(media.getMimeType()) || PictureMimeType.eqImage(media.getMimeType()) ? View.VISIBLE : View.GONE);
+            holder.durationText.setVisibility(PictureMimeType.isHasVideo(media.getMimeType()) || PictureMimeType.isHasImage(media.getMimeType()) ? View.VISIBLE : View.GONE);
 
             // Server status Y shows passed, C shows under review and N shows failed; any other
             // value, including null, shows "其他". The constant-first equals makes a null status

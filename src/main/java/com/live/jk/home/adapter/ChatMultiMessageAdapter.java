@@ -411,12 +411,12 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 addChildClickViewIds(R.id.tv_from_nick_name);
                 addChildClickViewIds(R.id.tv_to_nick_name);
                 FlexboxLayoutManager mFlexboxLayoutManagers = new FlexboxLayoutManager(getContext());
-                mFlexboxLayoutManagers.c(2);
-                mFlexboxLayoutManagers.e(1);
+                mFlexboxLayoutManagers.setFlexDirection(2);
+                mFlexboxLayoutManagers.setFlexWrap(1);
                 luckyrecyclerView.setLayoutManager(mFlexboxLayoutManagers);
-                mFlexboxLayoutManagers.c(0);
-                mFlexboxLayoutManagers.f(4);
-                mFlexboxLayoutManagers.e(0);
+                mFlexboxLayoutManagers.setFlexDirection(0);
+                mFlexboxLayoutManagers.setJustifyContent(4);
+                mFlexboxLayoutManagers.setFlexWrap(0);
                 // A new layout manager and adapter are created on every bind, so the nested list
                 // always reflects only the current message's gifts.
                 GiftLuckybagAadapter giftLuckybagAadapter = new GiftLuckybagAadapter();
@@ -462,12 +462,12 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 RecyclerView recyclerView = helper.getView(R.id.gift_recyclerview);
                 addChildClickViewIds(R.id.tv_from_nick_name);
                 FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(getContext());
-                mFlexboxLayoutManager.c(2);
-                mFlexboxLayoutManager.e(1);
+                mFlexboxLayoutManager.setFlexDirection(2);
+                mFlexboxLayoutManager.setFlexWrap(1);
                 recyclerView.setLayoutManager(mFlexboxLayoutManager);
-                mFlexboxLayoutManager.c(0);
-                mFlexboxLayoutManager.f(4);
-                mFlexboxLayoutManager.e(0);
+                mFlexboxLayoutManager.setFlexDirection(0);
+                mFlexboxLayoutManager.setJustifyContent(4);
+                mFlexboxLayoutManager.setFlexWrap(0);
                 GiftNewEggAadapter giftNewEggAadapter = new GiftNewEggAadapter();
                 recyclerView.setAdapter(giftNewEggAadapter);
                 if (data.getData().get_gift() != null && data.getData().get_gift().size() > 0) {

@@ -1260,7 +1260,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         roomBanner.setIndicator(new RectangleIndicator(getContext()));
         roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         // Autoplay switches pages every 4000 ms, and the indicator is offset 90 px from the left.
-        roomBanner.setDelayTime(4000);
+        roomBanner.setLoopTime(4000);
         IndicatorConfig.Margins m = new IndicatorConfig.Margins();
         m.leftMargin = 90;
         roomBanner.setIndicatorMargins(m);
