@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Long-press drag reordering for a media grid. Items of view type 1 are never faded, never drawn

@@ -30,6 +30,7 @@ import com.live.jk.net.response.RoomUserInfoResponse;
 import com.live.jk.widget.AudioMicLayout;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * This is the profile card for a room user. Its actions depend on whether the user is the viewer,
@@ -230,7 +231,7 @@ public class PersonalDialog extends Dialog implements View.OnClickListener, Repo
             ImageLoader.loadImageAlt(context, iv_avatar_no_wear, userInfo.getUser().getUser_avatar());
         }
 
-        MultiTransformation multiTransformation = new MultiTransformation<>(new CornerTransform(25, 15));
+        MultiTransformation multiTransformation = new MultiTransformation<>(new BlurTransformation(25, 15));
         tv_name.setText(userInfo.getUser().getUser_nickname());
         tv_id.setText("ID:" + userInfo.getUser().getUser_number());
         tv_level.setText("Lv." + userInfo.getUser().getLevel());

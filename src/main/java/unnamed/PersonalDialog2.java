@@ -26,6 +26,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.RoomUserInfoResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Profile card for one room user, built entirely in the constructor. Which controls appear depends
@@ -144,10 +145,10 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
         }
 
         ImageLoader.loadImage(context, avatar, userInfo.getUser().getUser_avatar());
-        // The avatar URL is loaded twice: plain into the avatar view, and through CornerTransform
+        // The avatar URL is loaded twice: plain into the avatar view, and through BlurTransformation
         // into the background view.
         MultiTransformation<Bitmap> transformation =
-                new MultiTransformation<>(new CornerTransform(25, 15));
+                new MultiTransformation<>(new BlurTransformation(25, 15));
         Glide.with(context).load(userInfo.getUser().getUser_avatar())
                 .apply(RequestOptions.bitmapTransform(transformation)).into(blurBackground);
         userName.setText(userInfo.getUser().getUser_nickname());

@@ -14,7 +14,7 @@ import com.live.jk.R;
 
 import java.util.ArrayList;
 
-import unnamed.ColorCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Stacks rippleCount circle views at its centre and gives each one a scale-up and fade-out
@@ -62,7 +62,7 @@ public class RippleAnimationView extends RelativeLayout {
         // 5 stroke width, 6 style. These indices must match the attribute order of
         // R.styleable.RippleAnimationView.
         style = typedArray.getInt(6, 0);
-        color = typedArray.getColor(1, ColorCompat.getColor(context, R.color.rippleColor));
+        color = typedArray.getColor(1, ContextCompat.getColor(context, R.color.rippleColor));
 
         rippleCount = typedArray.getInt(0, 5);
         rippleScale = typedArray.getFloat(4, 5);

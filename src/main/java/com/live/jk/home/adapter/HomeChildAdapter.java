@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.CornerRadiusTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
 import unnamed.ImageLoader;
@@ -73,8 +73,8 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             // The transformations run in order: centre-crop first, then round all four corners by
             // 15dp. The rounding therefore applies to the already-cropped bitmap.
             MultiTransformation multi = new MultiTransformation(
-                    new CenterCrop(), new CornerRadiusTransformation
-                    (DensityUtil2.dp2px(getContext(), 15),0, CornerRadiusTransformation.CornerType.ALL));
+                    new CenterCrop(), new RoundedCornersTransformation
+                    (DensityUtil2.dp2px(getContext(), 15),0, RoundedCornersTransformation.CornerType.ALL));
             Glide.with(getContext())
                     .load(item.getRoom_cover())
                     .apply(RequestOptions.bitmapTransform(multi))
@@ -195,8 +195,8 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
         ImageView imageView = helper.getView(R.id.iv_bg);
         if (!TextUtils.isEmpty(item.getRoom_background())) {
             MultiTransformation multi = new MultiTransformation(
-                    new CenterCrop(), new CornerRadiusTransformation
-                    (DensityUtil2.dp2px(getContext(), 15),0, CornerRadiusTransformation.CornerType.ALL));
+                    new CenterCrop(), new RoundedCornersTransformation
+                    (DensityUtil2.dp2px(getContext(), 15),0, RoundedCornersTransformation.CornerType.ALL));
             Glide.with(getContext())
                     .load(item.getRoom_cover())
                     .apply(RequestOptions.bitmapTransform(multi))

@@ -13,7 +13,7 @@ import com.live.jk.R;
 import unnamed.ClickListener;
 import unnamed.EventBusUtils;
 import unnamed.MessageEvent;
-import unnamed.ResourceUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ShanYanConfig;
 import unnamed.ShanYanSdk;
 
@@ -58,7 +58,7 @@ public class ShanYanConfigUtils {
                 .setTitleText("免密登录")
                 .setTitleTextColor(0xff080808)
                 .setTitleHidden(true)
-                .setLogo(ResourceUtils.getDrawable(context,R.mipmap.ic_launcher))
+                .setLogo(ContextCompat.getDrawable(context,R.mipmap.ic_launcher))
                 .setLogoWidth(70)
                 .setLogoHeight(70)
                 .setLogoOffsetY(50)
@@ -69,7 +69,7 @@ public class ShanYanConfigUtils {
                 .setNumberSize(18)
                 .setLoginButtonText("登录")
                 .setLoginButtonTextColor(Color.WHITE)
-                .setLoginButtonBackground(ResourceUtils.getDrawable(context,R.drawable.bg_button_confirm))
+                .setLoginButtonBackground(ContextCompat.getDrawable(context,R.drawable.bg_button_confirm))
                 .setLoginButtonOffsetY(250)
                 .setLoginButtonTextSize(14)
                 .setLoginButtonWidth(200)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BackgroundExecutor;
-import unnamed.CustomItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.LocalMusicLoader;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -71,7 +71,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         } else {
             refresh.autoRefresh();
         }
-        ((CustomItemAnimator) recylist.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recylist.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Tapping the add icon toggles the song in the saved list: a saved song is removed and an
         // unsaved one is saved. Only that row is redrawn. The contains check relies on SongBean

@@ -27,7 +27,7 @@ import unnamed.DensityUtil2;
 import unnamed.ImageLoader;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.RoomType;
-import unnamed.RoundedCornersTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * A multi-type room list. The view type comes from room_type and room_category through RoomType,

@@ -66,7 +66,7 @@ import unnamed.GiftDialog;
 import unnamed.RestartRoomDialog;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
-import unnamed.CustomItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * 语音连麦聊天
@@ -445,9 +445,9 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
         // View type 0 may keep up to 100 recycled rows instead of the pool default of 5.
         recycledViewPool.setMaxRecycledViews(0, 100);
         recyclerView.setRecycledViewPool(recycledViewPool);
-        // The cast requires the RecyclerView's item animator to be a CustomItemAnimator; any other
+        // The cast requires the RecyclerView's item animator to be a SimpleItemAnimator; any other
         // animator throws ClassCastException here.
-        CustomItemAnimator animator = (CustomItemAnimator) recyclerView.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         animator.setSupportsChangeAnimations(false);   // 禁用闪动
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

@@ -133,7 +133,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AvatarLoader;
 import unnamed.ChatCache;
 import unnamed.ConfirmDialog;
-import unnamed.CustomItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
 import unnamed.EventBusUtil;
@@ -917,7 +917,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         // existing chat lines flicker.
         messageAdapter.setHasStableIds(true);
 
-        ((CustomItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // A dedicated pool keeping up to 100 recycled views of type 0 reduces inflation while chat
         // scrolls quickly.
         RecyclerView.RecycledViewPool poll = new RecyclerView.RecycledViewPool();
