@@ -500,12 +500,12 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 RecyclerView gift_recyclerview = helper.getView(R.id.gift_recyclerview);
                 addChildClickViewIds(R.id.tv_from_nick_name);
                 FlexboxLayoutManager mFlexboxLayoutMana = new FlexboxLayoutManager(getContext());
-                mFlexboxLayoutMana.c(2);
-                mFlexboxLayoutMana.e(1);
+                mFlexboxLayoutMana.setFlexDirection(2);
+                mFlexboxLayoutMana.setFlexWrap(1);
                 gift_recyclerview.setLayoutManager(mFlexboxLayoutMana);
-                mFlexboxLayoutMana.c(0);
-                mFlexboxLayoutMana.f(4);
-                mFlexboxLayoutMana.e(0);
+                mFlexboxLayoutMana.setFlexDirection(0);
+                mFlexboxLayoutMana.setJustifyContent(4);
+                mFlexboxLayoutMana.setFlexWrap(0);
                 GiftNewEggAadapter giftTreeAadapter = new GiftNewEggAadapter();
                 gift_recyclerview.setAdapter(giftTreeAadapter);
                 if (data.getData().get_gift() != null && data.getData().get_gift().size() > 0) {

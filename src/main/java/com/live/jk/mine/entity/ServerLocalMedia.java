@@ -18,15 +18,28 @@ public class ServerLocalMedia extends LocalMedia {
     }
 
     public ServerLocalMedia(String path, long duration, int chooseModel, String mimeType) {
-        super(path, duration, chooseModel, mimeType);
+        setPath(path);
+        setDuration(duration);
+        setChooseModel(chooseModel);
+        setMimeType(mimeType);
     }
 
     public ServerLocalMedia(long id, String path, String realPath, long duration, int chooseModel, String mimeType, int width, int height, long size) {
-        super(id, path, realPath, duration, chooseModel, mimeType, width, height, size);
+        this(path, duration, chooseModel, mimeType);
+        setId(id);
+        setRealPath(realPath);
+        setWidth(width);
+        setHeight(height);
+        setSize(size);
     }
 
     public ServerLocalMedia(String path, long duration, boolean isChecked, int chooseModel, int width, int height) {
-        super(path, duration, isChecked, chooseModel, width, height);
+        setPath(path);
+        setDuration(duration);
+        setChecked(isChecked);
+        setChooseModel(chooseModel);
+        setWidth(width);
+        setHeight(height);
     }
 
     /**

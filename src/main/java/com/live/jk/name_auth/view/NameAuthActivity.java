@@ -32,7 +32,7 @@ import unnamed.WeakHandler;
  * Real-name verification screen. It shows either the entry form (linAuditing) or the audit result
  * (layoutAudit).
  */
-public class NameAuthActivity extends BaseActivity implements ViewContract, WeakHandler.MessageListener, OnResultCallbackListener {
+public class NameAuthActivity extends BaseActivity implements ViewContract, WeakHandler.MessageListener, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.img_idcard_front)
     ImageView imgFrontCard;
@@ -138,6 +138,10 @@ public class NameAuthActivity extends BaseActivity implements ViewContract, Weak
     @Override
     public void onResult(List<LocalMedia> list) {
         ((NameAuthPresenter) presenter).uploadImages(list);
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     @OnClick(R.id.back)

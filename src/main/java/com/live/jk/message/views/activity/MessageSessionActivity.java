@@ -78,7 +78,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessageSessionActivity extends BaseActivity implements MessageSessionView, GiftDialog.GiftCallback,
-        OnRefreshListener, OnResultCallbackListener {
+        OnRefreshListener, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.et_input_message_session)
     EditText etInput;
@@ -622,6 +622,10 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
                 ((MessageSessionPresenter) presenter).uploadMedia("video", result);
             }
         }
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     private OptionClickListener optionListener = new OptionClickListener() {

@@ -40,7 +40,7 @@ import unnamed.UploadPictureView;
  * Edits a grid of at most maxCount pictures, seeded from the intent. Adding, deleting and
  * committing go through UploadPicturePresenter, and finish returns the resulting list.
  */
-public class UploadPictureActivity extends BaseActivity implements PictureGridAdapter2.OnPictureActionListener, UploadPictureView, OnResultCallbackListener {
+public class UploadPictureActivity extends BaseActivity implements PictureGridAdapter2.OnPictureActionListener, UploadPictureView, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_picture)
     RecyclerView recyclerView;
@@ -154,6 +154,10 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
     @Override
     public void onResult(List<LocalMedia> result) {
         ((UploadPicturePresenter) presenter).uploadMedia(result);
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     public void addMedia(List<LocalMedia> result, UploadVideoImgResponse response, String message) {

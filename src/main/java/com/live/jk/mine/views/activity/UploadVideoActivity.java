@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
  * caller under the same key when the screen closes.
  */
 public class UploadVideoActivity extends BaseActivity implements
-        PictureGridAdapter2.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener {
+        PictureGridAdapter2.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_video)
     RecyclerView recyclerView;
@@ -155,6 +155,10 @@ public class UploadVideoActivity extends BaseActivity implements
     @Override
     public void onResult(List<LocalMedia> medias) {
         ((UploadVideoPresenter) presenter).uploadMedia(medias);
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     /**
