@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.splash.view.activity.SplashActivity;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 public class SplashPresenter extends BasePresenter<SplashActivity> implements SplashView {
 
@@ -23,12 +25,12 @@ public class SplashPresenter extends BasePresenter<SplashActivity> implements Sp
     public void checkPermissions() {
         Log.i("KYCCC", "permissionCheck =========== ");
         String[] permissions = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        // If agp.a passes, go straight to the login check. Otherwise the login check waits for
+        // If PermissionUtils.isGranted passes, go straight to the login check. Otherwise the login check waits for
         // onGranted.
-        if (agp.a(permissions)) {
+        if (PermissionUtils.isGranted(permissions)) {
             checkLoginState();
         } else {
-            agp.b(permissions).a(new agp.d() {
+            PermissionUtils.permission(permissions).callback(new PermissionUtils.SimpleCallback() {
                 @Override
                 public void onGranted() {
                     checkLoginState();
@@ -39,7 +41,7 @@ public class SplashPresenter extends BasePresenter<SplashActivity> implements Sp
                     // On denial the login check never runs.
                     view.showPermissionDenied();
                 }
-            }).e();
+            }).request();
         }
     }
 
@@ -47,7 +49,7 @@ public class SplashPresenter extends BasePresenter<SplashActivity> implements Sp
 
         // Both the token and the value stored under "0x00001" must be non-empty. Null counts as
         // empty.
-        if (!TextUtils.isEmpty(UserManager.getInstance().getToken()) && !TextUtils.isEmpty(agt.a().b("0x00001"))) {
+        if (!TextUtils.isEmpty(UserManager.getInstance().getToken()) && !TextUtils.isEmpty(SPUtils.getInstance().getString("0x00001"))) {
             view.enterApp(true);
         } else {
             view.enterApp(false);
