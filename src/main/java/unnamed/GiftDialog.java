@@ -44,8 +44,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
-public class GiftDialog extends no implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
+public class GiftDialog extends DialogFragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener, WeakHandler.MessageListener {
     private List<ToUser> users = new ArrayList<>();
     /**
      * 是否显示单个用户
@@ -342,9 +348,9 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
         // Item view type 0 is the all item, and its all flag works as a toggle. When the flag is
         // set, a tap checks everyone and clears the flag; when it is clear, a tap unchecks
         // everyone and sets it.
-        userAdapter.setOnItemClickListener(new ahu() {
+        userAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(ahb<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 ToUser user = (ToUser) userAdapter.getData().get(i);
                 int type = userAdapter.getItemViewType(i);
                 if (type == 0) {
@@ -475,15 +481,15 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
         // second handles a fragment not yet added. The third reuses one already added. The second
         // and third cases also pass the old currentFragment, so currentFragment is replaced only
         // after the transaction is built.
-        ny fragmentTranscation = getChildFragmentManager().a();
+        FragmentTransaction fragmentTranscation = getChildFragmentManager().beginTransaction();
         if (currentFragment == null && nextFragment != null && !nextFragment.isAdded()) {
-            fragmentTranscation.a(R.id.fl_room_gift, nextFragment);
+            fragmentTranscation.add(R.id.fl_room_gift, nextFragment);
         } else if (!nextFragment.isAdded()) {
-            fragmentTranscation.a(R.id.fl_room_gift, nextFragment).b(currentFragment);
+            fragmentTranscation.add(R.id.fl_room_gift, nextFragment).hide(currentFragment);
         } else {
-            fragmentTranscation.c(nextFragment).b(currentFragment);
+            fragmentTranscation.show(nextFragment).hide(currentFragment);
         }
-        fragmentTranscation.c();
+        fragmentTranscation.commitAllowingStateLoss();
         currentFragment = nextFragment;
     }
 
@@ -908,7 +914,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
     public void showForUser(ToUser user) {
         // Single-user mode uses an empty list with selectedUser set, and onStart turns that into
         // the avatar header instead of the user list.
-        nt fragmentManager = ((BaseActivity) ActivityHelper.getCurrentActivity()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
         this.users = new ArrayList<>();
         this.selectedUser = user;
 
@@ -923,7 +929,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
     public void showForUsers(List<ToUser> users) {
         this.users = new ArrayList<>();
         this.selectedUser = null;
-        nt fragmentManager = ((BaseActivity) ActivityHelper.getCurrentActivity()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((BaseActivity) ActivityUtils.getTopActivity()).getSupportFragmentManager();
         for (ToUser user : users) {
             if (user.getUserId() != null) {
                 this.users.add(user);

@@ -30,13 +30,13 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BindPhoneDialog;
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.InviteCodeManager;
 import unnamed.LogUtils;
 import unnamed.PreferenceStore;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -63,13 +63,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		EventManager.getInstance().register(this);
+		EventBus.getDefault().register(this);
 	}
 	
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		EventManager.getInstance().unregister(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -209,7 +209,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 							bindPhoneDialog.show();
 						} else {
 							startActivity(new Intent(WXEntryActivity.this, MainActivity.class));
-							ActivityStack.finishActivity(LoginActivity.class);
+							ActivityUtils.finishActivity(LoginActivity.class);
 							finish();
 							String isNewuserIn = PreferenceStore.getInstance().getString("is_new_user_home_guide", "1");
 							if (isNewuserIn.equals("0")) {

@@ -25,7 +25,7 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.PermissionHelper;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.LoadingDialog;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtils;
@@ -33,7 +33,7 @@ import unnamed.BasePermissionView;
 import unnamed.BasePresenter;
 import unnamed.ToastUtil;
 import unnamed.DanmuControl;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shared setup for screens: layout, portrait lock, immersion bar, view binding, presenter,
@@ -169,7 +169,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 事件总线分发
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(MessageEvent messageEvent) {
         if (messageEvent != null) {
             receiveEvent(messageEvent);
@@ -179,7 +179,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     /**
      * 事件总线分发(粘性事件)
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onStickyEventBusCome(MessageEvent messageEvent) {
         if (messageEvent != null) {
             receiveStickyEvent(messageEvent);
@@ -313,9 +313,9 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // Both CAMERA and RECORD_AUDIO must be granted. Otherwise both are requested, and the
         // callback gets the request's outcome. If they are already granted, onGranted is called
         // right away.
-        if (!PermissionHelper.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
-            PermissionHelper.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .setPermissionCallback(new PermissionHelper.PermissionCallback() {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             callback.onGranted();

@@ -17,9 +17,9 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.zego.zegoliveroom.callback.IZegoLoginCompletionCallback;
 import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
-import unnamed.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.LogUtils;
-import unnamed.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import unnamed.RoomType;
 import unnamed.ToastUtil;
 
@@ -113,9 +113,9 @@ public class RoomBase {
     private void permission(final PermissionCallback permissionCallback) {
         // Both camera and microphone are required; when both are already held, the callback runs
         // at once on the caller's thread.
-        if (!PermissionUtils.hasPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
-            PermissionUtils.requestPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-                    .setCallback(new PermissionUtils.PermissionCallback() {
+        if (!PermissionUtils.isGranted(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)) {
+            PermissionUtils.permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+                    .callback(new PermissionUtils.SimpleCallback() {
                         @Override
                         public void onGranted() {
                             permissionCallback.onGranted();
@@ -218,7 +218,7 @@ public class RoomBase {
         // roomId changes only here, after both requests have succeeded.
         roomId = tempRoomId;
 
-        Activity activity = ActivityUtils.getCurrentActivity();
+        Activity activity = ActivityUtils.getTopActivity();
 
         Log.d("into()",roomId+"=roomID");
 
@@ -251,12 +251,12 @@ public class RoomBase {
      * Only BaseActivity screens show a loading indicator; other activities get none.
      */
     private void showLoading() {
-        if (ActivityUtils.getCurrentActivity() instanceof BaseActivity)
-            ((BaseActivity) ActivityUtils.getCurrentActivity()).showLoading();
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity)
+            ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
     }
 
     private void dismissLoading() {
-        if (ActivityUtils.getCurrentActivity() instanceof BaseActivity)
-            ((BaseActivity) ActivityUtils.getCurrentActivity()).dismissLoading();
+        if (ActivityUtils.getTopActivity() instanceof BaseActivity)
+            ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
     }
 }

@@ -12,23 +12,23 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.ToastUtil;
-import unnamed.bhg;
+import com.google.gson.JsonParseException;
 import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer for list responses read through BaseListResponse.getList(). No more-data flag reaches
  * subclasses.
  */
-public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<BaseListResponse<T>>> {
+public abstract class BaseListObserver<T> implements Observer<BaseEntityResponse<BaseListResponse<T>>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 
@@ -46,9 +46,9 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
 
     @Override
     public void onError(Throwable e) {
-        // There is no "401" handling here. Every non-bhg failure, an auth failure included, only
+        // There is no "401" handling here. Every non-JsonParseException failure, an auth failure included, only
         // shows the generic network toast.
-        if (e instanceof bhg){
+        if (e instanceof JsonParseException){
             ToastUtil.logInfo("JSON数据解析失败");
             e.printStackTrace();
         }else {
@@ -82,7 +82,7 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
     protected void errorCode(String code, String msg) {
         switch (code) {
             case "50002"://腾讯IM
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // IM login is retried only when the SDK reports disconnected.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
                     //掉线了，重新连接
@@ -91,8 +91,8 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
                 break;
             case "50003"://互踢
 
-                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                new cft.a(ActivityStack.getTopActivity())
+                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -101,9 +101,9 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
                         .show();
                 break;
             case "40003"://未实名认证
-                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
+                new cft.a(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.FALSE)
                         .a(Boolean.TRUE)
@@ -112,10 +112,10 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
                         .show();
                 break;
             case "40005":
-                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "40007":
-                Activity activity1 = ActivityStack.getTopActivity();
+                Activity activity1 = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog=new CommonDialog(activity1);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {

@@ -22,7 +22,7 @@ import com.live.jk.home.views.activity.ContributionActivity;
 import com.live.jk.im.RoomRole;
 import com.live.jk.net.response.CheckGiftResponse;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,16 +34,16 @@ import unnamed.ContributionChildView;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.PreferenceStore;
-import unnamed.ahb;
-import unnamed.cnp;
-import unnamed.coa;
-import unnamed.coc;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Contribution ranking page: the first three entries are shown on top, the rest in the list.
  */
 
-public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.GiftCallback, View.OnClickListener, coa, coc {
+public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.GiftCallback, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Populated by the generated ContributionChildFragment_ViewBinding. These fields are null
      * after unbind, so view code must not run after that.
@@ -139,15 +139,15 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
         rankAdapter = new BillBoardAdapter("contribution_list_child");
         rankAdapter.setOnItemClickListener((adapter, view, position) -> openPersonalPage(adapter, view, position));
         recyclerView.setAdapter(rankAdapter);
-        refreshLayout.a((coc) this);
-        refreshLayout.a((coa) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     /**
      * Opens the profile of the tapped list entry, then finishes the host activity. The keys
      * "0x001" and "0x025" carry the user id and room id.
      */
-    private void openPersonalPage(ahb adapter, View view, int position) {
+    private void openPersonalPage(BaseQuickAdapter adapter, View view, int position) {
         BillBoardBean billBoardBean = (BillBoardBean) adapter.getItem(position);
         Intent intent = new Intent(activity, PersonalActivity.class);
         intent.putExtra("0x001", String.valueOf(billBoardBean.getRelevance_user_id()));
@@ -269,25 +269,25 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
 
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
         presenter.loadRankList(pageIndex, anchorId, closeListType);
 
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
-        refreshLayout.c();
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     public void finishRefresh(List<BillBoardBean> billBoardBeans) {
-        refreshLayout.g(true);
+        refreshLayout.finishLoadMore(true);
 
     }
 
     public void finishLoadMore(List<BillBoardBean> billBoardBeans) {
-        refreshLayout.f(true);
+        refreshLayout.finishRefresh(true);
     }
 
     /**

@@ -82,23 +82,23 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppStatusUtils;
+import com.blankj.utilcode.util.AppUtils;
 import unnamed.CircleShape;
 import unnamed.CommonDialog;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HeartbeatManager;
 import unnamed.HighlightCallback;
 import unnamed.HighlightLayout;
 import unnamed.ImageLoader;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
-import unnamed.PagerAdapterWrapper;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.PreferenceStore;
 import unnamed.RectShape;
 import unnamed.ReportActionListener;
@@ -327,7 +327,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         super.init();
         mNewUser = PreferenceStore.getInstance().getString("is_new_user_speed_guide", "1");
         NetworkUtils.registerNetworkStatusChangedListener(this);
-        AppStatusUtils.registerAppStatusChangedListener(this);
+        AppUtils.registerAppStatusChangedListener(this);
         // The screen is kept on while this room is shown.
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -869,7 +869,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
         this.setResult(0);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
@@ -888,7 +888,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ZGManager.getInstance().loginOutRoom();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().clear();
+        EventBus.getDefault().removeAllStickyEvents();
         this.setResult(0);
         fragment.logoutRoom();
         HeartbeatManager.stopHeartbeat();
@@ -2441,7 +2441,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      * Pages come straight from the fragments list, so the count is 3 and the order is the list
      * order.
      */
-    class MultiChatPagerAdapter extends PagerAdapterWrapper {
+    class MultiChatPagerAdapter extends FragmentPagerAdapter {
         public MultiChatPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -128,20 +128,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
-import unnamed.AppBaseAdapter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AvatarLoader;
 import unnamed.ChatCache;
 import unnamed.ConfirmDialog;
-import unnamed.CustomItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
 import unnamed.EventBusUtil;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftDialog;
 import unnamed.ImageAnimations;
 import unnamed.InteractionDialog;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import unnamed.PageFragment;
@@ -744,7 +744,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * Runs on the main thread. It loads the tapped user's room info and then shows their card,
      * updating the viewer's role first.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(OnlineBean event) {
         if (event != null) {
             getActivity().runOnUiThread(new Runnable() {
@@ -917,7 +917,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         // existing chat lines flicker.
         messageAdapter.setHasStableIds(true);
 
-        ((CustomItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // A dedicated pool keeping up to 100 recycled views of type 0 reduces inflation while chat
         // scrolls quickly.
         RecyclerView.RecycledViewPool poll = new RecyclerView.RecycledViewPool();
@@ -996,9 +996,9 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             }
         });
         //消息点击
-        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> binding, View v, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> binding, View v, int position) {
                 ChatMultiMessage chatMessage = messageAdapter.getData().get(position);
                 if (chatMessage.getType().equals("egg_rare")) {      //金蛋礼物
                     if (chatMessage.getData().getRoom_id().equals(RoomBaseNew.getInstance().getRoomId())) {
@@ -1260,7 +1260,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         roomBanner.setIndicator(new RectangleIndicator(getContext()));
         roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         // Autoplay switches pages every 4000 ms, and the indicator is offset 90 px from the left.
-        roomBanner.setDelayTime(4000);
+        roomBanner.setLoopTime(4000);
         IndicatorConfig.Margins m = new IndicatorConfig.Margins();
         m.leftMargin = 90;
         roomBanner.setIndicatorMargins(m);
@@ -1317,7 +1317,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        ActivityStack.removeActivity(ActivityStack.getTopActivity());
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         ChatCache.stopHeartbeat();
                         ChatCache.startHeartbeat("0");
                         //停止推拉流
@@ -2468,12 +2468,12 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     private void setUserCardPupop(RoomUserInfoResponse response) {
 
 
-        UserCardPupop userCardPupop = new UserCardPupop(ActivityStack.getTopActivity());
+        UserCardPupop userCardPupop = new UserCardPupop(ActivityUtils.getTopActivity());
         userCardPupop.setRoomUserInfo(response);
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                 .setCancelable(true)
                 .setOutsideDismiss(false)
                 .setMaskVisible(true)
@@ -3047,8 +3047,8 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * Closes the offer screen only when it is on top.
      */
     public void rechargewelfare() {
-        if (ActivityStack.getTopActivity() instanceof SpecialOfferActivity) {
-            ActivityStack.finishActivity(SpecialOfferActivity.class);
+        if (ActivityUtils.getTopActivity() instanceof SpecialOfferActivity) {
+            ActivityUtils.finishActivity(SpecialOfferActivity.class);
             ToastUtil.logInfo("\u8d2d\u4e70\u6210\u529f.");
 
         }

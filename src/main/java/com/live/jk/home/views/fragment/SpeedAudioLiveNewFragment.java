@@ -133,20 +133,20 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
-import unnamed.BaseRecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.EventBusHelper;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HighlightLayout;
 import unnamed.HeartbeatManager;
 import unnamed.ImageAnimations;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.OnRecyclerItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.CommonDialog;
@@ -934,7 +934,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * Already delivered on the main thread; the extra post still runs the request on the UI
      * thread, and getActivity must be non-null when the event arrives.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(OnlineBean onlineBean) {
         if (onlineBean != null) {
             getActivity().runOnUiThread(new Runnable() {
@@ -1144,9 +1144,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 }
             }
         });
-        messageAdapter.setOnItemClickListener(new OnRecyclerItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseRecyclerAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ChatMultiMessage item = messageAdapter.getData().get(position);
                 // A rare-egg message from the current room needs no switch, so the click is
                 // ignored; for another room the user is offered to move there.
@@ -2445,13 +2445,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     @Override
     public void getUserInfoSuccess(RoomUserInfoResponse roomUserInfoResponse) {
         this.roomUserInfoResponse = roomUserInfoResponse;
-        UserCardPupop userCardPupop = new UserCardPupop(ActivityStack.getTopActivity());
+        UserCardPupop userCardPupop = new UserCardPupop(ActivityUtils.getTopActivity());
         userCardPupop.setRoomUserInfo(roomUserInfoResponse);
 
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
+        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                 .destroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
@@ -2883,7 +2883,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
             @Override
             protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                userInfoDialog = new PersonalDialog(ActivityStack.getTopActivity(), roomUserInfoResponse, role, SpeedAudioLiveNewFragment.this, SpeedAudioLiveNewFragment.this, 0, "1", isHost ? 1 : 0);
+                userInfoDialog = new PersonalDialog(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, SpeedAudioLiveNewFragment.this, SpeedAudioLiveNewFragment.this, 0, "1", isHost ? 1 : 0);
                 userInfoDialog.show();
             }
 
@@ -3211,8 +3211,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * Closes the offer screen only when it is on top, so a purchase made elsewhere shows no toast.
      */
     public void rechargewelfare(boolean isFirst) {
-        if (ActivityStack.getTopActivity() instanceof SpecialOfferActivity) {
-            ActivityStack.finishActivity(SpecialOfferActivity.class);
+        if (ActivityUtils.getTopActivity() instanceof SpecialOfferActivity) {
+            ActivityUtils.finishActivity(SpecialOfferActivity.class);
             ToastUtil.logInfo("购买成功.");
         }
     }

@@ -46,18 +46,18 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AvatarLoader;
 import unnamed.EmojiPanelFragment;
 import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.MessageEvent;
 import unnamed.MessageSessionAdapter;
 import unnamed.MessageSessionPresenter;
@@ -70,15 +70,15 @@ import unnamed.ReportListener;
 import unnamed.RestartRoomDialog;
 import unnamed.ServiceListAdapter;
 import unnamed.SessionUserOptDialog;
-import unnamed.SoftKeyboardHelper;
+import com.blankj.utilcode.util.KeyboardUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.ConfirmDialog;
-import unnamed.RefreshListener;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessageSessionActivity extends BaseActivity implements MessageSessionView, GiftDialog.GiftCallback,
-        RefreshListener, OnResultCallbackListener {
+        OnRefreshListener, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.et_input_message_session)
     EditText etInput;
@@ -181,7 +181,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         }
         title.setTitle(nickname);
         ((MessageSessionPresenter) presenter).setSessionUserId(targetUserId);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         messageAdapter = new MessageSessionAdapter(messages, avatarUrl);
@@ -192,10 +192,10 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         if (getIntent().getIntExtra("0x020", 0) > 0) {
             ((MessageSessionPresenter) presenter).clearUnread();
         }
-        SoftKeyboardHelper.setKeyboardHeightListener(this,
-                new SoftKeyboardHelper.KeyboardHeightListener() {
+        KeyboardUtils.registerSoftInputChangedListener(this,
+                new KeyboardUtils.OnSoftInputChangedListener() {
                     @Override
-                    public void onKeyboardHeightChanged(int height) {
+                    public void onSoftInputChanged(int height) {
                         // Opening the keyboard hides the emoji panel so the two never stack.
                         if (height > 0) {
                             ViewVisibilityUtil.setGone(rlMoreGroups);
@@ -259,9 +259,9 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         serviceAdapter = new ServiceListAdapter(R.layout.service_list_item);
         serviceList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         serviceList.setAdapter(serviceAdapter);
-        serviceAdapter.setOnItemClickListener(new ItemClickListener() {
+        serviceAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The server expects the service id as a string.
                 int id = ((ServiceMessage) serviceAdapter.getData().get(position)).getId();
                 ((MessageSessionPresenter) presenter).sendAutoMessage(targetUserId, id + "");
@@ -484,17 +484,17 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MessageSessionPresenter) presenter).loadMoreSessionDetail();
     }
 
     public void addHistory(List<MessageSessionResponse> data, boolean hasNext) {
         if (data == null) {
-            refreshLayout.f(false);
+            refreshLayout.finishRefresh(false);
         } else {
             // Older history is put at index 0 so the newest message stays at the bottom.
             messageAdapter.addData(0,data);
-            refreshLayout.f(true);
+            refreshLayout.finishRefresh(true);
         }
     }
 
@@ -622,6 +622,10 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
                 ((MessageSessionPresenter) presenter).uploadMedia("video", result);
             }
         }
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     private OptionClickListener optionListener = new OptionClickListener() {

@@ -12,21 +12,21 @@ import com.live.jk.R;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.message.entity.contact.EContactType;
 import com.live.jk.net.response.ContactResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.ContactChildPresenter;
 import unnamed.ContactMessageAdapter;
 import unnamed.NotificationTypeMarker;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * List of contacts of one contact type, with pull-to-refresh, paging, and follow or unfollow from

@@ -33,14 +33,14 @@ import unnamed.UploadVideoContract;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
 import unnamed.UploadVideoPresenter;
-import unnamed.ItemDragHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Edits a grid of up to maxCount videos passed in under "0x018". The edited list goes back to the
  * caller under the same key when the screen closes.
  */
 public class UploadVideoActivity extends BaseActivity implements
-        PictureGridAdapter2.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener {
+        PictureGridAdapter2.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_video)
     RecyclerView recyclerView;
@@ -105,7 +105,7 @@ public class UploadVideoActivity extends BaseActivity implements
         recyclerView.setAdapter(mediaAdapter);
         mediaAdapter.setOnItemClickListener(new PictureClickListener(this, mediaAdapter));
         final MediaDragCallback dragCallback = new MediaDragCallback(mediaAdapter, selectionListener, tvDelete);
-        final ItemDragHelper itemDragHelper = new ItemDragHelper(dragCallback);
+        final ItemTouchHelper itemDragHelper = new ItemTouchHelper(dragCallback);
         mediaAdapter.setItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder holder, int position, View childView) {
@@ -155,6 +155,10 @@ public class UploadVideoActivity extends BaseActivity implements
     @Override
     public void onResult(List<LocalMedia> medias) {
         ((UploadVideoPresenter) presenter).uploadMedia(medias);
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     /**

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.entity.GoodGetGoodsBean;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityHelper;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
@@ -28,17 +28,17 @@ import unnamed.GoodsBubbleView;
 import unnamed.GoodsBuyDialog;
 import unnamed.HeadwearGoodsAdapter;
 import unnamed.MessageEvent;
-import unnamed.ahb;
-import unnamed.ahu;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Lists bubble goods in a grid. Tapping an item selects it and posts it by event, and the buy
  * button opens a purchase dialog for the last tapped item.
  */
-public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbleView, cod {
+public class GoodsBubbleFragment extends BaseFragment implements OnItemClickListener, GoodsBubbleView, OnRefreshLoadMoreListener {
     @BindView(R.id.dress_up_freshLayout)
     SmartRefreshLayout dress_up_freshLayout;
     @BindView(R.id.mine_dress_up_recycleview)
@@ -71,9 +71,9 @@ public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbl
         adapter = new HeadwearGoodsAdapter(R.layout.goods_buy_bubble_item);
         setupRecyclerView();
         mine_dress_up_recycleview.setAdapter(adapter);
-        dress_up_freshLayout.a(this);
+        dress_up_freshLayout.setOnRefreshLoadMoreListener(this);
         // The cast picks the other overload of a, so this fragment is registered for both.
-        dress_up_freshLayout.a((coc) this);
+        dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new HeadwearGoodsAdapter.OnHeadwearSelectListener() {
             @Override
             public void OnHeadwearSelect(TextView goodsName, TextView price, ImageView select) {
@@ -112,19 +112,19 @@ public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbl
      * returns.
      */
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((GoodsBubblePresenter) presenter).loadGoodsBubbles();
-        dress_up_freshLayout.c();
+        dress_up_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((GoodsBubblePresenter) presenter).loadGoodsBubbles();
-        dress_up_freshLayout.b();
+        dress_up_freshLayout.finishRefresh();
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         this.adapter.setSelectedPosition(position);
         // position indexes the adapter's data. The item is kept in goodsBean for buyGoods.
         goodsBean = (GoodGetGoodsBean.DataBean) adapter.getData().get(position);
@@ -136,7 +136,7 @@ public class GoodsBubbleFragment extends BaseFragment implements ahu, GoodsBubbl
     @OnClick(R.id.buy_btn_goods)
     public void buyGoods() {
         // goodsBean stays null until an item is tapped, and it is passed to the dialog as it is.
-        GoodsBuyDialog buyDialog = new GoodsBuyDialog(ActivityHelper.getTopActivity(), goodsBean, "bubble", null, null,0);
+        GoodsBuyDialog buyDialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), goodsBean, "bubble", null, null,0);
         buyDialog.show();
     }
 }

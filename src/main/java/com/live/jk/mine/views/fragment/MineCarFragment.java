@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.home.views.ui.GridAddHeadItemDecoration;
 import com.live.jk.mine.entity.UserCarBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,18 +26,18 @@ import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.MineCarPresenter;
 import unnamed.MineCarView;
-import unnamed.agh;
-import unnamed.ahb;
-import unnamed.ahu;
-import unnamed.cnp;
-import unnamed.coc;
-import unnamed.cod;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Grid of the user's cars. Picking one applies it through the presenter and posts event 2224 with
  * the car. The close button cancels whatever selectedCarId holds.
  */
-public class MineCarFragment extends BaseFragment implements ahu, MineCarView, cod {
+public class MineCarFragment extends BaseFragment implements OnItemClickListener, MineCarView, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.car_freshLayout)
@@ -82,8 +82,8 @@ public class MineCarFragment extends BaseFragment implements ahu, MineCarView, c
         adapter = new CarAdapter(R.layout.dress_up_item);
         setupGrid();
         mine_car_recycleview.setAdapter(adapter);
-        car_freshLayout.a(this);
-        car_freshLayout.a((coc) this);
+        car_freshLayout.setOnRefreshLoadMoreListener(this);
+        car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
 
         adapter.setOnCarSelectListener(new CarAdapter.CarSelectListener() {
             @Override
@@ -122,21 +122,21 @@ public class MineCarFragment extends BaseFragment implements ahu, MineCarView, c
     private void setupGrid() {
         GridLayoutManager manager = new GridLayoutManager(activity,3);
         mine_car_recycleview.setLayoutManager(manager);
-        mine_car_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, agh.a(2.0F), true,3));
+        mine_car_recycleview.addItemDecoration(new GridAddHeadItemDecoration(3, SizeUtils.dp2px(2.0F), true,3));
     }
 
     @Override
-    public void onLoadMore(cnp refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ((MineCarPresenter)presenter).loadCar();
         // Refresh and load-more both reload the whole list through loadCar. No page offset is
         // passed.
-        car_freshLayout.c();
+        car_freshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(cnp refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ((MineCarPresenter)presenter).loadCar();
-        car_freshLayout.b();
+        car_freshLayout.finishRefresh();
     }
 
 
@@ -147,7 +147,7 @@ public class MineCarFragment extends BaseFragment implements ahu, MineCarView, c
     }
 
     @Override
-    public void onItemClick(ahb<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Assumes the adapter holds UserCarBean.ListBean rows.
         UserCarBean.ListBean car = (UserCarBean.ListBean)adapter.getData().get(position);
         // Rows with an svga value always post 2224 with the car. Without one, the first row posts
