@@ -1,0 +1,345 @@
+/*
+ * Stand-in for the gift and billing part of the app's backend server: the gift catalogue, gifts
+ * sent (paid from the sender's coin, low-balance code when it can't pay, recorded once and read
+ * back as the room's gift flow, the rankings, intimacy lists and received-gift lists), the
+ * wallet and its records, pay combos and recharge orders (which always stay unpaid: no payment is
+ * ever completed here), diamond exchange and withdrawals.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.listOf;
+import static stubs.server.StubServer.obj;
+import static stubs.server.StubServer.page;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GiftRoutes {
+    private final StubServer s;
+    /** The gift catalogue: id to {id, name, coin, logo}. */
+    final Map<Integer, Map<String, Object>> catalogue = new LinkedHashMap<>();
+    /** Every gift sent: from, to, room, gift, num, coin, time (seconds). */
+    final List<Map<String, Object>> sent = new ArrayList<>();
+    /** Coin and diamond movements per user: user, action_remark, value, create_time. */
+    final List<Map<String, Object>> records = new ArrayList<>();
+    /** Recharge orders made (never paid). */
+    final List<Map<String, Object>> orders = new ArrayList<>();
+    /** Bag gifts: user id to (gift id to count). */
+    final Map<Integer, Map<Integer, Integer>> bags = new LinkedHashMap<>();
+
+    GiftRoutes(StubServer s) {
+        this.s = s;
+        String[][] gifts = {{"1", "棒棒糖", "1"}, {"2", "玫瑰", "10"}, {"3", "爱心", "66"}, {"4", "香吻", "520"},
+                {"5", "跑车", "1314"}, {"6", "城堡", "5200"}};
+        for (String[] g : gifts) {
+            catalogue.put(Integer.valueOf(g[0]), obj("id", g[0], "name", g[1], "coin", g[2], "logo", "http://stub.local/gift/" + g[0] + ".png",
+                    "svga", "", "gift_num", "0", "type", "1", "status", "1", "tags", ""));
+        }
+        s.on("live_room/gift_list", c -> listOf(new ArrayList<>(catalogue.values())));
+        s.on("getLuckyBagGiftList", c -> listOf(new ArrayList<>(catalogue.values())));
+        s.on("live_room/gift_bag_list", c -> listOf(bag(c.user)));
+        s.on("live_user/get_bag", c -> page(bag(c.user), c.page()));
+        s.on("getSystemGiftsList", c -> obj("list", new ArrayList<>(catalogue.values())));
+        s.on("live_room/send_gift", c -> send(c, c.s("user_id"), false));
+        s.on("live_room/batch_send_gift", c -> send(c, c.s("user_ids"), false));
+        s.on("live_room/luckybag", c -> send(c, c.s("user_ids"), false));
+        s.on("live_room/send_bag_gift", c -> send(c, c.s("user_id"), true));
+        s.on("live_room/batch_send_bag_gift", c -> send(c, c.s("user_ids"), true));
+        s.on("live_room/send_all_bag_gift", c -> {
+            for (Map.Entry<Integer, Integer> e : new ArrayList<>(bags.computeIfAbsent(c.user.id, k -> new LinkedHashMap<>()).entrySet())) {
+                c.form.put("gift_id", String.valueOf(e.getKey()));
+                c.form.put("num", String.valueOf(e.getValue()));
+                send(c, c.s("user_id"), true);
+            }
+            return obj("value", String.valueOf(c.user.coin));
+        });
+        s.on("getRoomGiftFlow", this::flow);
+        s.on("live_room/get_room_seat_gift_log", c -> {
+            StubServer.Room r = s.room(c);
+            List<Object> l = new ArrayList<>();
+            for (int i = 1; i < r.seats.length; i++) {
+                if (r.seats[i] != null) {
+                    l.add(obj("seat_num", i, "gift_num", total("to", r.seats[i], r.id, 0), "user", s.userJson(s.users.get(r.seats[i]))));
+                }
+            }
+            return l;
+        });
+        s.on("roomLatestWinning", c -> {
+            List<Object> rows = new ArrayList<>();
+            for (int i = sent.size() - 1; i >= 0 && rows.size() < 10; i--) {
+                Map<String, Object> g = sent.get(i);
+                rows.add(obj("user_nickname", s.users.get(g.get("from")).nickname, "gift_num", g.get("num"),
+                        "gift_name", catalogue.get(g.get("gift")).get("name")));
+            }
+            return obj("rows", rows);
+        });
+        // rankings: the charm list ranks receivers, the wealth list senders
+        s.on("live_list/rich_list", c -> listOf(rank("to", "from", 0, -1, since(c.s("type")))));
+        s.on("live_list/contribution_list", c -> listOf(rank("from", "to", 0, -1, since(c.s("type")))));
+        s.on("live_room/contribute", c -> listOf(billboard(rank("from", "to", s.room(c).id, -1, since(c.s("type"))))));
+        s.on("live_room/contributionranking", c -> listOf(billboard(rank("from", "to", s.room(c).id, -1, since(c.s("type"))))));
+        s.on("live_room/richranking", c -> listOf(billboard(rank("to", "from", s.room(c).id, -1, since(c.s("type"))))));
+        s.on("anchor/affinity", c -> listOf(rank("from", "to", 0, s.user(c, "user_id").id, since(c.s("type")))));
+        s.on("live_user/gift_log", c -> {
+            List<Object> l = new ArrayList<>();
+            for (int i = sent.size() - 1; i >= 0; i--) {
+                Map<String, Object> g = sent.get(i);
+                if (g.get("to").equals(c.user.id)) {
+                    StubServer.User from = s.users.get(g.get("from"));
+                    Map<String, Object> gift = catalogue.get(g.get("gift"));
+                    l.add(obj("gift_name", gift.get("name"), "gift_number", String.valueOf(g.get("num")), "gift_logo", gift.get("logo"),
+                            "user_nickname", from.nickname, "user_avatar", from.avatar, "create_time", g.get("time")));
+                }
+            }
+            return page(l, c.page());
+        });
+        // wallet
+        s.on("live_user/get_burse", c -> wallet(c.user));
+        s.on("getPurse", c -> wallet(c.user));
+        s.on("live_user/get_coin_dot", c -> obj("coin", String.valueOf(c.user.coin), "live_dot", String.valueOf(c.user.dot), "invite_dot", "0"));
+        s.on("live_user/detail", c -> {
+            List<Object> l = new ArrayList<>();
+            for (int i = records.size() - 1; i >= 0; i--) {
+                Map<String, Object> r = records.get(i);
+                if (r.get("user").equals(c.user.id) && (c.s("type").isEmpty() || c.s("type").equals(r.get("type")))) {
+                    l.add(r);
+                }
+            }
+            return page(l, c.page());
+        });
+        s.on("live_user/get_pay_config", c -> obj("is_app_show_alipay_btn", "Y", "is_app_show_wxpay_btn", "Y",
+                "ali_pay_os_type", "app", "wx_pay_os_type", "app"));
+        s.on("getPayComboList", c -> listOf(list(combo(1, 6, 60), combo(2, 30, 300), combo(3, 98, 980), combo(4, 298, 2980))));
+        s.on("live_user/ali_pay", c -> obj("sign", order(c, "ali")));
+        s.on("live_user/wx_pay", c -> {
+            String id = order(c, "wx");
+            return obj("appid", "", "partnerid", "", "prepayid", id, "noncestr", id, "timestamp", String.valueOf(now()),
+                    "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
+        });
+        s.on("getWebPayOrder", c -> {
+            order(c, "web");
+            return null;
+        });
+        // diamonds (earned from gifts) to coin, and withdrawals
+        s.on("live_user/dot_to_coin_combo", c -> obj("combo", list(obj("id", "1", "dot", "100", "coin", "100", "check", true),
+                obj("id", "2", "dot", "1000", "coin", "1000", "check", false))));
+        s.on("live_user/dot_to_coin", c -> {
+            long dot = "2".equals(c.s("id")) ? 1000 : 100;
+            if (dot > c.user.dot) {
+                throw new StubServer.Fail(StubServer.FAIL, "钻石不足");
+            }
+            c.user.dot -= dot;
+            c.user.coin += dot;
+            record(c.user, "dot", "钻石兑换金币", -dot);
+            record(c.user, "coin", "钻石兑换金币", dot);
+            return obj("coin", String.valueOf(c.user.coin), "live_dot", c.user.dot, "invite_dot", 0);
+        });
+        s.on("live_user/dot_to_coin_log", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> r : records) {
+                if (r.get("user").equals(c.user.id) && "dot".equals(r.get("type")) && "钻石兑换金币".equals(r.get("action_remark"))) {
+                    l.add(obj("id", String.valueOf(l.size() + 1), "dot", String.valueOf(-(Long) r.get("value")),
+                            "coin", String.valueOf(-(Long) r.get("value")), "create_time", r.get("create_time")));
+                }
+            }
+            return page(l, c.page());
+        });
+        s.on("live_user/invite_dot", c -> obj("live_dot", String.valueOf(c.user.dot), "invite_dot", "0", "rule", list()));
+        s.on("live_user/invite_dot_detail", c -> page(list(), c.page()));
+        s.on("withdraw/payout", c -> {
+            long dot = c.i(0, "liveDot", "inviteDot");
+            if (dot <= 0 || dot > c.user.dot) {
+                throw new StubServer.Fail(StubServer.FAIL, "钻石不足");
+            }
+            c.user.dot -= dot;
+            record(c.user, "dot", "提现申请", -dot);
+            c.user.profile.put("withdraw_account", c.s("account"));
+            return null;
+        });
+        s.on("getWithdrawConfig", c -> obj("day_max", "1", "fee", "0", "max_fee", 5000.0, "min_dot", "100", "min_fee", 1.0,
+                "month_max", "30", "money_scale_coin", "10", "money_scale_dot", "10"));
+        s.on("getAccount", c -> obj("id", "1", "user_id", String.valueOf(c.user.id),
+                "account", c.user.profile.getOrDefault("withdraw_account", ""), "category", "alipay",
+                "create_time", now(), "update_time", now(), "realname", c.user.profile.getOrDefault("realname", "")));
+        s.on("getWithdraw", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> r : records) {
+                if (r.get("user").equals(c.user.id) && "提现申请".equals(r.get("action_remark"))) {
+                    l.add(obj("dot", String.valueOf(-(Long) r.get("value")), "create_time", r.get("create_time"), "status", "0"));
+                }
+            }
+            return obj("count", l.size(), "data", l, "pageNum", c.page());
+        });
+    }
+
+    /** Sends the gift to each listed user: paid from coin (or the bag), then recorded. */
+    private Object send(StubServer.Call c, String to, boolean fromBag) {
+        Map<String, Object> gift = catalogue.get(c.i(-1, "gift_id", "bag_id", "type"));
+        int num = Math.max(1, c.i(1, "num"));
+        List<StubServer.User> receivers = new ArrayList<>();
+        for (String id : to.split(",")) {
+            if (!id.trim().isEmpty()) {
+                StubServer.User u = s.users.get(Integer.parseInt(id.trim()));
+                if (u != null) {
+                    receivers.add(u);
+                }
+            }
+        }
+        if (gift == null || receivers.isEmpty()) {
+            throw new StubServer.Fail(StubServer.FAIL, "礼物或收礼人不存在");
+        }
+        long each = Long.parseLong((String) gift.get("coin")) * num;
+        if (fromBag) {
+            Map<Integer, Integer> bag = bags.computeIfAbsent(c.user.id, k -> new LinkedHashMap<>());
+            int id = Integer.parseInt((String) gift.get("id")), have = bag.getOrDefault(id, 0);
+            if (have < num * receivers.size()) {
+                throw new StubServer.Fail(StubServer.FAIL, "背包礼物数量不足");
+            }
+            bag.put(id, have - num * receivers.size());
+            record(c.user, "bag", "送出" + gift.get("name"), -num * receivers.size());
+        } else {
+            StubServer.pay(c.user, each * receivers.size());
+            record(c.user, "coin", "送出" + gift.get("name"), -each * receivers.size());
+        }
+        StubServer.Room room = s.rooms.get(c.i(0, "room_id", "roomId"));
+        for (StubServer.User u : receivers) {
+            u.charm += each;
+            u.dot += each;
+            record(u, "dot", "收到" + gift.get("name"), each);
+            sent.add(obj("from", c.user.id, "to", u.id, "room", room == null ? 0 : room.id,
+                    "gift", Integer.parseInt((String) gift.get("id")), "num", num, "coin", each, "time", now()));
+            if (room != null) {
+                room.contribution.merge(c.user.id, each, Long::sum);
+                if (RoomRoutes.seatOf(room, u.id) >= 0) {
+                    room.sweet.merge(u.id, each, Long::sum);
+                }
+            }
+        }
+        return obj("value", String.valueOf(c.user.coin));
+    }
+
+    private List<Object> bag(StubServer.User u) {
+        List<Object> l = new ArrayList<>();
+        for (Map.Entry<Integer, Integer> e : bags.computeIfAbsent(u.id, k -> new LinkedHashMap<>()).entrySet()) {
+            if (e.getValue() > 0) {
+                Map<String, Object> g = new LinkedHashMap<>(catalogue.get(e.getKey()));
+                g.put("gift_num", String.valueOf(e.getValue()));
+                l.add(g);
+            }
+        }
+        return l;
+    }
+
+    /** The room's gift flow: its gifts newest first, with the coin of today, yesterday and the weeks. */
+    private Object flow(StubServer.Call c) {
+        // the app's callers put the room id in type, type_id or current_time: take the one naming a room
+        int roomId = -1;
+        for (String k : new String[]{"type_id", "type", "current_time"}) {
+            roomId = roomId < 0 && s.rooms.containsKey(c.i(-1, k)) ? c.i(-1, k) : roomId;
+        }
+        long day = 86400, today = now() / day * day, week = today - 6 * day;
+        long[] coins = new long[4];
+        List<Object> l = new ArrayList<>();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            Map<String, Object> g = sent.get(i);
+            if (!g.get("room").equals(roomId)) {
+                continue;
+            }
+            long t = (Long) g.get("time"), coin = (Long) g.get("coin");
+            coins[0] += t >= today ? coin : 0;
+            coins[1] += t >= today - day && t < today ? coin : 0;
+            coins[2] += t >= week ? coin : 0;
+            coins[3] += t >= week - 7 * day && t < week ? coin : 0;
+            StubServer.User from = s.users.get(g.get("from"));
+            l.add(obj("create_time", String.valueOf(t), "gift_coin", String.valueOf(coin),
+                    "gift_name", catalogue.get(g.get("gift")).get("name"), "gift_num", g.get("num"),
+                    "userInfo", obj("user_avatar", from.avatar, "user_nickname", from.nickname)));
+        }
+        Map<String, Object> detail = page(l, c.page());
+        return obj("detail", detail, "today_coin", coins[0], "yesterday_coin", coins[1], "week_coin", coins[2], "prev_week_coin", coins[3]);
+    }
+
+    /** Sums gift coin by the "by" side (from or to), in a room or for one counterpart, since a time; highest first. */
+    private List<Object> rank(String by, String other, int room, int counterpart, long since) {
+        Map<Integer, Long> sums = new LinkedHashMap<>();
+        for (Map<String, Object> g : sent) {
+            if ((room == 0 || g.get("room").equals(room)) && (counterpart < 0 || g.get(other).equals(counterpart))
+                    && (Long) g.get("time") >= since) {
+                sums.merge((Integer) g.get(by), (Long) g.get("coin"), Long::sum);
+            }
+        }
+        List<Map.Entry<Integer, Long>> sorted = new ArrayList<>(sums.entrySet());
+        sorted.sort(Map.Entry.<Integer, Long>comparingByValue(Comparator.reverseOrder()));
+        List<Object> l = new ArrayList<>();
+        for (Map.Entry<Integer, Long> e : sorted) {
+            Map<String, Object> m = s.userJson(s.users.get(e.getKey()));
+            m.put("value", String.valueOf(e.getValue()));
+            l.add(m);
+        }
+        return l;
+    }
+
+    private static List<Object> billboard(List<Object> ranked) {
+        for (Object o : ranked) {
+            @SuppressWarnings("unchecked")
+            Map<String, Object> m = (Map<String, Object>) o;
+            m.put("relevance_user_id", m.get("user_id"));
+        }
+        return ranked;
+    }
+
+    /** The start of the period a ranking type names: day, week, month, else all time. */
+    private static long since(String type) {
+        long day = 86400, today = now() / day * day;
+        switch (type) {
+            case "day":
+                return today;
+            case "week":
+                return today - 6 * day;
+            case "month":
+                return today - 29 * day;
+            default:
+                return 0;
+        }
+    }
+
+    private long total(String side, int user, int room, long since) {
+        long n = 0;
+        for (Map<String, Object> g : sent) {
+            if (g.get(side).equals(user) && g.get("room").equals(room) && (Long) g.get("time") >= since) {
+                n += (Long) g.get("coin");
+            }
+        }
+        return n;
+    }
+
+    private Object wallet(StubServer.User u) {
+        return obj("user_id", String.valueOf(u.id), "coin", String.valueOf(u.coin), "total_coin", String.valueOf(u.coin),
+                "dot", String.valueOf(u.dot), "live_dot", String.valueOf(u.dot), "live_lock_dot", "0",
+                "invite_dot", "0", "invite_lock_dot", "0");
+    }
+
+    private static Map<String, Object> combo(int id, int fee, int coin) {
+        return obj("id", String.valueOf(id), "fee", String.valueOf(fee), "coin", String.valueOf(coin), "checked", false);
+    }
+
+    /** Records a recharge order; it stays unpaid, and the coin never changes. */
+    private String order(StubServer.Call c, String way) {
+        String id = way + (orders.size() + 1);
+        orders.add(obj("id", id, "user", c.user.id, "combo", c.s("id", "priceid"), "status", "unpaid"));
+        return id;
+    }
+
+    void record(StubServer.User u, String type, String remark, long value) {
+        records.add(obj("user", u.id, "type", type, "action_remark", remark, "value", value,
+                "create_time", now(), "user_avatar", u.avatar, "user_nickname", u.nickname));
+    }
+
+    static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the remaining routes of the app's backend server: app version, banners,
+ * agreements, the configuration of the SDKs the app signs into (IM, audio, file upload: empty
+ * here, none of those services is reached), labels, backgrounds, room interactions, room chat
+ * history, music list and the heartbeat.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.listOf;
+import static stubs.server.StubServer.obj;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MiscRoutes {
+    /** Room labels a room is made under: id to name. */
+    static final Map<String, String> ROOM_LABELS = new LinkedHashMap<>();
+
+    static {
+        ROOM_LABELS.put("1", "交友");
+        ROOM_LABELS.put("2", "点唱");
+        ROOM_LABELS.put("3", "电台");
+    }
+
+    MiscRoutes(StubServer s) {
+        s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flg", "N", "url", "", "content", ""));
+        s.open("live_login/agreement", c -> obj("content", "用户注册协议"));
+        s.open("getAgreement", c -> obj("content", c.s("title")));
+        s.on("index/slide_show", c -> {
+            List<Object> rooms = new ArrayList<>();
+            for (StubServer.Room r : s.rooms.values()) {
+                if (r.open && !r.cover.isEmpty()) {
+                    rooms.add(obj("image", r.cover, "url", "", "room_id", String.valueOf(r.id)));
+                }
+            }
+            return listOf(rooms);
+        });
+        s.on("roomLableResponse", c -> {
+            List<Object> l = new ArrayList<>();
+            ROOM_LABELS.forEach((id, name) -> l.add(obj("id", id, "name", name)));
+            return l;
+        });
+        s.on("anchor/get_anchor_label", c -> obj("label", list("温柔", "幽默", "唱歌", "游戏")));
+        s.on("live_user/get_im_config", c -> obj("app_id", 0, "user_sig", ""));
+        s.on("ze_go/config", c -> obj("app_id", "0", "appSign", "", "user_id", String.valueOf(c.user.id), "user_name", c.user.nickname));
+        s.on("ze_go/access_token", c -> obj("token", ""));
+        s.on("getZgConfig", c -> obj("init_domain_name", "", "appid", "0", "AppSign_IOS", "", "AppSign_Android", "", "isDev", true));
+        s.on("live_user/get_cos_config", c -> obj("bucket", "", "region", ""));
+        s.on("live_user/getTempCredentials", c -> obj("credentials", obj()));
+        s.on("live_user/getBeforeUrl", c -> obj("url", "http://stub.local/upload/" + c.s("file_name")));
+        s.on("anchor/upload_video_img", c -> {
+            c.user.profile.put("images", (c.user.profile.getOrDefault("images", "") + "," + c.s("url")).replaceAll("^,", ""));
+            return obj("id", String.valueOf(s.ids.incrementAndGet()));
+        });
+        s.on("anchor/delete_video_img", c -> null);
+        s.on("anchor/rank_video_img", c -> null);
+        s.on("anchor/anchor_skill", c -> obj("title", "", "note", "", "icon", ""));
+        s.on("live_room/room_background", c -> {
+            List<Object> backgrounds = list("http://stub.local/bg/1.png", "http://stub.local/bg/2.png");
+            if (!c.form.containsKey("tree")) {
+                return obj("background", backgrounds);
+            }
+            List<Object> bg = new ArrayList<>(), labels = new ArrayList<>();
+            for (Object b : backgrounds) {
+                bg.add(obj("img", b, "check", false));
+            }
+            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(), "cover", list())));
+            return obj("background", bg, "labels", labels);
+        });
+        s.on("live_room/share_background", c -> obj("avatar", c.user.avatar, "background", list()));
+        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "", "is_screen", "Y"))));
+        s.on("live_room/interaction", c -> obj("id", c.s("id")));
+        s.on("live_room/get_room_user_label", c -> list());
+        s.on("live_room/getMsgLog", c -> obj("list", list()));
+        s.on("live_music/get_list", c -> obj("code", "200", "data", list()));
+        s.on("live_user/heartbeat", c -> obj("combo", list(), "user_enter_room_id", c.user.roomId));
+        s.on("getUserStatus", c -> obj("status", c.user.roomId == 0 ? "0" : "1"));
+        s.on("roomRecommend", c -> {
+            for (StubServer.Room r : s.rooms.values()) {
+                if (r.open) {
+                    return obj("room_id", String.valueOf(r.id));
+                }
+            }
+            return obj("room_id", "");
+        });
+        s.on("getCommonConfig", c -> obj("kefu", list(), "wechat", ""));
+    }
+}

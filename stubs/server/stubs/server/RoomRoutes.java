@@ -1,0 +1,447 @@
+/*
+ * Stand-in for the room part of the app's backend server: rooms made by create-room, the home
+ * lists and search over them, entering and leaving, seats (host seat 0, seats 1-8), room admins,
+ * bans, blacklists, kicks and settings; all kept in memory.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.obj;
+import static stubs.server.StubServer.page;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class RoomRoutes {
+    private final StubServer s;
+
+    RoomRoutes(StubServer s) {
+        this.s = s;
+        s.on("index/room_list", c -> page(find(c.s("room_label"), c.s("keyword", "value")), c.page()));
+        s.on("index/person_room_recommend", c -> {
+            List<Object> l = new ArrayList<>();
+            for (StubServer.Room r : s.rooms.values()) {
+                if (r.open) {
+                    l.add(obj("room_id", r.id, "user_id", r.owner.id, "room_host_user_id", r.owner.id, "room_name", r.name,
+                            "room_cover", r.cover, "room_label", r.label.matches("\\d+") ? Integer.parseInt(r.label) : 0,
+                            "room_online_count", r.online.size(), "seat_up_count", seated(r).size(), "room_earnings", String.valueOf(giftNum(r)),
+                            "user", s.userJson(r.owner), "seat_data", seated(r),
+                            "in_room_data", obj("in_room_text", MiscRoutes.ROOM_LABELS.getOrDefault(r.label, ""), "in_room_image", "")));
+                }
+            }
+            return l;
+        });
+        s.on("live_room/secret_friend_circle", c -> {
+            List<Object> all = new ArrayList<>();
+            for (StubServer.Room r : s.rooms.values()) {
+                if (r.open && c.user.follows.contains(r.owner.id)) {
+                    Map<String, Object> m = home(r);
+                    m.put("user", s.userJson(r.owner));
+                    m.put("seat_data", seated(r));
+                    all.add(m);
+                }
+            }
+            return page(all, c.page());
+        });
+        s.on("live_room/joinchat", c -> {
+            List<Object> all = new ArrayList<>();
+            for (StubServer.Room r : s.rooms.values()) {
+                int free = free(r);
+                if (r.open && free > 0) {
+                    all.add(obj("room_id", r.id, "seat", free, "user_avatar", r.owner.avatar));
+                }
+            }
+            return obj("room_list", all, "text", all.isEmpty() ? "暂无空位" : "有空位的房间");
+        });
+        s.on("live_room/check_open_room", c -> {
+            StubServer.Room mine = mine(c.user);
+            return obj("power", "1", "room_id", mine == null ? "" : String.valueOf(mine.id),
+                    "room_open_flg", mine == null ? "N" : "Y", "room_type", mine == null ? "" : mine.type,
+                    "room_category", mine == null ? "" : mine.category);
+        });
+        s.on("live_room/create_room", c -> {
+            StubServer.Room r = mine(c.user);
+            if (r == null) {
+                r = new StubServer.Room(s.ids.incrementAndGet(), c.user);
+                s.rooms.put(r.id, r);
+            }
+            r.open = true;
+            r.name = c.s("room_name");
+            r.label = c.s("room_label");
+            r.cover = c.s("room_cover");
+            r.category = c.s("room_category");
+            r.type = c.s("room_type");
+            r.notice = c.s("room_notice_word");
+            r.background = c.s("room_background");
+            r.password = c.s("room_auth_key");
+            return obj("room_id", String.valueOf(r.id));
+        });
+        s.on("live_room/enter_room", this::enter);
+        s.on("live_room/reconnect", this::enter);
+        s.on("live_room/leave_room", c -> {
+            leave(s.room(c), c.user.id);
+            return null;
+        });
+        s.on("live_room/room_detail", c -> obj("room", roomDetail(s.room(c), c.user)));
+        s.on("live_room/room_microphone", c -> seated(s.room(c)));
+        s.on("live_room/room_detail_list", c -> page(users(s.room(c).online, c.s("value")), c.page()));
+        s.on("live_room/on_line_user", c -> {
+            StubServer.Room r = s.room(c);
+            List<Object> all = new ArrayList<>();
+            for (int id : r.online) {
+                Map<String, Object> m = s.userJson(s.users.get(id));
+                m.putAll(obj("identity", identity(r, id), "microphone_status", 1, "seat_status", seatOf(r, id) >= 0 ? 1 : 0));
+                all.add(m);
+            }
+            return page(all, c.page());
+        });
+        s.on("live_room/up_seat", c -> {
+            sit(s.room(c), c.user.id, c.i(-1, "seat", "position", "seat_num"));
+            return null;
+        });
+        s.on("live_room/invite_up_seat", c -> {
+            sit(s.room(c), s.user(c, "user_id").id, c.i(-1, "seat", "position", "seat_num"));
+            return null;
+        });
+        s.on("live_room/down_seat", c -> {
+            stand(s.room(c), c.user.id);
+            return null;
+        });
+        s.on("live_room/up_host_seat", c -> {
+            StubServer.Room r = s.room(c);
+            if (r.owner != c.user && !r.admins.contains(c.user.id)) {
+                throw new StubServer.Fail("40000", "没有权限");
+            }
+            sit(r, c.user.id, 0);
+            return null;
+        });
+        s.on("live_room/down_host_seat", c -> {
+            StubServer.Room r = s.room(c);
+            stand(r, c.form.containsKey("user_id") ? s.user(c, "user_id").id : c.user.id);
+            return null;
+        });
+        s.on("live_room/lock_seat", c -> {
+            StubServer.Room r = s.room(c);
+            int seat = c.i(-1, "seat");
+            if (seat < 1 || seat >= r.seats.length) {
+                throw new StubServer.Fail(StubServer.FAIL, "没有这个麦位");
+            }
+            r.locked[seat] = "add".equals(c.s("action"));
+            return null;
+        });
+        s.on("live_room/kick", c -> {
+            StubServer.Room r = s.room(c);
+            int id = s.user(c, "user_id").id;
+            if ("seat".equals(c.s("action"))) {
+                stand(r, id);
+            } else {
+                leave(r, id);
+            }
+            return null;
+        });
+        s.on("live_room/room_user_kick_host", c -> {
+            StubServer.Room r = s.room(c);
+            if (r.seats[0] != null) {
+                stand(r, r.seats[0]);
+            }
+            return null;
+        });
+        s.on("live_room/operate_room_admin", c -> toggle(s.room(c).admins, s.user(c, "user_id").id, c.s("type")));
+        s.on("live_room/operate_room_banned_msg", c -> toggle(s.room(c).banned, s.user(c, "user_id").id, c.s("type")));
+        s.on("live_room/operate_room_black", c -> {
+            StubServer.Room r = s.room(c);
+            int id = s.user(c, "user_id").id;
+            if ("add".equals(c.s("type"))) {
+                leave(r, id);
+            }
+            return toggle(r.blacks, id, c.s("type"));
+        });
+        s.on("live_room/room_admin_list", c -> page(users(s.room(c).admins, ""), c.page()));
+        s.on("live_room/room_black_list", c -> page(users(s.room(c).blacks, ""), c.page()));
+        s.on("live_room/admin_microphone", c -> null);
+        s.on("live_room/user_microphone", c -> null);
+        s.on("live_room/apply_microphone", c -> {
+            s.room(c).applies.add(c.user.id);
+            return null;
+        });
+        s.on("live_room/set_room", c -> {
+            StubServer.Room r = s.room(c);
+            if (r.owner != c.user && !r.admins.contains(c.user.id)) {
+                throw new StubServer.Fail("40000", "没有权限");
+            }
+            Map<String, String> f = c.form;
+            r.name = f.getOrDefault("room_name", r.name);
+            r.label = f.getOrDefault("room_label", r.label);
+            r.cover = f.getOrDefault("room_cover", r.cover);
+            r.background = f.getOrDefault("room_background", r.background);
+            r.welcome = f.getOrDefault("room_welcome_word", r.welcome);
+            r.notice = f.getOrDefault("room_notice_word", f.getOrDefault("msg", r.notice));
+            r.openSweet = f.getOrDefault("is_open_sweet", r.openSweet);
+            if (f.containsKey("room_auth_flg")) {
+                r.password = "Y".equals(f.get("room_auth_flg")) || "1".equals(f.get("room_auth_flg")) ? c.s("room_auth_key") : "";
+            }
+            return null;
+        });
+        s.on("live_room/close_room", c -> {
+            StubServer.Room r = s.room(c);
+            long coin = 0;
+            for (Map<String, Object> g : r.giftFlow) {
+                coin += (Long) g.get("gift_coin");
+            }
+            Map<String, Object> live = obj("gift_coin", coin, "new_fans", 0, "room_online_count", r.online.size(), "time", "0");
+            for (Integer id : new ArrayList<>(r.online)) {
+                leave(r, id);
+            }
+            r.open = false;
+            return obj("live", live, "user", s.userJson(r.owner));
+        });
+        s.on("live_room/countdown", c -> null);
+        s.on("live_room/clearsweet", c -> {
+            StubServer.Room r = s.room(c);
+            if (c.form.containsKey("user_id")) {
+                r.sweet.remove(c.i(0, "user_id"));
+            } else {
+                r.sweet.clear();
+            }
+            return null;
+        });
+        s.on("live_room/user_card", c -> {
+            StubServer.Room r = s.room(c);
+            StubServer.User u = s.user(c, "user_id");
+            Map<String, Object> user = s.userJson(u);
+            user.putAll(obj("identity", identity(r, u.id), "is_room_host", r.owner == u ? 1 : 0,
+                    "anchor_seat", String.valueOf(seatOf(r, u.id)), "attention", String.valueOf(u.follows.size()),
+                    "fans", "0", "consume", String.valueOf(u.rich)));
+            return obj("user", user, "label", list(), "headwear", ShopRoutes.worn(u, "headwear"),
+                    "self_user", obj("anchor_seat", seatOf(r, c.user.id), "identity", identity(r, c.user.id), "is_self", u == c.user ? 1 : 0),
+                    "status", obj("admin", r.admins.contains(u.id) ? 1 : 0, "attention", c.user.follows.contains(u.id) ? 1 : 0,
+                            "black", r.blacks.contains(u.id) ? 1 : 0, "forbidden", r.banned.contains(u.id) ? 1 : 0,
+                            "microphone", seatOf(r, u.id) >= 0 ? 1 : 0));
+        });
+        s.on("live_room/send_msg", c -> {
+            StubServer.Room r = s.room(c);
+            if (r.banned.contains(c.user.id)) {
+                throw new StubServer.Fail(StubServer.FAIL, "你已被禁言");
+            }
+            return null;
+        });
+        // the speed-dating (cp) rooms: a queue of seat applications the host pulls up
+        s.on("live_room_voice_cp/apply_seat_up", c -> {
+            s.room(c).applies.add(c.user.id);
+            return obj("count", s.room(c).applies.size());
+        });
+        s.on("live_room_voice_cp/cancel_apply", c -> {
+            s.room(c).applies.remove(c.user.id);
+            return obj();
+        });
+        s.on("live_room_voice_cp/get_apply_list", c -> {
+            List<Object> l = users(s.room(c).applies, "");
+            return obj("count", l.size(), "list", l);
+        });
+        s.on("live_room_voice_cp/pull_seat", c -> {
+            StubServer.Room r = s.room(c);
+            int id = s.user(c, "user_id").id;
+            r.applies.remove(id);
+            sit(r, id, -1);
+            return null;
+        });
+        s.on("live_room_voice_cp/step_checkout", c -> obj("step", c.i(0, "step")));
+        s.on("live_room_voice_cp/select", c -> obj());
+    }
+
+    /** Open rooms whose label is the given one (any if empty) and whose name or id holds the word. */
+    private List<Object> find(String label, String word) {
+        List<Object> all = new ArrayList<>();
+        for (StubServer.Room r : s.rooms.values()) {
+            if (r.open && (label.isEmpty() || "0".equals(label) || label.equals(r.label))
+                    && (word.isEmpty() || r.name.contains(word) || String.valueOf(r.id).equals(word))) {
+                all.add(home(r));
+            }
+        }
+        return all;
+    }
+
+    private StubServer.Room mine(StubServer.User u) {
+        for (StubServer.Room r : s.rooms.values()) {
+            if (r.owner == u) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> home(StubServer.Room r) {
+        List<Object> avatars = new ArrayList<>();
+        for (Integer id : r.seats) {
+            if (id != null) {
+                avatars.add(s.users.get(id).avatar);
+            }
+        }
+        return obj("room_id", String.valueOf(r.id), "room_name", r.name, "room_cover", r.cover, "room_type", r.type,
+                "room_category", r.category, "room_online_count", String.valueOf(r.online.size()), "room_robot_count", "0",
+                "room_host_user_id", String.valueOf(r.owner.id), "anchor", avatars, "microphone", avatars,
+                "room_host_user_avatar", r.owner.avatar, "room_host_user_nickname", r.owner.nickname,
+                "room_background", r.background, "gift_num", String.valueOf(giftNum(r)), "user_avatar", r.owner.avatar,
+                "user_nickname", r.owner.nickname, "room_auth_flg", r.password.isEmpty() ? 0 : 1, "room_label", r.label,
+                "room_label_colors", list(), "room_label_text", MiscRoutes.ROOM_LABELS.getOrDefault(r.label, ""), "room_icon", "", "room_bg_color", "",
+                "room_scroll_flg", "N");
+    }
+
+    private Object enter(StubServer.Call c) {
+        StubServer.Room r = s.room(c);
+        StubServer.User u = c.user;
+        if (!r.open) {
+            throw new StubServer.Fail(StubServer.FAIL, "房间已关闭");
+        }
+        if (r.blacks.contains(u.id)) {
+            throw new StubServer.Fail(StubServer.FAIL, "你已被踢出该房间");
+        }
+        if (!r.password.isEmpty() && r.owner != u && !r.online.contains(u.id) && !r.password.equals(c.s("room_auth_key"))) {
+            throw new StubServer.Fail("40001", "房间已上锁");
+        }
+        StubServer.Room before = s.rooms.get(u.roomId);
+        if (before != null && before != r) {
+            leave(before, u.id);
+        }
+        r.online.add(u.id);
+        u.roomId = r.id;
+        List<Object> anchors = new ArrayList<>(), seats = new ArrayList<>();
+        for (int i = 1; i < r.seats.length; i++) {
+            if (r.seats[i] != null) {
+                anchors.add(seatUser(r, i));
+            }
+            seats.add(obj("seat", i, "countDown", 0, "lock", r.locked[i] ? "Y" : "N"));
+        }
+        Map<String, Object> me = s.userJson(u);
+        me.putAll(obj("identity", identity(r, u.id), "num", 0, "stream_id", u.id,
+                "car", ShopRoutes.worn(u, "car"), "bubble", ShopRoutes.worn(u, "bubble"), "headwear", ShopRoutes.worn(u, "headwear")));
+        Map<String, Object> host = s.userJson(r.owner);
+        host.putAll(obj("gift_num", String.valueOf(giftNum(r)), "headwear", ShopRoutes.worn(r.owner, "headwear"),
+                "wave", ShopRoutes.worn(r.owner, "wave")));
+        return obj("identity", identity(r, u.id), "room_detail", roomDetail(r, u), "room_host_user", host,
+                "anchor", anchors, "anchorList", seats, "microphone", seated(r), "user", me,
+                "egg", obj("open", 0, "props_city_url", "", "user_level", 0), "egg_risk", obj("open", 0, "props_city_url", "", "user_level", 0),
+                "lucky_bag", obj("lucky_bag_url", ""), "tree", obj("is_open", "N", "tree_url", ""));
+    }
+
+    private Map<String, Object> roomDetail(StubServer.Room r, StubServer.User me) {
+        return obj("user_id", String.valueOf(r.owner.id), "room_id", String.valueOf(r.id), "room_name", r.name,
+                "room_cover", r.cover, "room_background", r.background, "room_type", r.type, "room_category", r.category,
+                "room_label", r.label, "room_welcome_word", r.welcome, "room_notice_word", r.notice,
+                "room_online_count", r.online.size(), "room_host_user_id", String.valueOf(r.owner.id),
+                "room_auth_flg", r.password.isEmpty() ? "N" : "Y", "is_open_sweet", Integer.parseInt("0" + r.openSweet.replaceAll("\\D", "")),
+                "is_attention", me.follows.contains(r.owner.id) ? 1 : 0, "is_collection", me.collected.contains(r.id) ? "1" : "0", "stream_id", String.valueOf(r.id),
+                "user_avatar", r.owner.avatar, "gift_num", String.valueOf(giftNum(r)), "rtmp_url", "",
+                "cp_extra", obj("cur_queue_position", 0, "queue_count", r.applies.size(), "rest_second", 0, "step", 0));
+    }
+
+    private Map<String, Object> seatUser(StubServer.Room r, int seat) {
+        StubServer.User u = s.users.get(r.seats[seat]);
+        Map<String, Object> m = s.userJson(u);
+        m.putAll(obj("seat_num", seat, "user_rich_level", StubServer.level(u.rich), "microphone_status", 1,
+                "gift_num", r.sweet.getOrDefault(u.id, 0L)));
+        return m;
+    }
+
+    /** The seated users, seat by seat. */
+    private List<Object> seated(StubServer.Room r) {
+        List<Object> l = new ArrayList<>();
+        for (int i = 0; i < r.seats.length; i++) {
+            if (r.seats[i] != null) {
+                l.add(seatUser(r, i));
+            }
+        }
+        return l;
+    }
+
+    private List<Object> users(Set<Integer> ids, String word) {
+        List<Object> l = new ArrayList<>();
+        for (int id : ids) {
+            StubServer.User u = s.users.get(id);
+            if (u != null && (word.isEmpty() || u.nickname.contains(word) || String.valueOf(id).equals(word))) {
+                l.add(s.userJson(u));
+            }
+        }
+        return l;
+    }
+
+    /** Seats the user: on the given seat, or on the first free one when seat is -1. */
+    private void sit(StubServer.Room r, int user, int seat) {
+        if (seat == -1) {
+            seat = 1;
+            while (seat < r.seats.length && (r.seats[seat] != null || r.locked[seat])) {
+                seat++;
+            }
+        }
+        if (seat < 0 || seat >= r.seats.length) {
+            throw new StubServer.Fail(StubServer.FAIL, "没有空麦位");
+        }
+        if (r.locked[seat] || (r.seats[seat] != null && r.seats[seat] != user)) {
+            throw new StubServer.Fail(StubServer.FAIL, "该麦位不可用");
+        }
+        stand(r, user);
+        r.seats[seat] = user;
+        r.online.add(user);
+        r.applies.remove(user);
+    }
+
+    private static void stand(StubServer.Room r, int user) {
+        for (int i = 0; i < r.seats.length; i++) {
+            if (r.seats[i] != null && r.seats[i] == user) {
+                r.seats[i] = null;
+            }
+        }
+    }
+
+    private void leave(StubServer.Room r, int user) {
+        stand(r, user);
+        r.online.remove(user);
+        r.applies.remove(user);
+        StubServer.User u = s.users.get(user);
+        if (u != null && u.roomId == r.id) {
+            u.roomId = 0;
+        }
+    }
+
+    static int seatOf(StubServer.Room r, int user) {
+        for (int i = 0; i < r.seats.length; i++) {
+            if (r.seats[i] != null && r.seats[i] == user) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static int free(StubServer.Room r) {
+        int n = 0;
+        for (int i = 1; i < r.seats.length; i++) {
+            n += r.seats[i] == null && !r.locked[i] ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The user's part in the room: the host, an admin or an audience member. */
+    static String identity(StubServer.Room r, int user) {
+        return r.owner.id == user ? "house_admin" : r.admins.contains(user) ? "admin" : "user";
+    }
+
+    private static long giftNum(StubServer.Room r) {
+        long n = 0;
+        for (long v : r.contribution.values()) {
+            n += v;
+        }
+        return n;
+    }
+
+    /** Adds the user to the set for type "add", takes them out for "del". */
+    private static Object toggle(Set<Integer> set, int user, String type) {
+        if ("add".equals(type)) {
+            set.add(user);
+        } else {
+            set.remove(user);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,380 @@
+/*
+ * Stand-in for the social part of the app's backend server: follows, blacklists, private
+ * messages and their sessions, system notifications, red packets, one-to-one call records,
+ * voice signatures, reports and feedback; stored in memory and listed back.
+ */
+package stubs.server;
+
+import static stubs.server.StubServer.list;
+import static stubs.server.StubServer.obj;
+import static stubs.server.StubServer.page;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class SocialRoutes {
+    private final StubServer s;
+    /** Private messages: id, from, to, type, content, time, read, extra. */
+    final List<Map<String, Object>> messages = new ArrayList<>();
+    /** System notifications: user, message_content, create_time, read. */
+    final List<Map<String, Object>> notices = new ArrayList<>();
+    final Map<Integer, Map<String, Object>> redPackets = new LinkedHashMap<>();
+    /** One-to-one calls: id, from, to, status, start, end. */
+    final Map<Integer, Map<String, Object>> calls = new LinkedHashMap<>();
+    /** Published voice signatures: user id to {url, duration, sign_id}. */
+    final Map<Integer, Map<String, Object>> voiceSigns = new LinkedHashMap<>();
+    final List<Map<String, Object>> reports = new ArrayList<>(), feedback = new ArrayList<>();
+    /** Quick replies a user can send in a chat (the app lists them, then sends one by id). */
+    private final List<Map<String, Object>> quickReplies = new ArrayList<>();
+    /** Voice signature reading texts. */
+    private final List<Object> signOptions = new ArrayList<>();
+
+    SocialRoutes(StubServer s) {
+        this.s = s;
+        quickReplies.add(obj("id", 1, "title", "你好", "content", "你好，很高兴认识你"));
+        quickReplies.add(obj("id", 2, "title", "在吗", "content", "在吗？一起聊聊吧"));
+        signOptions.add(obj("title", "自我介绍", "options", list(obj("id", "1", "title", "自我介绍", "content", "用一句话介绍你自己"))));
+        // follows and blacklists
+        s.on("live_user/attention", c -> {
+            StubServer.User u = s.user(c, "user_id");
+            if (u == c.user) {
+                throw new StubServer.Fail(StubServer.FAIL, "不能关注自己");
+            }
+            c.user.follows.add(u.id);
+            notice(u, c.user.nickname + " 关注了你");
+            return null;
+        });
+        s.on("live_user/cancel_attention", c -> {
+            c.user.follows.remove(s.user(c, "user_id").id);
+            return null;
+        });
+        s.on("live_user/address_list", c -> {
+            String type = c.s("type"), word = c.s("user_nickname");
+            List<Object> l = new ArrayList<>();
+            for (StubServer.User u : s.users.values()) {
+                boolean follow = c.user.follows.contains(u.id), fan = u.follows.contains(c.user.id);
+                if (u != c.user && ("attention".equals(type) ? follow : "fans".equals(type) ? fan : follow && fan)
+                        && (word.isEmpty() || u.nickname.contains(word))) {
+                    Map<String, Object> m = s.userJson(u);
+                    m.put("status", follow && fan ? 2 : follow ? 1 : 0);
+                    m.put("user_status", u.token == null ? 0 : 1);
+                    l.add(m);
+                }
+            }
+            return page(l, c.page());
+        });
+        s.on("live_user/operate_user_black", c -> {
+            int id = s.user(c, "user_id").id;
+            if ("del".equals(c.s("type"))) {
+                c.user.blacks.remove(id);
+            } else {
+                c.user.blacks.add(id);
+                c.user.follows.remove(id);
+            }
+            return null;
+        });
+        s.on("live_user/black_list", c -> {
+            List<Object> l = new ArrayList<>();
+            for (int id : c.user.blacks) {
+                l.add(s.userJson(s.users.get(id)));
+            }
+            return page(l, c.page());
+        });
+        s.on("live_user/collection", c -> {
+            int id = c.i(-1, "dataid");
+            if (!c.user.collected.remove(id) && !"del".equals(c.s("action"))) {
+                c.user.collected.add(id);
+            }
+            return null;
+        });
+        // private messages
+        s.on("live_send_msg/send_msg", c -> {
+            String content = c.s("content");
+            if (c.form.containsKey("auto_id")) {
+                int auto = c.i(-1, "auto_id");
+                content = quickReplies.stream().filter(q -> q.get("id").equals(auto)).map(q -> (String) q.get("content")).findFirst().orElse("");
+            }
+            send(c.user, s.user(c, "user_id"), c.s("type").isEmpty() ? "text" : c.s("type"), content, obj());
+            return null;
+        });
+        s.on("live_send_msg/anchor_send_msg", c -> {
+            send(c.user, s.user(c, "user_id"), "text", "你好呀，来我的房间聊聊吧", obj());
+            return null;
+        });
+        s.on("live_send_msg/delete_dialog", c -> {
+            int other = c.i(-1, "id", "user_id");
+            messages.removeIf(m -> pair(m, c.user.id, other));
+            return null;
+        });
+        s.on("getServiceList", c -> new ArrayList<>(quickReplies));
+        s.on("live_user/message_list", c -> {
+            Map<Integer, Map<String, Object>> sessions = new LinkedHashMap<>();
+            int unreadAll = 0;
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = messages.get(i);
+                int other = m.get("from").equals(c.user.id) ? (Integer) m.get("to") : m.get("to").equals(c.user.id) ? (Integer) m.get("from") : -1;
+                if (other < 0) {
+                    continue;
+                }
+                boolean unread = m.get("to").equals(c.user.id) && !(Boolean) m.get("read");
+                unreadAll += unread ? 1 : 0;
+                Map<String, Object> row = sessions.get(other);
+                if (row == null) {
+                    StubServer.User o = s.users.get(other);
+                    row = s.userJson(o);
+                    row.putAll(obj("id", other, "receive_user_id", String.valueOf(other), "content", m.get("content"), "type", m.get("type"),
+                            "last_send_time", m.get("time"), "update_time", m.get("time"), "unread", 0, "msgnum", 0, "user_group_flg", "N"));
+                    sessions.put(other, row);
+                }
+                row.put("unread", (Integer) row.get("unread") + (unread ? 1 : 0));
+                row.put("msgnum", row.get("unread"));
+            }
+            Map<String, Object> paged = page(new ArrayList<>(sessions.values()), c.page());
+            int noticeUnread = 0;
+            Map<String, Object> last = null;
+            for (Map<String, Object> n : notices) {
+                if (n.get("user").equals(c.user.id)) {
+                    last = n;
+                    noticeUnread += (Boolean) n.get("read") ? 0 : 1;
+                }
+            }
+            paged.put("total_unread", unreadAll + noticeUnread);
+            paged.put("notificationResponse", obj("message_content", last == null ? "" : last.get("message_content"),
+                    "create_time", last == null ? 0 : last.get("create_time"), "unread", noticeUnread, "msgnum", noticeUnread));
+            return paged;
+        });
+        s.on("live_user/message_detail", c -> {
+            int other = s.user(c, "user_id").id;
+            List<Object> l = new ArrayList<>();
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                Map<String, Object> m = messages.get(i);
+                if (pair(m, c.user.id, other)) {
+                    if (m.get("to").equals(c.user.id)) {
+                        m.put("read", true);
+                    }
+                    l.add(obj("id", m.get("id"), "send_user_id", String.valueOf(m.get("from")), "type", m.get("type"),
+                            "content", m.get("content"), "create_time", m.get("time"), "date", 0, "extra", m.get("extra")));
+                }
+            }
+            return page(l, c.page());
+        });
+        s.on("live_user/clear_unread", c -> {
+            int other = c.i(-1, "user_id");
+            int n = 0;
+            for (Map<String, Object> m : messages) {
+                if (m.get("to").equals(c.user.id) && m.get("from").equals(other) && !(Boolean) m.get("read")) {
+                    m.put("read", true);
+                    n++;
+                }
+            }
+            return obj("msgnum", n);
+        });
+        s.on("live_user/system_message_detail", c -> {
+            List<Object> l = new ArrayList<>();
+            for (int i = notices.size() - 1; i >= 0; i--) {
+                Map<String, Object> n = notices.get(i);
+                if (n.get("user").equals(c.user.id)) {
+                    l.add(obj("message_content", n.get("message_content"), "create_time", n.get("create_time"), "date", 0,
+                            "link_type", "", "message_url", ""));
+                }
+            }
+            return page(l, c.page());
+        });
+        s.on("live_user/clear_system_unread", c -> {
+            int n = 0;
+            for (Map<String, Object> m : notices) {
+                if (m.get("user").equals(c.user.id) && !(Boolean) m.get("read")) {
+                    m.put("read", true);
+                    n++;
+                }
+            }
+            return obj("msgnum", n);
+        });
+        s.on("live_login/send_system_msg", c -> {
+            notice(c.user, c.s("msg"));
+            return null;
+        });
+        // red packets: paid at once from the sender's coin, taken once by the receiver
+        s.on("redPacketCheck", c -> {
+            long coin = 0, num = 0, day = GiftRoutes.now() / 86400 * 86400;
+            for (Map<String, Object> p : redPackets.values()) {
+                if (p.get("from").equals(c.user.id) && (Long) p.get("create_time") >= day) {
+                    coin += (Long) p.get("coin");
+                    num++;
+                }
+            }
+            return obj("coin", String.valueOf(c.user.coin), "day_max_coin", "10000", "day_max_num", "10",
+                    "day_rest_coin", String.valueOf(10000 - coin), "day_rest_num", String.valueOf(10 - num));
+        });
+        s.on("red_bag/send_redbag", c -> {
+            StubServer.User to = s.user(c, "user_id");
+            long coin = c.i(0, "coin");
+            if (coin <= 0) {
+                throw new StubServer.Fail(StubServer.FAIL, "红包金额不正确");
+            }
+            StubServer.pay(c.user, coin);
+            int id = s.ids.incrementAndGet();
+            redPackets.put(id, obj("id", id, "from", c.user.id, "to", to.id, "coin", coin, "bag_status", "0",
+                    "create_time", GiftRoutes.now(), "update_time", GiftRoutes.now()));
+            send(c.user, to, "redbag", "红包", obj("redbag_id", String.valueOf(id), "bag_status", "0"));
+            return obj("value", String.valueOf(c.user.coin));
+        });
+        s.on("red_bag/redbaginfo", c -> {
+            Map<String, Object> p = packet(c);
+            StubServer.User from = s.users.get(p.get("from"));
+            return obj("user_id", from.id, "user_nickname", from.nickname, "user_avatar", from.avatar,
+                    "coin", String.valueOf(p.get("coin")), "bag_status", p.get("bag_status"),
+                    "create_time", p.get("create_time"), "update_time", p.get("update_time"));
+        });
+        s.on("red_bag/receive_redbag", c -> {
+            Map<String, Object> p = packet(c);
+            if (!p.get("to").equals(c.user.id)) {
+                throw new StubServer.Fail(StubServer.FAIL, "这不是你的红包");
+            }
+            if ("1".equals(p.get("bag_status"))) {
+                throw new StubServer.Fail(StubServer.FAIL, "红包已领取");
+            }
+            p.put("bag_status", "1");
+            p.put("update_time", GiftRoutes.now());
+            c.user.coin += (Long) p.get("coin");
+            for (Map<String, Object> m : messages) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> extra = (Map<String, Object>) m.get("extra");
+                if (String.valueOf(p.get("id")).equals(extra.get("redbag_id"))) {
+                    extra.put("bag_status", "1");
+                }
+            }
+            return obj("coin", String.valueOf(p.get("coin")));
+        });
+        // one-to-one calls
+        s.on("camera/apply", c -> {
+            StubServer.User to = s.user(c, "to_user_id");
+            for (Map<String, Object> call : calls.values()) {
+                if ("apply".equals(call.get("status")) || "talk".equals(call.get("status"))) {
+                    if (call.get("to").equals(to.id) || call.get("from").equals(to.id)) {
+                        throw new StubServer.Fail("40007", "对方正忙");
+                    }
+                }
+            }
+            int id = s.ids.incrementAndGet();
+            calls.put(id, obj("id", id, "from", c.user.id, "to", to.id, "status", "apply", "category", c.s("room_category"),
+                    "start", GiftRoutes.now(), "end", GiftRoutes.now()));
+            return obj("camera_id", String.valueOf(id), "room_id", String.valueOf(id));
+        });
+        s.on("camera/receive", c -> {
+            Map<String, Object> call = call(c, "talk");
+            call.put("start", GiftRoutes.now());
+            return obj("room_id", String.valueOf(call.get("id")), "camera_id", String.valueOf(call.get("id")));
+        });
+        s.on("camera/refuse", c -> end(c, "refuse"));
+        s.on("camera/cancel", c -> end(c, "cancel"));
+        s.on("camera/timeout", c -> end(c, "timeout"));
+        s.on("camera/finish", c -> end(c, "finish"));
+        s.on("camera/del_call", c -> {
+            calls.remove(c.i(-1, "id"));
+            return null;
+        });
+        s.on("camera/enter", c -> obj("room_id", c.s("room_id")));
+        s.on("camera/heartbeat", c -> null);
+        s.on("getPhoneRecordList", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> call : calls.values()) {
+                boolean mine = call.get("from").equals(c.user.id);
+                if (mine || call.get("to").equals(c.user.id)) {
+                    StubServer.User o = s.users.get(mine ? call.get("to") : call.get("from"));
+                    l.add(obj("id", call.get("id"), "to_user_id", o.id, "status", "finish".equals(call.get("status")) ? 1 : 0,
+                            "callsec", (Long) call.get("end") - (Long) call.get("start"), "update_time", call.get("end"),
+                            "userInfo", obj("user_avatar", o.avatar, "user_nickname", o.nickname)));
+                }
+            }
+            return page(l, 1);
+        });
+        s.on("camera/save_config", c -> {
+            if (c.form.containsKey("status")) {
+                c.user.profile.put("camera_status", c.s("status"));
+            }
+            if (c.form.containsKey("coin")) {
+                c.user.profile.put("camera_coin", c.s("coin"));
+            }
+            return null;
+        });
+        s.on("getConfig", c -> obj("anchor_coin", Integer.parseInt(c.user.profile.getOrDefault("camera_coin", "10")),
+                "anchor_min_coin", 10, "anchor_max_coin", 1000, "enter_room_id", String.valueOf(c.user.roomId),
+                "status", c.user.profile.getOrDefault("camera_status", "1")));
+        // voice signatures
+        s.on("voice_sign/get_option", c -> new ArrayList<>(signOptions));
+        s.on("voice_sign/publish", c -> {
+            voiceSigns.put(c.user.id, obj("url", c.s("url"), "duration", c.s("duration"), "sign_id", c.s("sign_id")));
+            return obj();
+        });
+        s.on("voice_sign/found", c -> {
+            List<Object> l = new ArrayList<>();
+            for (Map.Entry<Integer, Map<String, Object>> e : voiceSigns.entrySet()) {
+                if (e.getKey() != c.user.id && l.size() < c.i(10, "limit")) {
+                    Map<String, Object> m = s.userJson(s.users.get(e.getKey()));
+                    m.putAll(obj("url", e.getValue().get("url"), "title", "自我介绍", "tag", ""));
+                    l.add(m);
+                }
+            }
+            return l;
+        });
+        s.on("voice_sign/like", c -> {
+            StubServer.User u = s.user(c, "to_user_id");
+            if ("like".equals(c.s("type"))) {
+                notice(u, c.user.nickname + " 喜欢了你的声音");
+            }
+            return obj();
+        });
+        // reports and feedback: kept, and the sender is told in a notification
+        s.on("live_user/report", c -> {
+            reports.add(obj("from", c.user.id, "user_id", c.s("user_id"), "room_id", c.s("room_id"), "type", c.s("type"), "content", c.s("content")));
+            notice(c.user, "你的举报已收到，我们会尽快处理");
+            return null;
+        });
+        s.on("live_user/feedback", c -> {
+            feedback.add(obj("from", c.user.id, "content", c.s("content"), "user_link", c.s("user_link"), "images", c.s("images")));
+            notice(c.user, "已收到你的反馈：" + c.s("content"));
+            return null;
+        });
+    }
+
+    private void send(StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
+        if (to.blacks.contains(from.id)) {
+            throw new StubServer.Fail(StubServer.FAIL, "对方已将你拉黑");
+        }
+        messages.add(obj("id", s.ids.incrementAndGet(), "from", from.id, "to", to.id, "type", type, "content", content,
+                "time", GiftRoutes.now(), "read", false, "extra", extra));
+    }
+
+    void notice(StubServer.User to, String text) {
+        notices.add(obj("user", to.id, "message_content", text, "create_time", GiftRoutes.now(), "read", false));
+    }
+
+    private static boolean pair(Map<String, Object> m, int a, int b) {
+        return (m.get("from").equals(a) && m.get("to").equals(b)) || (m.get("from").equals(b) && m.get("to").equals(a));
+    }
+
+    private Map<String, Object> packet(StubServer.Call c) {
+        Map<String, Object> p = redPackets.get(c.i(-1, "redbag_id"));
+        if (p == null) {
+            throw new StubServer.Fail(StubServer.FAIL, "红包不存在");
+        }
+        return p;
+    }
+
+    private Map<String, Object> call(StubServer.Call c, String status) {
+        Map<String, Object> call = calls.get(c.i(-1, "camera_id"));
+        if (call == null) {
+            throw new StubServer.Fail(StubServer.FAIL, "通话不存在");
+        }
+        call.put("status", status);
+        return call;
+    }
+
+    private Object end(StubServer.Call c, String status) {
+        call(c, status).put("end", GiftRoutes.now());
+        return null;
+    }
+}
