@@ -157,6 +157,8 @@ final class GiftRoutes {
             }
             c.user.dot -= dot;
             record(c.user, "dot", "提现申请", -dot);
+            Map<String, Object> last = records.get(records.size() - 1);
+            last.putAll(obj("account", c.s("account"), "realname", c.s("realname"), "category", c.s("category")));
             c.user.profile.put("withdraw_account", c.s("account"));
             return null;
         });
@@ -169,7 +171,14 @@ final class GiftRoutes {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> r : records) {
                 if (r.get("user").equals(c.user.id) && "提现申请".equals(r.get("action_remark"))) {
-                    l.add(obj("dot", String.valueOf(-(Long) r.get("value")), "create_time", r.get("create_time"), "status", "0"));
+                    long dot = -(Long) r.get("value");
+                    l.add(obj("id", l.size() + 1, "user_id", c.user.id, "user_nickname", c.user.nickname, "user_avatar", c.user.avatar,
+                            "user_realname", r.get("realname"), "account", r.get("account"), "category", r.get("category"),
+                            "type", "live", "way", 1, "order", "", "remark", "", "fail_content", "",
+                            "user_dot", String.valueOf(dot), "amount", dot / 10.0, "last_amount", 0.0, "cash", String.valueOf(dot / 10.0),
+                            "service_charge", "0", "withdraw_ratio", 10, "admin_id", 0, "status", "0", "check_status", "0",
+                            "check_status_name", "审核中", "create_time", String.valueOf(r.get("create_time")),
+                            "update_time", ((Long) r.get("create_time")).intValue(), "ym", ""));
                 }
             }
             return obj("count", l.size(), "data", l, "pageNum", c.page());

@@ -27,8 +27,9 @@ final class RoomRoutes {
                     l.add(obj("room_id", r.id, "user_id", r.owner.id, "room_host_user_id", r.owner.id, "room_name", r.name,
                             "room_cover", r.cover, "room_label", r.label.matches("\\d+") ? Integer.parseInt(r.label) : 0,
                             "room_online_count", r.online.size(), "seat_up_count", seated(r).size(), "room_earnings", String.valueOf(giftNum(r)),
-                            "user", s.userJson(r.owner), "seat_data", seated(r),
-                            "in_room_data", obj("in_room_text", MiscRoutes.ROOM_LABELS.getOrDefault(r.label, ""), "in_room_image", "")));
+                            "room_sole", String.valueOf(r.id), "user", s.userJson(r.owner), "seat_data", seated(r),
+                            "in_room_data", obj("id", 0, "in_room_text", MiscRoutes.ROOM_LABELS.getOrDefault(r.label, ""), "in_room_image", "",
+                                    "circle_color", "", "colors", "", "bg_colors", "", "in_room_bg_color", "", "text_bg", "")));
                 }
             }
             return l;
@@ -146,7 +147,7 @@ final class RoomRoutes {
             if (r.seats[0] != null) {
                 stand(r, r.seats[0]);
             }
-            return null;
+            return obj();
         });
         s.on("live_room/operate_room_admin", c -> toggle(s.room(c).admins, s.user(c, "user_id").id, c.s("type")));
         s.on("live_room/operate_room_banned_msg", c -> toggle(s.room(c).banned, s.user(c, "user_id").id, c.s("type")));

@@ -120,8 +120,9 @@ final class ShopRoutes {
             for (Object o : win(c.user, n, "tree")) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> g = (Map<String, Object>) o;
-                won.add(obj("gift_id", Integer.parseInt((String) g.get("id")), "name", g.get("name"), "logo", g.get("logo"),
-                        "svga", "", "reward_gift_num", g.get("gift_num"), "reward_gift_value", g.get("coin")));
+                won.add(obj("gift_id", Integer.parseInt((String) g.get("id")), "plain_gift_id", Integer.parseInt((String) g.get("id")),
+                        "name", g.get("name"), "logo", g.get("logo"), "svga", "", "reward_gift_num", g.get("gift_num"),
+                        "reward_gift_value", g.get("coin"), "reward_gift_total", g.get("gift_num"), "beforeUserGiftNum", 0, "gift_grade", "1"));
             }
             return obj("manure_num", manure.get(c.user.id), "gift", won);
         });

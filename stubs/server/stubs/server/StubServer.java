@@ -148,6 +148,8 @@ public final class StubServer {
     /** Starts a fresh server on the port (0: a free one) and gives the bound port. */
     public static synchronized int start(int port) throws IOException {
         StubServer s = new StubServer();
+        // answers go out at once (without it a kept-alive client waits ~40 ms on each one)
+        System.setProperty("sun.net.httpserver.nodelay", "true");
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.http.createContext("/", s::handle);
         s.http.start();
@@ -279,7 +281,8 @@ public final class StubServer {
                 "user_phone", u.phone, "level", level(u.rich), "user_intro", "", "user_city", "",
                 "user_birth", "", "user_constellation", "", "user_province", "", "anchor_label", "",
                 "user_enter_room_id", u.roomId, "user_status", 1, "status", 1, "affinity", "0",
-                "anchor_certification_flg", u.certify, "charm", obj("image", ""), "rich", obj("image", ""));
+                "anchor_certification_flg", u.certify, "charm", obj("image", "", "level", level(u.charm), "medal", ""),
+                "rich", obj("image", "", "level", level(u.rich), "medal", ""));
         m.putAll(u.profile);
         return m;
     }
