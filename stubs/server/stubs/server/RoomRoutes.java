@@ -87,7 +87,7 @@ final class RoomRoutes {
         });
         s.on("live_room/room_detail", c -> obj("room", roomDetail(s.room(c), c.user)));
         s.on("live_room/room_microphone", c -> seated(s.room(c)));
-        s.on("live_room/room_detail_list", c -> page(users(s.room(c).online, c.s("value")), c.page()));
+        s.on("live_room/room_detail_list", c -> page(users(c.user, s.room(c).online, c.s("value")), c.page()));
         s.on("live_room/on_line_user", c -> {
             StubServer.Room r = s.room(c);
             List<Object> all = new ArrayList<>();
@@ -159,8 +159,8 @@ final class RoomRoutes {
             }
             return toggle(r.blacks, id, c.s("type"));
         });
-        s.on("live_room/room_admin_list", c -> page(users(s.room(c).admins, ""), c.page()));
-        s.on("live_room/room_black_list", c -> page(users(s.room(c).blacks, ""), c.page()));
+        s.on("live_room/room_admin_list", c -> page(users(c.user, s.room(c).admins, ""), c.page()));
+        s.on("live_room/room_black_list", c -> page(users(c.user, s.room(c).blacks, ""), c.page()));
         s.on("live_room/admin_microphone", c -> null);
         s.on("live_room/user_microphone", c -> null);
         s.on("live_room/apply_microphone", c -> {
@@ -238,7 +238,7 @@ final class RoomRoutes {
             return obj();
         });
         s.on("live_room_voice_cp/get_apply_list", c -> {
-            List<Object> l = users(s.room(c).applies, "");
+            List<Object> l = users(c.user, s.room(c).applies, "");
             return obj("count", l.size(), "list", l);
         });
         s.on("live_room_voice_cp/pull_seat", c -> {
@@ -357,12 +357,14 @@ final class RoomRoutes {
         return l;
     }
 
-    private List<Object> users(Set<Integer> ids, String word) {
+    private List<Object> users(StubServer.User me, Set<Integer> ids, String word) {
         List<Object> l = new ArrayList<>();
         for (int id : ids) {
             StubServer.User u = s.users.get(id);
             if (u != null && (word.isEmpty() || u.nickname.contains(word) || String.valueOf(id).equals(word))) {
-                l.add(s.userJson(u));
+                Map<String, Object> m = s.userJson(u);
+                m.put("status", StubServer.relation(me, u));
+                l.add(m);
             }
         }
         return l;

@@ -58,8 +58,7 @@ final class SocialRoutes {
                 if (u != c.user && ("attention".equals(type) ? follow : "fans".equals(type) ? fan : follow && fan)
                         && (word.isEmpty() || u.nickname.contains(word))) {
                     Map<String, Object> m = s.userJson(u);
-                    m.put("status", follow && fan ? 2 : follow ? 1 : 0);
-                    m.put("user_status", u.token == null ? 0 : 1);
+                    m.put("status", StubServer.relation(c.user, u));
                     l.add(m);
                 }
             }
@@ -302,7 +301,7 @@ final class SocialRoutes {
         });
         s.on("getConfig", c -> obj("anchor_coin", Integer.parseInt(c.user.profile.getOrDefault("camera_coin", "10")),
                 "anchor_min_coin", 10, "anchor_max_coin", 1000, "enter_room_id", String.valueOf(c.user.roomId),
-                "status", c.user.profile.getOrDefault("camera_status", "1")));
+                "status", c.user.profile.getOrDefault("camera_status", "N")));
         // voice signatures
         s.on("voice_sign/get_option", c -> new ArrayList<>(signOptions));
         s.on("voice_sign/publish", c -> {

@@ -280,11 +280,17 @@ public final class StubServer {
                 "user_avatar", u.avatar, "user_gender", u.gender, "user_number", String.valueOf(u.id),
                 "user_phone", u.phone, "level", level(u.rich), "user_intro", "", "user_city", "",
                 "user_birth", "", "user_constellation", "", "user_province", "", "anchor_label", "",
-                "user_enter_room_id", u.roomId, "user_status", 1, "status", 1, "affinity", "0",
+                "user_enter_room_id", u.roomId, "guild_id", 0, "user_status", u.token == null ? 0 : 1, "affinity", "0",
                 "anchor_certification_flg", u.certify, "charm", obj("image", "", "level", level(u.charm), "medal", ""),
                 "rich", obj("image", "", "level", level(u.rich), "medal", ""));
         m.putAll(u.profile);
         return m;
+    }
+
+    /** How me and u stand, as the app's contact types count it: 0 none, 1 me following, 2 u following me, 3 friends. */
+    static int relation(User me, User u) {
+        boolean follow = me.follows.contains(u.id), fan = u.follows.contains(me.id);
+        return follow && fan ? 3 : follow ? 1 : fan ? 2 : 0;
     }
 
     static int level(long spent) {

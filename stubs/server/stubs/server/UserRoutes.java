@@ -73,7 +73,9 @@ final class UserRoutes {
             List<Object> found = new ArrayList<>();
             for (StubServer.User u : s.users.values()) {
                 if (u != c.user && (v.isEmpty() || u.nickname.contains(v) || String.valueOf(u.id).equals(v))) {
-                    found.add(s.userJson(u));
+                    Map<String, Object> m = s.userJson(u);
+                    m.put("status", StubServer.relation(c.user, u));
+                    found.add(m);
                 }
             }
             return page(found, c.page());
@@ -171,7 +173,7 @@ final class UserRoutes {
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "is_new_user", 0, "lead_room_id", 0, "level", StubServer.level(u.rich), "share_url", "",
                 "user_certification_flg", u.profile.getOrDefault("identity_status", "0"), "user_label", list(),
-                "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", "1"),
+                "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),
                 "bubble", ShopRoutes.worn(u, "bubble"), "wave", ShopRoutes.worn(u, "wave"),
                 "effect", ShopRoutes.worn(u, "effect")));
@@ -180,7 +182,8 @@ final class UserRoutes {
 
     private Object personal(StubServer.User u, StubServer.User me) {
         Map<String, Object> detail = userInfo(u, me);
-        detail.put("attention", me.follows.contains(u.id) ? "1" : "0");
+        detail.put("status", me.follows.contains(u.id) ? 1 : 0);
+        detail.put("attention", String.valueOf(u.follows.size()));
         detail.put("consume", String.valueOf(u.rich));
         detail.put("images", list());
         detail.put("user_enter_room_id", String.valueOf(u.roomId));
