@@ -75,7 +75,7 @@ final class MiscRoutes {
         s.on("live_room/interaction", c -> obj("id", c.s("id")));
         s.on("live_room/get_room_user_label", c -> list());
         s.on("live_room/getMsgLog", c -> obj("list", list()));
-        s.on("live_music/get_list", c -> obj("code", "200", "data", list()));
+        s.on("live_music/get_list", c -> list());
         s.on("live_user/heartbeat", c -> obj("combo", list(), "user_enter_room_id", c.user.roomId));
         s.on("getUserStatus", c -> obj("status", c.user.roomId == 0 ? "0" : "1"));
         s.on("roomRecommend", c -> {
@@ -86,6 +86,6 @@ final class MiscRoutes {
             }
             return obj("room_id", "");
         });
-        s.on("getCommonConfig", c -> obj("kefu", list(), "wechat", ""));
+        s.on("getCommonConfig", c -> obj("kefu", list(obj("user_id", s.service.id)), "wechat", ""));
     }
 }

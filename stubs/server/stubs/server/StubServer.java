@@ -88,7 +88,7 @@ public final class StubServer {
     /** A user: made at login, or seeded. */
     static final class User {
         final int id;
-        String phone = "", token, nickname, avatar, gender = "1";
+        String phone = "", token, nickname, avatar, gender = "male";
         long coin, dot, charm, rich;
         int roomId;
         String certify = "N";
@@ -136,7 +136,15 @@ public final class StubServer {
     private HttpServer http;
     private static final Map<Integer, StubServer> RUNNING = new HashMap<>();
 
+    /** The customer-service user the app opens a chat with. */
+    final User service;
+
     StubServer() {
+        // users that exist before anyone signs in: customer service, and a few to follow, message or call
+        service = newUser("客服");
+        for (String name : new String[]{"小雨", "阿杰", "可乐"}) {
+            newUser(name).gender = name.equals("阿杰") ? "male" : "female";
+        }
         new UserRoutes(this);
         new RoomRoutes(this);
         GiftRoutes gifts = new GiftRoutes(this);

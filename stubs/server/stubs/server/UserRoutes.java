@@ -91,8 +91,9 @@ final class UserRoutes {
         });
         s.on("live_user/get_platform_user", c -> {
             List<Object> all = new ArrayList<>();
+            String gender = c.s("type");
             for (StubServer.User u : s.users.values()) {
-                if (u != c.user) {
+                if (u != c.user && u != s.service && (gender.isEmpty() || "all".equals(gender) || gender.equals(u.gender))) {
                     Map<String, Object> m = s.userJson(u);
                     m.put("is_new_user", false);
                     m.put("new_user", obj("sign_image", ""));
