@@ -191,7 +191,7 @@ final class GiftRoutes {
         int num = Math.max(1, c.i(1, "num"));
         List<StubServer.User> receivers = new ArrayList<>();
         for (String id : to.split(",")) {
-            if (!id.trim().isEmpty()) {
+            if (id.trim().matches("\\d+")) {
                 StubServer.User u = s.users.get(Integer.parseInt(id.trim()));
                 if (u != null) {
                     receivers.add(u);

@@ -266,7 +266,7 @@ public final class StubServer {
     }
 
     Room room(Call c) {
-        Room r = rooms.get(c.i(-1, "room_id", "roomId", "roomid", "id"));
+        Room r = rooms.get(c.i(-1, "room_id", "roomId"));
         if (r == null) {
             throw new Fail(FAIL, "no such room");
         }
