@@ -51,12 +51,6 @@ final class MiscRoutes {
         s.on("live_user/get_cos_config", c -> obj("bucket", "", "region", ""));
         s.on("live_user/getTempCredentials", c -> obj("credentials", obj()));
         s.on("live_user/getBeforeUrl", c -> obj("url", "http://stub.local/upload/" + c.s("file_name")));
-        s.on("anchor/upload_video_img", c -> {
-            c.user.profile.put("images", (c.user.profile.getOrDefault("images", "") + "," + c.s("url")).replaceAll("^,", ""));
-            return obj("id", String.valueOf(s.ids.incrementAndGet()));
-        });
-        s.on("anchor/delete_video_img", c -> null);
-        s.on("anchor/rank_video_img", c -> null);
         s.on("anchor/anchor_skill", c -> obj("title", "", "note", "", "icon", ""));
         s.on("live_room/room_background", c -> {
             List<Object> backgrounds = list("http://stub.local/bg/1.png", "http://stub.local/bg/2.png");

@@ -94,6 +94,8 @@ public final class StubServer {
         String certify = "N";
         final Map<String, String> profile = new LinkedHashMap<>();
         final Set<Integer> follows = new LinkedHashSet<>(), blacks = new LinkedHashSet<>(), collected = new LinkedHashSet<>();
+        /** Uploaded photos (type 2) and videos (type 1): id, url, type, status. */
+        final List<Map<String, Object>> media = new ArrayList<>();
         /** Dress-up items owned: id, goods_id, category, name, image, svga, due_time, worn. */
         final List<Map<String, Object>> items = new ArrayList<>();
 
@@ -291,7 +293,11 @@ public final class StubServer {
                 "user_enter_room_id", u.roomId, "guild_id", 0, "user_status", u.token == null ? 0 : 1, "affinity", "0",
                 "anchor_certification_flg", u.certify, "charm", obj("image", "", "level", level(u.charm), "medal", ""),
                 "rich", obj("image", "", "level", level(u.rich), "medal", ""));
-        m.putAll(u.profile);
+        u.profile.forEach((k, v) -> {
+            if (k.startsWith("user_") || k.equals("anchor_label")) {
+                m.put(k, v);
+            }
+        });
         return m;
     }
 

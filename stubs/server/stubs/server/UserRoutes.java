@@ -10,6 +10,8 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.page;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -44,10 +46,32 @@ final class UserRoutes {
             return null;
         });
         s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") ? s.user(c, "id") : c.user, c.user));
-        s.on("live_user/user_level", c -> obj("user", obj("level", StubServer.level(c.user.rich), "exp", String.valueOf(c.user.rich),
-                "next_level", StubServer.level(c.user.rich) + 1, "next_exp", String.valueOf((StubServer.level(c.user.rich) + 1) * 1000)),
-                "level", list(obj("image", "", "level_value", 1))));
-        s.on("anchor/get_anchor_info", c -> s.userJson(c.user));
+        s.on("live_user/user_level", c -> {
+            long exp = "charm".equals(c.s("type")) ? c.user.charm : c.user.rich;
+            int level = StubServer.level(exp);
+            return obj("user", obj("level", level, "exp", String.valueOf(exp), "next_level", level + 1, "next_exp", String.valueOf((level + 1) * 1000)),
+                    "level", list(obj("image", "", "level_value", level)));
+        });
+        s.on("anchor/get_anchor_info", c -> {
+            Map<String, Object> m = s.userJson(c.user);
+            m.put("images", media(c.user, "2"));
+            m.put("video", media(c.user, "1"));
+            return m;
+        });
+        s.on("anchor/upload_video_img", c -> {
+            String id = String.valueOf(s.ids.incrementAndGet());
+            c.user.media.add(obj("id", id, "url", c.s("url"), "type", c.s("type"), "status", "1"));
+            return obj("id", id);
+        });
+        s.on("anchor/delete_video_img", c -> {
+            c.user.media.removeIf(m -> m.get("id").equals(c.s("id")));
+            return null;
+        });
+        s.on("anchor/rank_video_img", c -> {
+            List<String> order = Arrays.asList(c.s("up").replaceAll("\\D+", " ").trim().split(" "));
+            c.user.media.sort(Comparator.comparingInt(m -> order.indexOf(m.get("id"))));
+            return null;
+        });
         s.on("anchor/update_anchor_info", this::edit);
         s.on("live_user/add_certify", c -> {
             edit(c);
@@ -56,6 +80,9 @@ final class UserRoutes {
         });
         s.on("live_user/get_certify_info", c -> {
             Map<String, Object> m = s.userJson(c.user);
+            for (String k : new String[]{"images", "video", "card"}) {
+                m.put(k, c.user.profile.getOrDefault(k, ""));
+            }
             m.put("status", c.user.certify);
             return m;
         });
@@ -104,6 +131,17 @@ final class UserRoutes {
             return page(all, c.page());
         });
         s.on("anchor/homepage", c -> personal(s.user(c, "user_id"), c.user));
+    }
+
+    /** The user's uploads of a type (1 videos, 2 photos) in their order. */
+    private static List<Object> media(StubServer.User u, String type) {
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> m : u.media) {
+            if (type.equals(m.get("type"))) {
+                l.add(m);
+            }
+        }
+        return l;
     }
 
     private Object sendCode(StubServer.Call c) {
@@ -186,7 +224,11 @@ final class UserRoutes {
         detail.put("status", me.follows.contains(u.id) ? 1 : 0);
         detail.put("attention", String.valueOf(u.follows.size()));
         detail.put("consume", String.valueOf(u.rich));
-        detail.put("images", list());
+        List<String> photos = new ArrayList<>();
+        for (Object p : media(u, "2")) {
+            photos.add((String) ((Map<?, ?>) p).get("url"));
+        }
+        detail.put("images", String.join(",", photos));
         detail.put("user_enter_room_id", String.valueOf(u.roomId));
         StubServer.Room r = s.rooms.get(u.roomId);
         return obj("detail", detail, "below_detail", obj("enter_room", obj("room_name", r == null ? "" : r.name),
