@@ -69,6 +69,7 @@ final class RoomRoutes {
                 s.rooms.put(r.id, r);
             }
             r.open = true;
+            r.opened = GiftRoutes.now();
             r.name = c.s("room_name");
             r.label = c.s("room_label");
             r.cover = c.s("room_cover");
@@ -93,7 +94,7 @@ final class RoomRoutes {
             List<Object> all = new ArrayList<>();
             for (int id : r.online) {
                 Map<String, Object> m = s.userJson(s.users.get(id));
-                m.putAll(obj("identity", identity(r, id), "microphone_status", 1, "seat_status", seatOf(r, id) >= 0 ? 1 : 0));
+                m.putAll(obj("identity", identity(r, id), "microphone_status", r.muted.contains(id) ? 0 : 1, "seat_status", seatOf(r, id) >= 0 ? 1 : 0));
                 all.add(m);
             }
             return page(all, c.page());
@@ -161,8 +162,8 @@ final class RoomRoutes {
         });
         s.on("live_room/room_admin_list", c -> page(users(c.user, s.room(c).admins, ""), c.page()));
         s.on("live_room/room_black_list", c -> page(users(c.user, s.room(c).blacks, ""), c.page()));
-        s.on("live_room/admin_microphone", c -> null);
-        s.on("live_room/user_microphone", c -> null);
+        s.on("live_room/admin_microphone", c -> mute(s.room(c), s.user(c, "user_id").id, c.s("type")));
+        s.on("live_room/user_microphone", c -> mute(s.room(c), c.user.id, c.s("type")));
         s.on("live_room/apply_microphone", c -> {
             s.room(c).applies.add(c.user.id);
             return null;
@@ -181,17 +182,14 @@ final class RoomRoutes {
             r.notice = f.getOrDefault("room_notice_word", f.getOrDefault("msg", r.notice));
             r.openSweet = f.getOrDefault("is_open_sweet", r.openSweet);
             if (f.containsKey("room_auth_flg")) {
-                r.password = "Y".equals(f.get("room_auth_flg")) || "1".equals(f.get("room_auth_flg")) ? c.s("room_auth_key") : "";
+                r.password = "Y".equals(f.get("room_auth_flg")) ? c.s("room_auth_key") : "";
             }
             return null;
         });
         s.on("live_room/close_room", c -> {
             StubServer.Room r = s.room(c);
-            long coin = 0;
-            for (Map<String, Object> g : r.giftFlow) {
-                coin += (Long) g.get("gift_coin");
-            }
-            Map<String, Object> live = obj("gift_coin", coin, "new_fans", 0, "room_online_count", r.online.size(), "time", "0");
+            Map<String, Object> live = obj("gift_coin", giftNum(r), "new_fans", 0, "room_online_count", r.online.size(),
+                    "time", String.valueOf(GiftRoutes.now() - r.opened));
             for (Integer id : new ArrayList<>(r.online)) {
                 leave(r, id);
             }
@@ -252,11 +250,11 @@ final class RoomRoutes {
         s.on("live_room_voice_cp/select", c -> obj());
     }
 
-    /** Open rooms whose label is the given one (any if empty) and whose name or id holds the word. */
+    /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one) whose name or id holds the word. */
     private List<Object> find(String label, String word) {
         List<Object> all = new ArrayList<>();
         for (StubServer.Room r : s.rooms.values()) {
-            if (r.open && (label.isEmpty() || "0".equals(label) || label.equals(r.label))
+            if (r.open && (!MiscRoutes.ROOM_LABELS.containsKey(label) || label.equals(r.label))
                     && (word.isEmpty() || r.name.contains(word) || String.valueOf(r.id).equals(word))) {
                 all.add(home(r));
             }
@@ -341,7 +339,7 @@ final class RoomRoutes {
     private Map<String, Object> seatUser(StubServer.Room r, int seat) {
         StubServer.User u = s.users.get(r.seats[seat]);
         Map<String, Object> m = s.userJson(u);
-        m.putAll(obj("seat_num", seat, "user_rich_level", StubServer.level(u.rich), "microphone_status", 1,
+        m.putAll(obj("seat_num", seat, "user_rich_level", StubServer.level(u.rich), "microphone_status", r.muted.contains(u.id) ? 0 : 1,
                 "gift_num", r.sweet.getOrDefault(u.id, 0L)));
         return m;
     }
@@ -436,6 +434,16 @@ final class RoomRoutes {
             n += v;
         }
         return n;
+    }
+
+    /** Closes the user's microphone for type "close", opens it otherwise. */
+    private static Object mute(StubServer.Room r, int user, String type) {
+        if ("close".equals(type)) {
+            r.muted.add(user);
+        } else {
+            r.muted.remove(user);
+        }
+        return null;
     }
 
     /** Adds the user to the set for type "add", takes them out for "del". */

@@ -116,12 +116,13 @@ public final class StubServer {
         final Integer[] seats = new Integer[9];
         final boolean[] locked = new boolean[9];
         final Set<Integer> online = new LinkedHashSet<>(), admins = new LinkedHashSet<>(),
-                blacks = new LinkedHashSet<>(), banned = new LinkedHashSet<>(), applies = new LinkedHashSet<>();
-        final List<Map<String, Object>> giftFlow = new ArrayList<>();
+                blacks = new LinkedHashSet<>(), banned = new LinkedHashSet<>(), applies = new LinkedHashSet<>(),
+                muted = new LinkedHashSet<>();
         /** Sender id to the coin that sender spent here. */
         final Map<Integer, Long> contribution = new HashMap<>();
         final Map<Integer, Long> sweet = new HashMap<>();
         boolean open = true;
+        long opened = System.currentTimeMillis() / 1000;
 
         Room(int id, User owner) {
             this.id = id;
