@@ -68,15 +68,6 @@ final class GiftRoutes {
             }
             return l;
         });
-        s.on("roomLatestWinning", c -> {
-            List<Object> rows = new ArrayList<>();
-            for (int i = sent.size() - 1; i >= 0 && rows.size() < 10; i--) {
-                Map<String, Object> g = sent.get(i);
-                rows.add(obj("user_nickname", s.users.get(g.get("from")).nickname, "gift_num", g.get("num"),
-                        "gift_name", catalogue.get(g.get("gift")).get("name")));
-            }
-            return obj("rows", rows);
-        });
         // rankings: the charm list ranks receivers, the wealth list senders
         s.on("live_list/rich_list", c -> listOf(rank("to", "from", 0, -1, since(c.s("type")))));
         s.on("live_list/contribution_list", c -> listOf(rank("from", "to", 0, -1, since(c.s("type")))));

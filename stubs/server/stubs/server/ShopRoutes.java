@@ -80,6 +80,15 @@ final class ShopRoutes {
             hammers.merge(c.user.id, -num, Integer::sum);
             return obj("gift", win(c.user, num, c.s("mode")));
         });
+        s.on("roomLatestWinning", c -> {
+            List<Object> rows = new ArrayList<>();
+            for (int i = wins.size() - 1; i >= 0 && rows.size() < 10; i--) {
+                Map<String, Object> w = wins.get(i);
+                rows.add(obj("user_nickname", s.users.get(w.get("user")).nickname, "gift_num", w.get("num"),
+                        "gift_name", gifts.catalogue.get(w.get("gift")).get("name")));
+            }
+            return obj("rows", rows);
+        });
         s.on("live_room/set_egg_config", c -> {
             c.user.profile.put("egg_config", String.valueOf(c.i(0, "egg_config")));
             return null;

@@ -41,8 +41,11 @@ final class UserRoutes {
             return null;
         });
         s.on("cancelAccount", c -> {
+            // the account can no longer be signed into; what others hold of it (gifts, messages) stays readable
             s.byToken.remove(c.user.token);
-            s.users.remove(c.user.id);
+            c.user.token = null;
+            c.user.phone = "";
+            c.user.profile.remove("login");
             return null;
         });
         s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") ? s.user(c, "id") : c.user, c.user));
