@@ -37,7 +37,7 @@ final class GiftRoutes {
                 {"5", "跑车", "1314"}, {"6", "城堡", "5200"}};
         for (String[] g : gifts) {
             catalogue.put(Integer.valueOf(g[0]), obj("id", g[0], "name", g[1], "coin", g[2], "logo", "http://stub.local/gift/" + g[0] + ".png",
-                    "svga", "", "gift_num", "0", "type", "1", "status", "1", "tags", ""));
+                    "svga", "", "gift_num", "0", "type", "1", "status", "1", "tags", list()));
         }
         s.on("live_room/gift_list", c -> listOf(new ArrayList<>(catalogue.values())));
         s.on("getLuckyBagGiftList", c -> listOf(new ArrayList<>(catalogue.values())));
@@ -108,8 +108,8 @@ final class GiftRoutes {
         s.on("live_user/ali_pay", c -> obj("sign", order(c, "ali")));
         s.on("live_user/wx_pay", c -> {
             String id = order(c, "wx");
-            return obj("appid", "", "partnerid", "", "prepayid", id, "noncestr", id, "timestamp", String.valueOf(now()),
-                    "package", "Sign=WXPay", "packageX", "Sign=WXPay", "sign", "");
+            return obj("data", obj("appid", "", "partnerid", "", "prepayid", id, "noncestr", id, "timestamp", String.valueOf(now()),
+                    "package", "Sign=WXPay", "sign", ""));
         });
         s.on("getWebPayOrder", c -> {
             order(c, "web");

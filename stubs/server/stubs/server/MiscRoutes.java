@@ -33,7 +33,7 @@ final class MiscRoutes {
             List<Object> rooms = new ArrayList<>();
             for (StubServer.Room r : s.rooms.values()) {
                 if (r.open && !r.cover.isEmpty()) {
-                    rooms.add(obj("image", r.cover, "url", "", "room_id", String.valueOf(r.id)));
+                    rooms.add(obj("image", r.cover, "title", r.name, "href", "", "target_type", "room", "room_id", String.valueOf(r.id)));
                 }
             }
             return listOf(rooms);
@@ -45,7 +45,7 @@ final class MiscRoutes {
         });
         s.on("anchor/get_anchor_label", c -> obj("label", list("温柔", "幽默", "唱歌", "游戏")));
         s.on("live_user/get_im_config", c -> obj("app_id", 0, "user_sig", ""));
-        s.on("ze_go/config", c -> obj("app_id", "0", "appSign", "", "user_id", String.valueOf(c.user.id), "user_name", c.user.nickname));
+        s.on("ze_go/config", c -> obj("app_id", 0, "appSign", list(), "user_id", String.valueOf(c.user.id), "user_name", c.user.nickname));
         s.on("ze_go/access_token", c -> obj("token", ""));
         s.on("getZgConfig", c -> obj("init_domain_name", "", "appid", "0", "AppSign_IOS", "", "AppSign_Android", "", "isDev", true));
         s.on("live_user/get_cos_config", c -> obj("bucket", "", "region", ""));
@@ -61,8 +61,9 @@ final class MiscRoutes {
             for (Object b : backgrounds) {
                 bg.add(obj("img", b, "check", false));
             }
-            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(), "cover", list())));
-            return obj("background", bg, "labels", labels);
+            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(), "cover", list(),
+                    "position", labels.size())));
+            return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });
         s.on("live_room/share_background", c -> obj("avatar", c.user.avatar, "background", list()));
         s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "", "is_screen", "Y"))));

@@ -54,7 +54,7 @@ final class RoomRoutes {
                     all.add(obj("room_id", r.id, "seat", free, "user_avatar", r.owner.avatar));
                 }
             }
-            return obj("room_list", all, "text", all.isEmpty() ? "暂无空位" : "有空位的房间");
+            return obj("room_list", all, "text", list(all.isEmpty() ? "暂无空位" : "有空位的房间"));
         });
         s.on("live_room/check_open_room", c -> {
             StubServer.Room mine = mine(c.user);
@@ -315,7 +315,8 @@ final class RoomRoutes {
         }
         Map<String, Object> me = s.userJson(u);
         me.putAll(obj("identity", identity(r, u.id), "num", 0, "stream_id", u.id,
-                "car", ShopRoutes.worn(u, "car"), "bubble", ShopRoutes.worn(u, "bubble"), "headwear", ShopRoutes.worn(u, "headwear")));
+                "car", ShopRoutes.worn(u, "car"), "bubble", ShopRoutes.worn(u, "bubble"), "headwear", ShopRoutes.worn(u, "headwear"),
+                "effect", ShopRoutes.worn(u, "effect"), "wave", ShopRoutes.worn(u, "wave")));
         Map<String, Object> host = s.userJson(r.owner);
         host.putAll(obj("gift_num", String.valueOf(giftNum(r)), "headwear", ShopRoutes.worn(r.owner, "headwear"),
                 "wave", ShopRoutes.worn(r.owner, "wave")));

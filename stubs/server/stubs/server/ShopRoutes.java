@@ -163,7 +163,7 @@ final class ShopRoutes {
                 return obj("data", order, "paytype", c.s("paytype"));
             }
             return obj("data", obj("appid", "", "partnerid", "", "prepayid", order, "noncestr", order, "timestamp", GiftRoutes.now(),
-                    "packageX", "Sign=WXPay", "sign", ""), "universalLink", "");
+                    "package", "Sign=WXPay", "sign", ""), "universalLink", "");
         });
         s.on("getWelFareRecordsList", c -> obj("list", list()));
     }
@@ -207,7 +207,7 @@ final class ShopRoutes {
             if (cat.equals(m.get("category"))) {
                 Map<String, Object> row = new LinkedHashMap<>(m);
                 row.put(cat + "_id", m.get("goods_id"));
-                row.put("dueday", String.valueOf(Math.max(0, ((Long) m.get("due_time") - GiftRoutes.now()) / 86400)));
+                row.put("dueday", days(m));
                 row.put("is_use", (Boolean) m.get("worn") ? 1 : 0);
                 l.add(row);
             }
@@ -220,10 +220,15 @@ final class ShopRoutes {
         for (Map<String, Object> m : u.items) {
             if (cat.equals(m.get("category")) && (Boolean) m.get("worn")) {
                 return obj(cat + "_id", m.get("goods_id"), "name", m.get("name"), "image", m.get("image"), "svga", m.get("svga"),
-                        "icon", m.get("icon"), "due_time", m.get("due_time"), "dueday", "");
+                        "icon", m.get("icon"), "due_time", m.get("due_time"), "dueday", days(m));
             }
         }
-        return obj("name", "", "image", "", "svga", "", "dueday", "");
+        return obj(cat + "_id", 0, "name", "", "image", "", "svga", "", "due_time", 0, "dueday", "",
+                "icon", obj("lefttop", "", "righttop", "", "leftdown", "", "rightdown", ""));
+    }
+
+    private static String days(Map<String, Object> item) {
+        return String.valueOf(Math.max(0, ((Long) item.get("due_time") - GiftRoutes.now()) / 86400));
     }
 
     /** Wins num prizes from the cheaper half of the catalogue into the user's bag. */

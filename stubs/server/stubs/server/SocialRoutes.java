@@ -23,8 +23,6 @@ final class SocialRoutes {
     final Map<Integer, Map<String, Object>> redPackets = new LinkedHashMap<>();
     /** One-to-one calls: id, from, to, status, start, end. */
     final Map<Integer, Map<String, Object>> calls = new LinkedHashMap<>();
-    /** Published voice signatures: user id to {url, duration, sign_id}. */
-    final Map<Integer, Map<String, Object>> voiceSigns = new LinkedHashMap<>();
     final List<Map<String, Object>> reports = new ArrayList<>(), feedback = new ArrayList<>();
     /** Quick replies a user can send in a chat (the app lists them, then sends one by id). */
     private final List<Map<String, Object>> quickReplies = new ArrayList<>();
@@ -140,6 +138,7 @@ final class SocialRoutes {
                 }
             }
             paged.put("total_unread", unreadAll + noticeUnread);
+            paged.put("hasMoreData", (Integer) paged.get("current_page") < (Integer) paged.get("last_page"));
             paged.put("notificationResponse", obj("message_content", last == null ? "" : last.get("message_content"),
                     "create_time", last == null ? 0 : last.get("create_time"), "unread", noticeUnread, "msgnum", noticeUnread));
             return paged;
@@ -305,15 +304,17 @@ final class SocialRoutes {
         // voice signatures
         s.on("voice_sign/get_option", c -> new ArrayList<>(signOptions));
         s.on("voice_sign/publish", c -> {
-            voiceSigns.put(c.user.id, obj("url", c.s("url"), "duration", c.s("duration"), "sign_id", c.s("sign_id")));
+            c.user.profile.put("voice_url", c.s("url"));
+            c.user.profile.put("voice_duration", String.valueOf(c.i(0, "duration")));
+            c.user.profile.put("voice_sign_id", c.s("sign_id"));
             return obj();
         });
         s.on("voice_sign/found", c -> {
             List<Object> l = new ArrayList<>();
-            for (Map.Entry<Integer, Map<String, Object>> e : voiceSigns.entrySet()) {
-                if (e.getKey() != c.user.id && l.size() < c.i(10, "limit")) {
-                    Map<String, Object> m = s.userJson(s.users.get(e.getKey()));
-                    m.putAll(obj("url", e.getValue().get("url"), "title", "自我介绍", "tag", ""));
+            for (StubServer.User u : s.users.values()) {
+                if (u != c.user && u.profile.containsKey("voice_url") && l.size() < c.i(10, "limit")) {
+                    Map<String, Object> m = s.userJson(u);
+                    m.putAll(obj("url", u.profile.get("voice_url"), "title", "自我介绍", "tag", ""));
                     l.add(m);
                 }
             }

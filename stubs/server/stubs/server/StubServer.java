@@ -291,7 +291,7 @@ public final class StubServer {
                 "user_avatar", u.avatar, "user_gender", u.gender, "user_number", String.valueOf(u.id),
                 "user_phone", u.phone, "level", level(u.rich), "user_intro", "", "user_city", "",
                 "user_birth", "", "user_constellation", "", "user_province", "", "anchor_label", "",
-                "user_enter_room_id", u.roomId, "guild_id", 0, "user_status", u.token == null ? 0 : 1, "affinity", "0",
+                "user_enter_room_id", u.roomId, "camera_enter_room_id", "", "guild_id", 0, "user_status", u.token == null ? 0 : 1, "affinity", "0",
                 "anchor_certification_flg", u.certify, "charm", obj("image", "", "level", level(u.charm), "medal", ""),
                 "rich", obj("image", "", "level", level(u.rich), "medal", ""));
         u.profile.forEach((k, v) -> {

@@ -213,7 +213,8 @@ final class UserRoutes {
         }
         m.putAll(obj("attention", u.follows.size(), "fans", fans, "friend", friends, "coin", String.valueOf(u.coin),
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
-                "is_new_user", 0, "lead_room_id", 0, "level", StubServer.level(u.rich), "share_url", "",
+                "is_new_user", 0, "lead_room_id", 0, "user_qq_openid", u.profile.getOrDefault("user_qq_openid", ""),
+                "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich), "share_url", "",
                 "user_certification_flg", u.profile.getOrDefault("identity_status", "0"), "user_label", list(),
                 "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),
@@ -235,6 +236,8 @@ final class UserRoutes {
         detail.put("user_enter_room_id", String.valueOf(u.roomId));
         StubServer.Room r = s.rooms.get(u.roomId);
         return obj("detail", detail, "below_detail", obj("enter_room", obj("room_name", r == null ? "" : r.name),
-                "gift_wall", obj("list", list(), "total_number", 0), "anchor_label", list(), "affinity", list()));
+                "gift_wall", obj("list", list(), "total_number", 0), "anchor_label", list(), "affinity", list(),
+                "voice_sign", obj("voice_SmallSign", obj("url", u.profile.getOrDefault("voice_url", ""),
+                        "duration", Integer.parseInt(u.profile.getOrDefault("voice_duration", "0"))))));
     }
 }
