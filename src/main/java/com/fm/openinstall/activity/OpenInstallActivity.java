@@ -6,22 +6,26 @@ import android.os.Bundle;
 
 import com.fm.openinstall.OpenInstall;
 
-import unnamed.ActivityWakeUpListener;
-import unnamed.WakeUpListener;
-import unnamed.WakeUpData;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 
 /**
  * 使用openinstall SDK，请将您的Activity继承自该类
  */
 public abstract class OpenInstallActivity extends Activity {
 
-    WakeUpListener wakeUpHandler;
+    AppWakeUpAdapter wakeUpHandler;
     Intent intent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wakeUpHandler = new ActivityWakeUpListener(this);
+        wakeUpHandler = new AppWakeUpAdapter() {
+            @Override
+            public void onWakeUp(AppData data) {
+                OpenInstallActivity.this.onWakeUp(data);
+            }
+        };
         intent = getIntent();
     }
 
@@ -56,7 +60,7 @@ public abstract class OpenInstallActivity extends Activity {
         getIntent().removeExtra("openinstall_intent");
     }
 
-    public abstract void onWakeUp(WakeUpData data);
+    public abstract void onWakeUp(AppData data);
 
     @Override
     public void startActivity(Intent intent) {

@@ -7,22 +7,26 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fm.openinstall.OpenInstall;
 
-import unnamed.AppCompatWakeUpListener;
-import unnamed.WakeUpListener;
-import unnamed.WakeUpData;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 
 /**
  * 使用openinstall SDK，请将您的AppCompatActivity继承自该类
  */
 public abstract class OpenInstallAppCompatActivity extends AppCompatActivity {
 
-    WakeUpListener wakeUpHandler;
+    AppWakeUpAdapter wakeUpHandler;
     Intent intent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wakeUpHandler = new AppCompatWakeUpListener(this);
+        wakeUpHandler = new AppWakeUpAdapter() {
+            @Override
+            public void onWakeUp(AppData data) {
+                OpenInstallAppCompatActivity.this.onWakeUp(data);
+            }
+        };
         intent = getIntent();
     }
 
@@ -57,7 +61,7 @@ public abstract class OpenInstallAppCompatActivity extends AppCompatActivity {
         getIntent().removeExtra("openinstall_intent");
     }
 
-    public abstract void onWakeUp(WakeUpData data);
+    public abstract void onWakeUp(AppData data);
 
     @Override
     public void startActivity(Intent intent) {

@@ -7,22 +7,26 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.fm.openinstall.OpenInstall;
 
-import unnamed.FragmentWakeUpListener;
-import unnamed.WakeUpListener;
-import unnamed.WakeUpData;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
+import com.fm.openinstall.model.AppData;
 
 /**
  * 使用openinstall SDK，请将您的FragmentActivity继承自该类
  */
 public abstract class OpenInstallFragmentActivity extends FragmentActivity {
 
-    WakeUpListener wakeUpHandler;
+    AppWakeUpAdapter wakeUpHandler;
     Intent intent;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        wakeUpHandler = new FragmentWakeUpListener(this);
+        wakeUpHandler = new AppWakeUpAdapter() {
+            @Override
+            public void onWakeUp(AppData data) {
+                OpenInstallFragmentActivity.this.onWakeUp(data);
+            }
+        };
         intent = getIntent();
     }
 
@@ -57,7 +61,7 @@ public abstract class OpenInstallFragmentActivity extends FragmentActivity {
         getIntent().removeExtra("openinstall_intent");
     }
 
-    public abstract void onWakeUp(WakeUpData data);
+    public abstract void onWakeUp(AppData data);
 
     @Override
     public void startActivity(Intent intent) {

@@ -1,7 +1,7 @@
 package com.live.jk.platforms.shanyan;
 
 import unnamed.MessageToaster;
-import unnamed.OpenLoginAuthListener;
+import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 
 /**
  * des:闪验授权回调

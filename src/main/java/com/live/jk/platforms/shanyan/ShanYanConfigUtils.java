@@ -10,12 +10,12 @@ import android.widget.RelativeLayout;
 
 import com.live.jk.R;
 
-import unnamed.ClickListener;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import unnamed.EventBusUtils;
 import unnamed.MessageEvent;
 import unnamed.ResourceUtils;
-import unnamed.ShanYanConfig;
-import unnamed.ShanYanSdk;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 
 /**
  * Builds the authorization page UI. Views are inflated anew on every call, so each login gets its
@@ -28,7 +28,7 @@ public class ShanYanConfigUtils {
      * Vertical offsets place the logo at 50, the number at 140, the privacy row at 195, the login
      * button at 250 and the custom view at 340. Moving one can make it overlap another.
      */
-    public static ShanYanConfig getShanYanConfig(final Context context){
+    public static ShanYanUIConfig getShanYanConfig(final Context context){
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout relativeLayout = (RelativeLayout) inflater.inflate(R.layout.dialog_layout, null);
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -43,16 +43,16 @@ public class ShanYanConfigUtils {
 
         // Title and number are hidden, so their text, color and offset settings only take effect
         // if the hidden flags are cleared. The privacy box starts checked.
-        return new ShanYanConfig.Builder()
+        return new ShanYanUIConfig.Builder()
                 .setBackgroundColor(Color.parseColor("#ffffff"))
-                .addCustomView(customRly,false,0,0,0,340,new ClickListener() {
+                .addCustomView(customRly,false,0,0,0,340,new ShanYanCustomInterface() {
                     // Subscribers matching MessageEvent code 1113333 are notified before the page
                     // closes. Keep this code in sync with whatever receives it.
                     @Override
                     public void onClick(Context context, View view) {
                         //发送关闭事件并关闭授权页
                         EventBusUtils.post(new MessageEvent(1113333));
-                        ShanYanSdk.getInstance().closeAuthPage();
+                        OneKeyLoginManager.getInstance().finishAuthActivity();
                     }
                 })
                 .setTitleText("免密登录")

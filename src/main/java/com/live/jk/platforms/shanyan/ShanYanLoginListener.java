@@ -2,7 +2,7 @@ package com.live.jk.platforms.shanyan;
 
 import unnamed.GsonUtils;
 import unnamed.MessageToaster;
-import unnamed.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import unnamed.LogUtils;
 
 /**

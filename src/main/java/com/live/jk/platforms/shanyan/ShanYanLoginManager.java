@@ -7,9 +7,9 @@ import com.live.jk.App;
 
 import unnamed.SimCardUtils;
 import unnamed.MessageToaster;
-import unnamed.ShanYanSdk;
-import unnamed.PhoneInfoListener;
-import unnamed.InitListener;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.GetPhoneInfoListener;
+import com.chuanglan.shanyan_sdk.listener.InitListener;
 import unnamed.LogUtils;
 
 public class ShanYanLoginManager {
@@ -47,7 +47,7 @@ public class ShanYanLoginManager {
             callback.success();
             return;
         }
-        ShanYanSdk.getInstance().init(App.getAppContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
+        OneKeyLoginManager.getInstance().init(App.getAppContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
             @Override
             public void getInitStatus(int code, String result) {
                 LogUtils.debug("code" + code + "result" + result);
@@ -92,7 +92,7 @@ public class ShanYanLoginManager {
         if(isGetPhoneInfoSuccess){
             return;
         }
-        ShanYanSdk.getInstance().getPhoneInfo(new PhoneInfoListener() {
+        OneKeyLoginManager.getInstance().getPhoneInfo(new GetPhoneInfoListener() {
             @Override
             public void getPhoneInfoStatus(int code, String result) {
                 Log.d("getPhoneInfoStatus()", code + "=coderesult=" + result);
@@ -128,9 +128,9 @@ public class ShanYanLoginManager {
         // login failure both map to onCompleted.
         callback.onStart();
 
-        ShanYanSdk.getInstance().setUiConfig(ShanYanConfigUtils.getShanYanConfig(context));
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ShanYanConfigUtils.getShanYanConfig(context));
 
-        ShanYanSdk.getInstance().openLoginAuth(true, new ShanYanAuthListener(){
+        OneKeyLoginManager.getInstance().openLoginAuth(true, new ShanYanAuthListener(){
             @Override
             protected void error() {
                 callback.onCompleted();

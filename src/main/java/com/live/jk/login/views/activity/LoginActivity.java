@@ -26,18 +26,18 @@ import com.live.jk.net.response.OpenInstallData;
 import com.live.jk.net.response.UserInfoResponse;
 import com.live.jk.platforms.qq.QQManager;
 
-import unnamed.AppData;
+import com.fm.openinstall.model.AppData;
 import unnamed.BindPhoneDialog;
 import unnamed.BeanPrefs;
 import unnamed.ExtraContract;
 import unnamed.GsonUtils;
-import unnamed.InstallListener;
+import com.fm.openinstall.listener.AppInstallAdapter;
 import unnamed.InviteCodeManager;
 import unnamed.LoginPresenter;
 import unnamed.MessageEvent;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
-import unnamed.WakeUpListener;
+import com.fm.openinstall.listener.AppWakeUpAdapter;
 
 public class LoginActivity extends BaseActivity<LoginPresenter> implements ExtraContract {
     @BindView(R.id.rl_login_contain)
@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Extra
     public void init() {
         super.init();
         OpenInstall.getWakeUp(getIntent(), wakeUpListener);
-        OpenInstall.getInstall(new InstallListener() {
+        OpenInstall.getInstall(new AppInstallAdapter() {
             @Override
             public void onInstall(AppData appData) {
                 String param = appData.getData();
@@ -226,7 +226,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Extra
 
     }
 
-    WakeUpListener wakeUpListener = new WakeUpListener() {
+    AppWakeUpAdapter wakeUpListener = new AppWakeUpAdapter() {
 
         @Override
         public void onWakeUp(AppData appData) {

@@ -1,0 +1,7 @@
+// Stand-in for the Zego AVKit2 SDK (com.zego.zegoavkit2), not served here: only the members the app calls.
+package com.zego.zegoavkit2.soundlevel;
+
+public class ZegoSoundLevelInfo {
+    public String streamID = "";
+    public float soundLevel;
+}
