@@ -30,6 +30,7 @@ import com.live.jk.net.response.RoomUserInfoResponse;
 import com.live.jk.widget.AudioMicLayout;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * This is the profile card for a room user. Its actions depend on whether the user is the viewer,
@@ -251,8 +252,8 @@ public class PersonalDialog extends Dialog implements View.OnClickListener, Repo
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            params.width = DensityUtil3.dp2px(getContext(), 18.0);
-            params.height = DensityUtil3.dp2px(getContext(), 16.0);
+            params.width = UIUtil.dip2px(getContext(), 18.0);
+            params.height = UIUtil.dip2px(getContext(), 16.0);
             // Old badges are cleared before refilling, so binding again does not duplicate them.
             // Each label adds one 18×16 dp image that shares the same params.
             shiMengLayout.removeAllViews();

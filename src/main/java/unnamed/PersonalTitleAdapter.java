@@ -14,11 +14,15 @@ import com.live.jk.utils.ScaleTransitionPagerTitleView;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Tab titles for a ViewPager; tapping a title moves the pager to that page.
  */
-public class PersonalTitleAdapter extends djw {
+public class PersonalTitleAdapter extends CommonNavigatorAdapter {
     private List<String> titles;
     private ViewPager viewPager;
 
@@ -38,7 +42,7 @@ public class PersonalTitleAdapter extends djw {
     }
 
     @Override
-    public djz getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         simplePagerTitleView.setTextSize(14);
         simplePagerTitleView.setNormalColor(Color.parseColor("#444444"));
@@ -61,14 +65,14 @@ public class PersonalTitleAdapter extends djw {
     }
 
     @Override
-    public djy getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         PersonPagerIndicator indicator = new PersonPagerIndicator(context);
         indicator.setMode(2);
         indicator.setYOffset(20);
         // The indicator's start accelerates and its end decelerates with factor 2.0, giving the
         // line a stretch as it moves.
-        indicator.setLineWidth( djv.a(context, 15));
-        indicator.setRoundRadius(djv.a(context, 3));
+        indicator.setLineWidth( UIUtil.dip2px(context, 15));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         indicator.setStartInterpolator(new AccelerateInterpolator());
         indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
         return indicator;

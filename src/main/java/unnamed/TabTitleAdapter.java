@@ -14,6 +14,10 @@ import com.live.jk.utils.ScaleTransitionPagerTitleView;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class TabTitleAdapter extends CommonNavigatorAdapter {
     private List<String> titleList;
@@ -55,8 +59,8 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
         // The y offset is passed unconverted, while the line width and corner radius below are
         // converted from dp (15 and 3).
         indicator.setYOffset(20);
-        indicator.setLineWidth(DensityUtil3.dpToPx(context, 15));
-        indicator.setRoundRadius(DensityUtil3.dpToPx(context, 3));
+        indicator.setLineWidth(UIUtil.dip2px(context, 15));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         // The start edge accelerates and the end edge decelerates, so the line stretches while
         // moving between tabs.
         indicator.setStartInterpolator(new AccelerateInterpolator());

@@ -12,11 +12,14 @@ import com.live.jk.R;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Builds one title view per string in titles; tapping a title switches viewPager to that page.
  */
-public class TabTitleAdapter2 extends djw {
+public class TabTitleAdapter2 extends CommonNavigatorAdapter {
     private List<String> titles;
     private ViewPager viewPager;
     private TabTitleAdapter2.OnTabSelectListener tabListener;
@@ -32,7 +35,7 @@ public class TabTitleAdapter2 extends djw {
     }
 
     @Override
-    public djz getTitleView(Context context, final int position) {
+    public IPagerTitleView getTitleView(Context context, final int position) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         //加载标题布局
         View customLayout = LayoutInflater.from(context).inflate(R.layout.goods_buy_pager_title_layout, null);
@@ -41,7 +44,7 @@ public class TabTitleAdapter2 extends djw {
         commonPagerTitleView.setContentView(customLayout);
         commonPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
-            public void a(int index, int totalCount) {
+            public void onSelected(int index, int totalCount) {
                 titleText.setBackground(context.getResources().getDrawable(R.drawable.goods_title_btn_check));
                 if (tabListener != null) {
                     tabListener.onTabSelected(index);
@@ -49,7 +52,7 @@ public class TabTitleAdapter2 extends djw {
             }
 
             @Override
-            public void b(int index, int totalCount) {
+            public void onDeselected(int index, int totalCount) {
                 titleText.setBackground(context.getResources().getDrawable(R.drawable.goods_title_btn_normal));
                 if (tabListener != null) {
                     tabListener.onTabReselected(index);
@@ -57,12 +60,12 @@ public class TabTitleAdapter2 extends djw {
             }
 
             @Override
-            public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
+            public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
 
             }
 
             @Override
-            public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+            public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
             }
         });
@@ -87,7 +90,7 @@ public class TabTitleAdapter2 extends djw {
      * 指示器( 暂时不进行设置 )
      */
     @Override
-    public djy getIndicator(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // Returns null, so no indicator object is supplied.
         return null;
     }

@@ -14,8 +14,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 基于ColorTransitionPagerTitleView，故启用其字体颜色渐变机制
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {  // 基于ColorTransitionPagerTitleView，故启用其字体颜色渐变机制
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // The scale rises in a straight line with enterPercent, from minScale to 1.2. With 0.75,
         // an enterPercent of 0.5 gives 0.975.
         setScaleX(minScale+(1.2f-minScale)*enterPercent);
@@ -23,8 +23,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {  // 基于ColorTransitionPagerTitleView，故启用其字体颜色渐变机制
-        super.b(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {  // 基于ColorTransitionPagerTitleView，故启用其字体颜色渐变机制
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         setScaleX(1.2f+(minScale-1)*leavePercent);
         setScaleY(1.2f+(minScale-1)*leavePercent);
     }
@@ -34,7 +34,7 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     /**
-     * The new value only affects the next call to a or b. The current scale is left unchanged.
+     * The new value only affects the next call to onEnter or onLeave. The current scale is left unchanged.
      */
     public void setMinScale(float minScale) {
         this.minScale = minScale;

@@ -3,8 +3,7 @@ package com.live.jk.widget;
 import android.content.Context;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
-
-import unnamed.ColorEvaluator;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
 public class TextSizeChangeTitleView extends SimplePagerTitleView {
     public TextSizeChangeTitleView(Context context) {
@@ -12,21 +11,21 @@ public class TextSizeChangeTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // The colour arguments are passed in the opposite order to the entering call below, so a
         // leaving title blends the other way.
-        int color = ColorEvaluator.evaluate(leavePercent, a, b);
+        int color = ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor);
         setTextColor(color);
     }
 
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int color = ColorEvaluator.evaluate(enterPercent, b, a);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        int color = ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor);
         setTextColor(color);
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         // setTextSize(float) is in sp, so the selected title is 17sp with fake bold. The
         // deselected one returns to 13sp without bold.
         setTextSize(17f);
@@ -34,7 +33,7 @@ public class TextSizeChangeTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
         setTextSize(13f);
         getPaint().setFakeBoldText(false);
     }

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-public class WyLinePagerIndicator extends LinePagerIndicatorEx {
+public class WyLinePagerIndicator extends LinePagerIndicator {
     private Context context;
     public WyLinePagerIndicator(Context context) {
         super(context);

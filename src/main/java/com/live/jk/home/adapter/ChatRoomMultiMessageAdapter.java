@@ -16,11 +16,11 @@ import com.live.jk.im.ChatTextMessage;
 
 import java.util.List;
 
-import unnamed.DensityUtil3;
 import unnamed.ImageLoader;
 import unnamed.ViewVisibilityUtil;
 import unnamed.aha;
 import unnamed.ahl;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Chat room message list that uses one layout per message type. The view type is taken from the
@@ -120,8 +120,8 @@ public class ChatRoomMultiMessageAdapter extends aha<ChatMultiMessage, BaseViewH
                     // dp, for example 54 by 48 px at density 3.
                     LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layout.gravity = Gravity.CENTER;
-                    layout.width = DensityUtil3.dp2px(getContext(), 18.0);
-                    layout.height = DensityUtil3.dp2px(getContext(), 16.0);
+                    layout.width = UIUtil.dip2px(getContext(), 18.0);
+                    layout.height = UIUtil.dip2px(getContext(), 16.0);
                     for (ChatTextMessage.DataBean.FromAccountBean.UserLabelBean bean : userLabelList
                     ) {
                         ImageView imageView = new ImageView(getContext());

@@ -30,11 +30,11 @@ import unnamed.ActivityStack;
 import unnamed.PermissionHelper;
 import unnamed.MessageEvent;
 import unnamed.EventSender;
-import unnamed.ScreenHelper;
 import unnamed.ToastUtil;
 import unnamed.HeartbeatManager;
 import unnamed.RoomType;
 import unnamed.PreferenceStore;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * A single shared holder of the current room state: id, type, category, enter response and labels.
@@ -236,7 +236,7 @@ public class RoomBaseNew {
                         inputPwdDialog = new InputPwdDialog(App.getAppContext());
                         // The vertical position is a third of the screen width. For example, a
                         // width of 1080 gives 360.
-                        inputPwdDialog.showAt(50, ScreenHelper.getScreenWidth(App.getAppContext()) / 3);
+                        inputPwdDialog.showAt(50, UIUtil.getScreenWidth(App.getAppContext()) / 3);
                         inputPwdDialog.setOnConfirmListener(new InputPwdDialog.OnConfirmListener() {
                             @Override
                             public void confirm(String s) {
@@ -353,7 +353,7 @@ public class RoomBaseNew {
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
                         inputPwdDialog = new InputPwdDialog(App.getAppContext());
-                        inputPwdDialog.showAt(50, ScreenHelper.getScreenWidth(App.getAppContext()) / 3);
+                        inputPwdDialog.showAt(50, UIUtil.getScreenWidth(App.getAppContext()) / 3);
                         inputPwdDialog.setOnConfirmListener(new InputPwdDialog.OnConfirmListener() {
                             @Override
                             public void confirm(String s) {
@@ -474,7 +474,7 @@ public class RoomBaseNew {
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
                         inputPwdDialog = new InputPwdDialog(App.getAppContext());
-                        inputPwdDialog.showAt(50, ScreenHelper.getScreenWidth(App.getAppContext()) / 3);
+                        inputPwdDialog.showAt(50, UIUtil.getScreenWidth(App.getAppContext()) / 3);
                         inputPwdDialog.setOnConfirmListener(new InputPwdDialog.OnConfirmListener() {
                             @Override
                             public void confirm(String s) {

@@ -20,7 +20,7 @@ import unnamed.PageFragment;
 import unnamed.FragmentPagerAdapter;
 import unnamed.CloseListView;
 import unnamed.CloseListPresenter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class CloseListActivity extends BaseActivity implements CloseListView {
     @BindView(R.id.vp_close_list)
@@ -59,7 +59,7 @@ public class CloseListActivity extends BaseActivity implements CloseListView {
 
         // Tab titles must stay in the same order as pageFragments: total, week, month.
         indicator.setNavigator(new ContributionNavigator(this, new String[]{"亲密总榜", "亲密周榜", "亲密月榜"}, viewPager));
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         List<PageFragment> pageFragments = new ArrayList<>();
         // Page index 0 is total, 1 is week and 2 is month, matching the titles above.

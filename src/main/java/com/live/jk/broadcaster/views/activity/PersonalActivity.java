@@ -62,7 +62,6 @@ import unnamed.ContextHolder;
 import unnamed.DensityUtil;
 import unnamed.GiftDialog;
 import unnamed.GiftWallAdapter;
-import unnamed.IndicatorBinder;
 import unnamed.LabelTagAdapter;
 import unnamed.MoreActionListener;
 import unnamed.MoreOptionsDialog;
@@ -79,6 +78,7 @@ import unnamed.ReportListener;
 import unnamed.ReportTypeListener;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Profile screen for the user whose id arrives in the "0x001" extra. The presenter loads the data
@@ -355,7 +355,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         //初始化tab
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(ma);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
     }
 

@@ -18,9 +18,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BaseFragment;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.IndicatorBinder;
 import unnamed.RankPresenter;
 import unnamed.RankView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class RankActivity extends BaseActivity implements RankView {
     @BindView(R.id.indicator_close_list)
@@ -49,7 +49,7 @@ public class RankActivity extends BaseActivity implements RankView {
         // same length and in the same order.
         indicator.setNavigator(
                 new ContributionNavigator(this, new String[]{"魅力榜", "财富榜"}, viewPager));
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         List<BaseFragment> fragmentList = new ArrayList<>();
         fragmentList.add(new CharmFragment());
         fragmentList.add(new FortuneListFragment());

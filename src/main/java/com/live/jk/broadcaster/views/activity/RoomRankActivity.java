@@ -21,9 +21,9 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BaseFragment;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.IndicatorBinder;
 import unnamed.RoomRankPresenter;
 import unnamed.RoomRankView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class RoomRankActivity extends BaseActivity implements RoomRankView {
     @BindView(R.id.indicator_close_list)
@@ -63,7 +63,7 @@ public class RoomRankActivity extends BaseActivity implements RoomRankView {
             if (roomType.equals("solo")) {
                 indicator.setNavigator(
                         new Navigator(this, new String[]{"本场", "亲密日榜", "亲密周榜", "亲密总榜"}, viewPager));
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 // Tabs pair with fragments by index, so the four fragments must stay in the same
                 // order as the four titles above.
                 List<BaseFragment> fragmentList = new ArrayList<>();
@@ -78,7 +78,7 @@ public class RoomRankActivity extends BaseActivity implements RoomRankView {
             } else {
                 indicator.setNavigator(
                         new ContributionNavigator(this, new String[]{"贡献榜", "魅力榜"}, viewPager));
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseFragment> fragmentList = new ArrayList<>();
                 // Both fragments receive the same anchor and room ids that the solo tabs would
                 // receive.

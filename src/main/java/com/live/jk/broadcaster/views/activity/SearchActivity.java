@@ -49,10 +49,10 @@ import unnamed.SearchUserFragment;
 import unnamed.PreferenceStore;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
-import unnamed.IndicatorBinder;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 搜索
@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
                 return indicator;
             }
         });
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
         showHistory(searchHistory);
         autoFlowLayout.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener()

@@ -32,11 +32,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 import unnamed.BaseFragment;
 import unnamed.BroadcasterPresenter;
 import unnamed.BroadcasterView;
-import unnamed.CommonNavigatorAdapter;
 import unnamed.FragmentPagerAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Main screen with a two-tab pager. Which tabs appear depends on whether the user is a certified
@@ -129,7 +129,7 @@ public class BroadcasterFragment extends BaseFragment implements BroadcasterView
                 titleView.setContentView(contentView);
                 titleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
                     @Override
-                    public void a(int index, int totalCount) {
+                    public void onSelected(int index, int totalCount) {
                         titleText.setTextColor(Color.parseColor("#444444"));
                         titleText.setTextSize(17);
                         icon.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class BroadcasterFragment extends BaseFragment implements BroadcasterView
                     }
 
                     @Override
-                    public void b(int index, int totalCount) {
+                    public void onDeselected(int index, int totalCount) {
                         icon.setVisibility(View.INVISIBLE);
                         titleText.setTextSize(13);
                         titleText.setTypeface(Typeface.DEFAULT);
@@ -145,12 +145,12 @@ public class BroadcasterFragment extends BaseFragment implements BroadcasterView
                     }
 
                     @Override
-                    public void a(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onEnter(int index, int totalCount, float percent, boolean leftToRight) {
 
                     }
 
                     @Override
-                    public void b(int index, int totalCount, float percent, boolean leftToRight) {
+                    public void onLeave(int index, int totalCount, float percent, boolean leftToRight) {
 
                     }
                 });
@@ -173,7 +173,7 @@ public class BroadcasterFragment extends BaseFragment implements BroadcasterView
                 return null;
             }
         });
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(navigator);
     }
 }

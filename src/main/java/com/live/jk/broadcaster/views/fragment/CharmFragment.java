@@ -23,12 +23,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import unnamed.BaseFragment;
 import unnamed.CharmPresenter;
 import unnamed.CharmView;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.DensityUtil3;
 import unnamed.FragmentPagerAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 魅力榜
@@ -108,7 +108,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float borderWidth = DensityUtil3.dip2px(context, 1.0);
+                float borderWidth = UIUtil.dip2px(context, 1.0);
                 // The bar fills the navigator minus one dp at top and bottom. For example, a 30 px
                 // navigator with 1 dp = 3 px gives a 24 px line with radius 12, offset 3 px.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -120,6 +120,6 @@ public class CharmFragment extends BaseFragment implements CharmView {
             }
         });
         indicator.setNavigator(navigator);
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

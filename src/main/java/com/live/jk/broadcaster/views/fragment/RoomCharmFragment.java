@@ -23,12 +23,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import unnamed.BaseFragment;
 import unnamed.CharmPresenter2;
 import unnamed.CharmView;
-import unnamed.djw;
-import unnamed.DensityUtil3;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.djy;
-import unnamed.djz;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Hosts the three charm ranking tabs for one room and passes roomId and anchorId to every child
@@ -96,7 +96,7 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(getChildFragmentManager(), fragmentList);
         viewPager.setAdapter(adapter);
         CommonNavigator navigator = new CommonNavigator(getContext());
-        navigator.setAdapter(new djw() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count follows titles, so it must equal the number of pages in the
@@ -105,7 +105,7 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
             }
 
             @Override
-            public djz getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(titles.get(index));
                 titleView.setTextColor(Color.parseColor("#ffffff"));
@@ -122,10 +122,10 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
             }
 
             @Override
-            public djy getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float borderWidth = DensityUtil3.dpToPx(context, 1.0);
+                float borderWidth = UIUtil.dip2px(context, 1.0);
                 // The line fills the navigator height minus 1dp at top and bottom. For example,
                 // 120px at 3x density gives 120 − 2·3 = 114px, with radius 57 and offset 3.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -140,6 +140,6 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
 
         indicator.setNavigator(navigator);
         // Keeps the indicator in step with page scrolling and selection.
-        IndicatorBinder.bindViewPager(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

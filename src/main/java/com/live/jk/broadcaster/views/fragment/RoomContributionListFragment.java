@@ -21,14 +21,14 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import unnamed.BaseFragment;
-import unnamed.CommonNavigatorAdapter;
 import unnamed.ContributionListPresenter;
 import unnamed.ContributionListView;
-import unnamed.DensityUtil3;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.IndicatorBinder;
 import unnamed.ViewPagerFragmentAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Hosts three ranking tabs in a ViewPager, with a tab strip above it.
@@ -127,7 +127,7 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 float navigatorHeight = context.getResources().getDimension(R.dimen.common_navigator_height);
-                float borderWidth = DensityUtil3.dpToPx(context, 1.0);
+                float borderWidth = UIUtil.dip2px(context, 1.0);
                 // The line fills the bar minus a 1 dp border at the top and bottom. For example, a
                 // 30 px bar with 1 dp = 3 px gives a 24 px line with a radius of 12.
                 float lineHeight = navigatorHeight - 2 * borderWidth;
@@ -142,6 +142,6 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
         indicator.setNavigator(navigator);
 
         // Links page swipes and tab selection so both stay in step.
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 }

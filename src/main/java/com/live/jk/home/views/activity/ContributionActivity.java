@@ -23,7 +23,7 @@ import unnamed.BaseFragment;
 import unnamed.ContributionPresenter;
 import unnamed.ContributionView;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Ranking pager. Tabs and list types depend on the room_type extra, and extras 0x001 and 0x025 are
@@ -71,7 +71,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
             // and fragments are paired by position, so a new tab needs both in the same slot.
             if (roomType.equals("solo")) {
                 indicator.setNavigator(new Navigator(this, new String[]{"本场", "亲密日榜", "亲密周榜", "亲密总榜"}, viewPager));
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseFragment> fragments = new ArrayList<>();
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_CURRENT, trendId, authorId));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_MONTH, trendId, authorId));
@@ -83,7 +83,7 @@ public class ContributionActivity extends BaseActivity<ContributionPresenter> im
                 viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
             } else {
                 indicator.setNavigator(new ContributionNavigator(this, new String[]{"贡献总榜", "贡献日榜", "贡献周榜"}, viewPager));
-                IndicatorBinder.bind(indicator, viewPager);
+                ViewPagerHelper.bind(indicator, viewPager);
                 List<BaseFragment> fragments = new ArrayList<>();
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, trendId, authorId));
                 fragments.add(new ContributionChildFragment(ECloseListType.CLOSE_LIST_TYPE_DAY, trendId, authorId));

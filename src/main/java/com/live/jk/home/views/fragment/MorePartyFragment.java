@@ -55,17 +55,17 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import unnamed.BaseFragment;
 import unnamed.BubbleHelper;
-import unnamed.FragmentContainerHelper;
 import unnamed.ImageAssetDelegate;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
 import unnamed.LottieImageAsset;
 import unnamed.RoomLablePagerAdapter;
 import unnamed.TabTitleAdapter;
 import unnamed.ToastUtil;
-import unnamed.UIUtil;
-import unnamed.ViewPagerHelper;
 import unnamed.WeakHandler;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Home party tab. It shows a banner, room-label tabs over a ViewPager, and a Lottie entry
@@ -300,7 +300,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         });
         FragmentContainerHelper mIndicatorHelper = new FragmentContainerHelper(indicator);
         mIndicatorHelper.attachMagicIndicator(indicator);
-        mIndicatorHelper.a(1);
+        mIndicatorHelper.handlePageSelected(1);
         ViewPagerHelper.bind(indicator, viewPager);
         presenter.getRecommendList(1, getString(R.string.room_lable_recommend_id));
     }

@@ -53,7 +53,7 @@ import unnamed.ReportOtherListener;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
-import unnamed.DensityUtil3;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Centered popup showing a room user's card, with actions that depend on whether the card is the
@@ -339,8 +339,8 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
         if (infoResponse.getLabel() != null && infoResponse.getLabel().size() > 0) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            params.width = DensityUtil3.dp2px(getContext(), 36.0);
-            params.height = DensityUtil3.dp2px(getContext(), 36.0);
+            params.width = UIUtil.dip2px(getContext(), 36.0);
+            params.height = UIUtil.dip2px(getContext(), 36.0);
             params.setMarginEnd(5);
             // Clearing first keeps icons from piling up if initData runs again on the same layout.
             shi_meng_layout.removeAllViews();

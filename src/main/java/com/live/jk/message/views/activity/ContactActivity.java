@@ -28,10 +28,10 @@ import unnamed.BaseFragment;
 import unnamed.ContactPresenter;
 import unnamed.ContactSearchPopup;
 import unnamed.ContentPagerAdapter;
-import unnamed.IndicatorBinder;
 import unnamed.NotificationGroupMarker;
 import unnamed.SoftKeyboardHelper;
 import unnamed.ToastUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 public class ContactActivity extends BaseActivity implements NotificationGroupMarker {
     @BindView(R.id.vp_contact)
@@ -74,7 +74,7 @@ public class ContactActivity extends BaseActivity implements NotificationGroupMa
         initialTab = getIntent().getIntExtra("0x003", 0);
 
         indicator.setNavigator(new Navigator(this, new String[]{"好友", "关注", "粉丝"}, viewPager));
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         List<BaseFragment> fragments = new ArrayList<>();
         // Fragment order must match the titles above and the index-to-type mapping in the search

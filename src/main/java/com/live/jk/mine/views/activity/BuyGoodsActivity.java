@@ -42,13 +42,13 @@ import unnamed.BuyGoodsView;
 import unnamed.EventBusHelper;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.ImageLoadHelper;
-import unnamed.IndicatorBinder;
-import unnamed.IndicatorHelper;
 import unnamed.MessageEvent;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
 import unnamed.WeakMessageHandler;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Shop screen with five goods tabs. The preview area at the top shows the picked item and is
@@ -154,10 +154,10 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
         // not rebuild them or lose their state.
         viewPager.setOffscreenPageLimit(mFragmentList.size());
         viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), mFragmentList));
-        IndicatorHelper mIndicatorHelper = new IndicatorHelper(indicator);
-        mIndicatorHelper.attach(indicator);
-        mIndicatorHelper.setCurrentIndex(1);
-        IndicatorBinder.bind(indicator, viewPager);
+        FragmentContainerHelper mIndicatorHelper = new FragmentContainerHelper(indicator);
+        mIndicatorHelper.attachMagicIndicator(indicator);
+        mIndicatorHelper.handlePageSelected(1);
+        ViewPagerHelper.bind(indicator, viewPager);
         GoodsBuyNavigator goodsBuyNavigator = new GoodsBuyNavigator(this, tabTitles, viewPager);
         indicator.setNavigator(goodsBuyNavigator);
         // Any tab change clears the preview: every layout is hidden, the effect views are removed

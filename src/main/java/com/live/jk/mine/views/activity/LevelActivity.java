@@ -27,11 +27,11 @@ import unnamed.BaseFragment;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.LevelPresenter;
 import unnamed.LevelView;
-import unnamed.djs;
-import unnamed.djv;
-import unnamed.djw;
-import unnamed.djy;
-import unnamed.djz;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Two-tab screen: charm level and wealth level fragments in a pager, with a tab strip above it.
@@ -72,7 +72,7 @@ public class LevelActivity extends BaseActivity implements LevelView {
         FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList);
         viewPager.setAdapter(pagerAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new djw() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // Guards against titles not yet being set; with no titles there are no tabs.
@@ -80,13 +80,13 @@ public class LevelActivity extends BaseActivity implements LevelView {
             }
 
             @Override
-            public djz getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ClipPagerTitleView clipPagerTitleView = new ClipPagerTitleView(context);
                 // index runs from 0 to getCount() - 1, so it stays inside titles.
                 clipPagerTitleView.setText(titles[index]);
                 clipPagerTitleView.setTextColor(Color.parseColor("#c3c3c3"));
                 clipPagerTitleView.setClipColor(Color.parseColor("#444444"));
-                clipPagerTitleView.setTextSize(djv.a(context, 15.0));
+                clipPagerTitleView.setTextSize(UIUtil.dip2px(context, 15.0));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -98,12 +98,12 @@ public class LevelActivity extends BaseActivity implements LevelView {
             }
 
             @Override
-            public djy getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
                 indicator.setYOffset(20);
-                indicator.setLineWidth(djv.a(context, 15.0));
-                indicator.setRoundRadius(djv.a(context, 3.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
                 indicator.setColors(Color.parseColor("#F7BAC4"));
@@ -112,7 +112,7 @@ public class LevelActivity extends BaseActivity implements LevelView {
         });
         indicator.setNavigator(commonNavigator);
         // Keep the indicator in sync with the pager
-        djs.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public LevelPresenter createPresenter() {

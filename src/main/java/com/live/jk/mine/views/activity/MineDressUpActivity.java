@@ -51,8 +51,8 @@ import unnamed.WeakHandler;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
-import unnamed.IndicatorHelper;
-import unnamed.IndicatorBinder;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Preview screen for the user's dress-up items: frame, wave, car, entry effect and bubble. Tab
@@ -178,10 +178,10 @@ public class MineDressUpActivity extends BaseActivity implements MineDressUpView
         // Keeps all five pages attached, so switching tabs does not recreate them.
         viewPager.setOffscreenPageLimit(baseFragments.size());
         viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), baseFragments));
-        IndicatorHelper indicatorHelper = new IndicatorHelper(indicator);
-        indicatorHelper.attach(indicator);
-        indicatorHelper.setStartIndex(1);
-        IndicatorBinder.bind(indicator, viewPager);
+        FragmentContainerHelper indicatorHelper = new FragmentContainerHelper(indicator);
+        indicatorHelper.attachMagicIndicator(indicator);
+        indicatorHelper.handlePageSelected(1);
+        ViewPagerHelper.bind(indicator, viewPager);
 
         GoodsBuyNavigator nv = new GoodsBuyNavigator(this, goodsNames, viewPager);
         indicator.setNavigator(nv);

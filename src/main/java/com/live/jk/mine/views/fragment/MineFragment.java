@@ -57,7 +57,7 @@ import unnamed.InviteShareDialog;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
-import unnamed.DensityUtil3;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class MineFragment extends BaseFragment implements IMineView {
     @BindView(R.id.tv_name_mine)
@@ -227,8 +227,8 @@ public class MineFragment extends BaseFragment implements IMineView {
                 LinearLayout.LayoutParams params;
                 params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
-                params.width = DensityUtil3.dp2px(getContext(), 36.0);
-                params.height = DensityUtil3.dp2px(getContext(), 36.0);
+                params.width = UIUtil.dip2px(getContext(), 36.0);
+                params.height = UIUtil.dip2px(getContext(), 36.0);
                 // Old label images are removed first so repeated refreshes do not stack
                 // duplicates.
                 shi_meng_layout.removeAllViews();

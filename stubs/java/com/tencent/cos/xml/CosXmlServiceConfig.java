@@ -1,0 +1,32 @@
+// Stand-in for the Tencent COS Android SDK (com.tencent.cos.xml / com.tencent.qcloud.core), the file upload
+// behind CosManager, not served here: only the members an upload needs.
+package com.tencent.cos.xml;
+
+public class CosXmlServiceConfig {
+    final String region;
+    final boolean https;
+
+    CosXmlServiceConfig(Builder builder) {
+        region = builder.region;
+        https = builder.https;
+    }
+
+    public static class Builder {
+        private String region;
+        private boolean https;
+
+        public Builder setRegion(String region) {
+            this.region = region;
+            return this;
+        }
+
+        public Builder isHttps(boolean https) {
+            this.https = https;
+            return this;
+        }
+
+        public CosXmlServiceConfig builder() {
+            return new CosXmlServiceConfig(this);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Tencent COS Android SDK (com.tencent.cos.xml / com.tencent.qcloud.core), the file upload
+// behind CosManager, not served here: only the members an upload needs.
+package com.tencent.cos.xml.exception;
+
+public class CosXmlClientException extends Exception {
+    public CosXmlClientException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Tencent COS Android SDK (com.tencent.cos.xml / com.tencent.qcloud.core), the file upload
+// behind CosManager, not served here: only the members an upload needs.
+package com.tencent.cos.xml.model;
+
+public class CosXmlResult {
+    public int httpCode;
+    public String accessUrl;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent COS Android SDK (com.tencent.cos.xml / com.tencent.qcloud.core), the file upload
+// behind CosManager, not served here: only the members an upload needs.
+package com.tencent.qcloud.core.auth;
+
+public interface QCloudCredentialProvider {
+}
