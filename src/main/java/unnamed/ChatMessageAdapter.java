@@ -317,12 +317,12 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
             intent.putExtra("red_bag_id", item.getExtra().getRedbag_id());
             getContext().startActivity(intent);
         }else{
-            new cft.a(getContext())
-                    .b(true)
-                    .b(Boolean.valueOf(false))
-                    .a(Boolean.valueOf(true))
-                    .a(true)
-                    .a(new OpenRedPacketPopup(getContext(),item))
+            new cft.asCustom(getContext())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(Boolean.valueOf(false))
+                    .dismissOnBackPressed(Boolean.valueOf(true))
+                    .enableDrag(true)
+                    .asCustom(new OpenRedPacketPopup(getContext(),item))
                     .show();
         }
     }

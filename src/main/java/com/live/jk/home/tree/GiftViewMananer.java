@@ -10,8 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AppContextProvider;
-import unnamed.AttachPosition;
-import unnamed.PopupDialogBuilder;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupPosition;
 
 /**
  * Process-wide singleton that fills the gift slots from the stored gift list and opens a popup
@@ -82,14 +82,14 @@ public class GiftViewMananer implements View.OnClickListener {
                 // Slots 0, 2, 4 and 6 open their popup to the right. All others open to the left
                 // with an x offset of -10.
                 if (index == 0 || index == 2 || index == 4 || index == 6) {
-                    PopupDialogBuilder.Builder builder = new PopupDialogBuilder.Builder(v.getContext());
-                    builder.setPosition(AttachPosition.Right)
-                            .setAttachView(v).withPopup(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
+                    XPopup.Builder builder = new XPopup.Builder(v.getContext());
+                    builder.popupPosition(PopupPosition.Right)
+                            .atView(v).asCustom(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
                             .show();
                 } else {
-                    PopupDialogBuilder.Builder builder = new PopupDialogBuilder.Builder(v.getContext());
-                    builder.setPosition(AttachPosition.Left)
-                            .setOffsetX(-10).setAttachView(v).withPopup(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
+                    XPopup.Builder builder = new XPopup.Builder(v.getContext());
+                    builder.popupPosition(PopupPosition.Left)
+                            .offsetX(-10).atView(v).asCustom(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
                             .show();
                 }
             }

@@ -35,8 +35,8 @@ import unnamed.MicrophoneData;
 import unnamed.PreferenceStore;
 import unnamed.BackgroundExecutor;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.LogUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 多人麦位管理类
@@ -544,12 +544,10 @@ public class MultiMicManager implements View.OnClickListener {
             pupop.setCountDown(layout.isCounting());
             pupop.setUserInfoDialogCallback(callback);
             pupop.setHostSatus(isHost);
-            new PopupDialogBuilder.Builder(ActivityTracker.getCurrentActivity())
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(false)
-                    .setShowTitle(true)//显示标题
-                    .setAnimated(true)//默认动画
-                    .setContentView(pupop)//自定义view
+            new XPopup.Builder(ActivityTracker.getCurrentActivity())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(pupop)//自定义view
                     .show();
 
         }
@@ -562,12 +560,10 @@ public class MultiMicManager implements View.OnClickListener {
         pupop.setRoomUserInfo(response);
         pupop.setRoomRole(role);
         pupop.setUserInfoDialogCallback(callback);
-        new PopupDialogBuilder.Builder(ActivityTracker.getCurrentActivity())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
-                .setShowTitle(true)//显示标题
-                .setAnimated(true)//默认动画
-                .setContentView(pupop)//自定义view
+        new XPopup.Builder(ActivityTracker.getCurrentActivity())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(pupop)//自定义view
                 .show();
 
     }

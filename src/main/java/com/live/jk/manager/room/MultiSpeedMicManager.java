@@ -38,10 +38,10 @@ import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MicrophoneData;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Single instance that holds one room's seat layouts and seat data, handles clicks on seats and
@@ -542,8 +542,8 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
     pupop.setClearSweet(1);
     pupop.setChoseHeart(type);
     pupop.setUserInfoDialogCallback(callback);
-    new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
-        .destroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
+    new XPopup.Builder(ActivityStack.getTopActivity())
+        .isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
         .dismissOnBackPressed(Boolean.valueOf(true)).enableDrag(true).asCustom(pupop)
         .show();
   }
@@ -564,8 +564,8 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
       pupop.setUserInfoDialogCallback(callback);
 
       pupop.setHostSatus(is_owner);
-      new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
-          .destroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
+      new XPopup.Builder(ActivityStack.getTopActivity())
+          .isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
           .dismissOnBackPressed(Boolean.valueOf(true)).enableDrag(true).asCustom(pupop)
           .show();
     }
@@ -580,8 +580,8 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
     pupop.setClearSweet(1);
     pupop.setUserInfoDialogCallback(callback);
 
-    new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
-        .destroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
+    new XPopup.Builder(ActivityStack.getTopActivity())
+        .isDestroyOnDismiss(true).dismissOnTouchOutside(Boolean.valueOf(false))
         .dismissOnBackPressed(Boolean.valueOf(true)).enableDrag(true).asCustom(pupop)
         .show();
   }

@@ -43,8 +43,8 @@ import unnamed.ToastUtil;
 import unnamed.WeakHandler;
 import unnamed.AwardSetDialog;
 import unnamed.CommonDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.LogUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom panel for egg smashing. It offers single, ten and hundred smashes and a repeating
@@ -230,15 +230,15 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
                         purchaseEggs(count, RoomBaseNew.getInstance().getRoomId());
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(true)
                         .hasShadowBg(Boolean.TRUE)
-                        .destroyOnDismiss(true)
+                        .isDestroyOnDismiss(true)
                         .asCustom(purchasePopup)
                         .show();
                 break;
             case R.id.btn_smash_egg_explain: {
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .hasShadowBg(Boolean.FALSE)
                         .dismissOnTouchOutside(true)
                         .asCustom(new EggeXplainPopup(getContext(), ruleUrl)).show();
@@ -252,7 +252,7 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
                         configEgg(type);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .hasShadowBg(Boolean.FALSE)
                         .dismissOnTouchOutside(true)
                         .asCustom(pupop)
@@ -261,10 +261,10 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
             }
             //奖励记录
             case R.id.btn_winning_record:
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(true)
                         .hasShadowBg(Boolean.FALSE)
-                        .destroyOnDismiss(true)
+                        .isDestroyOnDismiss(true)
                         .asCustom(new WinningRecordPupop(getContext(),1))
                         .show();
                 break;
@@ -466,7 +466,7 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
     }
 
     private void showSmashRecord(GiftBean bean) {
-        new PopupDialogBuilder.Builder(getContext())
+        new XPopup.Builder(getContext())
                 .dismissOnTouchOutside(true)
                 .asCustom(new SmashRecordPupop(getContext(), "扭蛋礼物", bean.getGift()))
                 .show();

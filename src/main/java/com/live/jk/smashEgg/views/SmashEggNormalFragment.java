@@ -45,9 +45,9 @@ import unnamed.CommonDialog;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MessageToaster;
-import unnamed.PopupDialogBuilder;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
+import com.lxj.xpopup.XPopup;
 
 /**
  * This is the egg-smashing panel. Single, ten and hundred smashes each make one request, while
@@ -212,9 +212,9 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                             if (!TextUtils.isEmpty(coinText)) {
                                 purchasePopup.setCoin(Integer.parseInt(coinText));
                             }
-                            new PopupDialogBuilder.Builder(getContext())
-                                    .setDismissOnBackPressed(true)
-                                    .setPopupView(purchasePopup)
+                            new XPopup.Builder(getContext())
+                                    .dismissOnBackPressed(true)
+                                    .asCustom(purchasePopup)
                                     .show();
 
                             // The listener is set on the shared purchasePopup, so it stays until
@@ -264,23 +264,23 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                         configAward(lotType);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
-                        .setDismissOnTouchOutside(false)
-                        .setDismissOnBackPressed(true)
-                        .setPopupView(awardSetPupop)
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(awardSetPupop)
                         .show();
                 break;
             case R.id.btn_smash_egg_explain:
-                new PopupDialogBuilder.Builder(getContext())
-                        .setDismissOnTouchOutside(false)
-                        .setDismissOnBackPressed(true)
-                        .setPopupView(new EggeXplainPopup(getContext(), ruleUrl))
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(new EggeXplainPopup(getContext(), ruleUrl))
                         .show();
                 break;
             case R.id.btn_winning_record:
-                new PopupDialogBuilder.Builder(getContext())
-                        .setDismissOnBackPressed(true).setDismissOnTouchOutside(false).setDestroyOnDismiss(true)
-                        .setPopupView(new WinningRecordPupop(getContext(), 0))
+                new XPopup.Builder(getContext())
+                        .dismissOnBackPressed(true).dismissOnTouchOutside(false).isDestroyOnDismiss(true)
+                        .asCustom(new WinningRecordPupop(getContext(), 0))
                         .show();
                 break;
             case R.id.tv_charge_egg:
@@ -297,9 +297,9 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                     public void purchase(int count) {
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
-                        .setDismissOnBackPressed(true).setDismissOnTouchOutside(true).setDestroyOnDismiss(true)
-                        .setPopupView(purchasePopup)
+                new XPopup.Builder(getContext())
+                        .dismissOnBackPressed(true).dismissOnTouchOutside(true).isDestroyOnDismiss(true)
+                        .asCustom(purchasePopup)
                         .show();
 
                 break;
@@ -436,9 +436,9 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
      */
 
     private void showSmashRecord(GiftBean giftList) {
-        new PopupDialogBuilder.Builder(getContext())
-                .setDismissOnBackPressed(true)
-                .setPopupView(new SmashRecordPupop(getContext(), "\u626d\u86cb\u793c\u7269", giftList.getGift()))
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(true)
+                .asCustom(new SmashRecordPupop(getContext(), "\u626d\u86cb\u793c\u7269", giftList.getGift()))
                 .show();
     }
 

@@ -21,7 +21,6 @@ import unnamed.LogUtils;
 import unnamed.CommonDialog;
 import unnamed.ToastUtil;
 import unnamed.bhg;
-import unnamed.cft;
 import unnamed.csh;
 import unnamed.csq;
 
@@ -124,23 +123,23 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
                 // Every dialog here is attached to whatever activity is on top at the moment the
                 // code arrives.
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+                new cft.asCustom(ActivityStack.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new cft.asCustom(ActivityStack.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40006":

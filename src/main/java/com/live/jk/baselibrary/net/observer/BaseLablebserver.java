@@ -16,7 +16,6 @@ import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.ToastUtil;
 import unnamed.bhg;
-import unnamed.cft;
 import unnamed.csh;
 import unnamed.csq;
 
@@ -84,23 +83,23 @@ public abstract class BaseLablebserver<T> implements csh<BaseLableponse<T>> {
                 break;
             case "50003"://互踢
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+                new cft.asCustom(ActivityStack.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003"://未实名认证
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new cft.asCustom(ActivityStack.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40005":

@@ -16,10 +16,10 @@ import unnamed.JsonParseException;
 import unnamed.ToastUtil;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.DownloadObserver;
 import unnamed.DisposableHandle;
 import unnamed.LogUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Turns each response into hook calls. start() runs on subscribe, success() or errorCode()+error()
@@ -69,8 +69,8 @@ public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
                 //相同账号异地登录
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(AppManager.currentActivity());
                 //弹窗
-                new PopupDialogBuilder.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
-                        .dismissOnBackPressed(true).enableShadow(true)
+                new XPopup.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true).hasShadowBg(true)
                         .asCustom(sameDevicesPupop).show();
             }else if (e.getMessage().contains("40003")) {
                 //未实名认证
@@ -79,8 +79,8 @@ public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
                 // that code instead.
                 verifiedInfoPupop.setUserInfostates("N");
                   //弹窗
-                new PopupDialogBuilder.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
-                        .dismissOnBackPressed(true).enableShadow(true)
+                new XPopup.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true).hasShadowBg(true)
                         .asCustom(verifiedInfoPupop).show();
             }
 
@@ -127,8 +127,8 @@ public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
                 //相同账号异地登录
                 SameDevicesPupop sameDevicesPupop = new SameDevicesPupop(AppManager.currentActivity());
                 //弹窗
-                new PopupDialogBuilder.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
-                        .dismissOnBackPressed(true).enableShadow(true)
+                new XPopup.Builder(AppManager.currentActivity()).autoDismiss(true).dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true).hasShadowBg(true)
                         .asCustom(sameDevicesPupop).show();
                 break;
             case "40007":

@@ -71,7 +71,6 @@ import unnamed.PersonalPagerAdapter;
 import unnamed.PersonalPresenter;
 import unnamed.PersonalTitleAdapter;
 import unnamed.PersonalView;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.ReportDialog;
 import unnamed.ReportListener;
@@ -79,6 +78,7 @@ import unnamed.ReportTypeListener;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Profile screen for the user whose id arrives in the "0x001" extra. The presenter loads the data
@@ -421,8 +421,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
                 // 未确认过提示时先弹出提示
                 if (!PreferenceStore.getInstance().getBoolean("istrue", false)) {
                     BigMoneyTipPupop popup = new BigMoneyTipPupop(ContextHolder.getContext());
-                    new PopupDialogBuilder.Builder(ContextHolder.getContext()).setCancelable(true).setOutsideCancelable(false).setShowClose(true)
-                            .setFullWidth(true).setContentView(popup).show();
+                    new XPopup.Builder(ContextHolder.getContext()).dismissOnBackPressed(true).dismissOnTouchOutside(false)
+                            .asCustom(popup).show();
                     popup.setItemOnclickGift(new BigMoneyTipPupop.ItemOnclickGift() {
                         @Override
                         public void sendGift() {

@@ -26,7 +26,7 @@ import java.util.Random;
 import unnamed.AppContext;
 import unnamed.ToastUtil;
 import unnamed.BubbleHelper;
-import unnamed.PopupDialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Match screen: a Lottie animation is shown with the user's own avatar and the avatar of a
@@ -82,12 +82,12 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
                 MoreJoinDialogActivity dialogFragment =  new MoreJoinDialogActivity(AppContext.a());
                 // Whatever bitmaps have loaded by now are passed on, and either one may be null.
                 dialogFragment.setJonChat(roomListBean,mBitmap,bitmapResource);
-                new PopupDialogBuilder.Builder(AppContext.a())
-                        .b(true)
-                        .b(Boolean.valueOf(false))
-                        .a(Boolean.valueOf(true))
-                        .a(true)
-                        .a(dialogFragment)
+                new XPopup.Builder(AppContext.a())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.valueOf(false))
+                        .dismissOnBackPressed(Boolean.valueOf(true))
+                        .enableDrag(true)
+                        .asCustom(dialogFragment)
                         .show();
             }
         });

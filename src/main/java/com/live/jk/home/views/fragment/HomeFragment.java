@@ -72,7 +72,6 @@ import unnamed.PreferenceStore;
 import unnamed.TimeUtils;
 import unnamed.WeakHandler;
 import unnamed.CommonDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -83,6 +82,7 @@ import unnamed.HighlightShape;
 import unnamed.HighlightTips;
 
 import zhy.com.highlight.view.HightLightView;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Home tab. Shows the banner carousel, the friend row, the "for you" room row and a paged,
@@ -207,12 +207,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         } else {
             // 气泡没被展示过
             TeensTipPupop contentView = new TeensTipPupop(ContextHolder.getContext());
-            new PopupDialogBuilder.Builder(ContextHolder.getContext())
-                    .setCancelable(true)
-                    .setFullScreen(false)
-                    .setDimBackground(true)
-                    .setAnimated(true)
-                    .setContentView(contentView)
+            new XPopup.Builder(ContextHolder.getContext())
+                    .dismissOnBackPressed(true)
+                    .hasShadowBg(true)
+                    .asCustom(contentView)
                     .show();
         }
 

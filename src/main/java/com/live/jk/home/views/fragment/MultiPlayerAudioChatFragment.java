@@ -65,8 +65,8 @@ import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.RestartRoomDialog;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.CustomItemAnimator;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 语音连麦聊天
@@ -361,7 +361,7 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
                     // outside tap.
                     List<SendGiftMessage.DataBean.Gift_Bean> sendBagBeanList = messageBean.getData().getGift_();
                     SendBagGiftRecordPupop giftRecordPopup = new SendBagGiftRecordPupop(getContext(), "送礼详情", sendBagBeanList);
-                    new PopupDialogBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(true)
                             .asCustom(giftRecordPopup)
                             .show();

@@ -146,7 +146,6 @@ import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import unnamed.PageFragment;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.RestartRoomDialog;
 import unnamed.SoftKeyboardPopup;
@@ -159,6 +158,7 @@ import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
 import unnamed.DismissAnimator;
+import com.lxj.xpopup.XPopup;
 
 public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
@@ -1008,9 +1008,9 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 } else if (chatMessage.getType().equals("system_bag_msg")) {
                     if (mSendBagGiftMessage != null) {
                         List<SendGiftMessage.DataBean.Gift_Bean> gift_bean = chatMessage.getData().getGift_();
-                        new PopupDialogBuilder.Builder(getContext())
-                                .setCancelable(true)
-                                .setPopup(new SendBagGiftRecordPupop(getContext(), "\u9001\u793c\u8be6\u60c5", gift_bean))
+                        new XPopup.Builder(getContext())
+                                .dismissOnBackPressed(true)
+                                .asCustom(new SendBagGiftRecordPupop(getContext(), "\u9001\u793c\u8be6\u60c5", gift_bean))
                                 .show();
                     }
                 } else if (chatMessage.getType().equals("lucky_bag_msg")) {
@@ -1103,11 +1103,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         eggIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
         });
@@ -1121,11 +1120,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(plantTreesPupop)
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(plantTreesPupop)
                         .show();
             }
         });
@@ -1148,11 +1146,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         eggIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
         });
@@ -1183,11 +1180,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(plantTreesPupop)
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(plantTreesPupop)
                         .show();
             }
         });
@@ -1281,18 +1277,16 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                             showGift(1);
                         }
                     });
-                    new PopupDialogBuilder.Builder(getContext())
-                            .setOutsideDismiss(false)
-                            .setFullScreen(true)
-                            .setCancelable(true)
-                            .setPopup(plantTreesPupop)
+                    new XPopup.Builder(getContext())
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(true)
+                            .asCustom(plantTreesPupop)
                             .show();
                 } else {
-                    new PopupDialogBuilder.Builder(getContext())
-                            .setOutsideDismiss(false)
-                            .setFullScreen(true)
-                            .setCancelable(true)
-                            .setPopup(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
+                    new XPopup.Builder(getContext())
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(true)
+                            .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                             .show();
                 }
             }
@@ -2473,12 +2467,11 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
-                .setCancelable(true)
-                .setOutsideDismiss(false)
-                .setMaskVisible(true)
-                .setFullScreen(true)
-                .setPopup(userCardPupop)
+        new XPopup.Builder(ActivityStack.getTopActivity())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .asCustom(userCardPupop)
                 .show();
 
     }

@@ -34,7 +34,7 @@ import unnamed.BaseFragment;
 import unnamed.ImageLoader;
 import unnamed.GiftDialog;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Room detail page: a header with the room avatar, name, online text and host avatar, then two
@@ -155,12 +155,12 @@ public class RoomDetailFragment extends BaseFragment<RoomDetailPresenter> implem
                         popup.setRoomRole(role);
                         popup.setHostSatus(false);
                         // the boxed Boolean arguments select the builder's Boolean overloads
-                        new PopupDialogBuilder.Builder(ActivityHolder.getCurrentActivity())
-                                .b(true)
-                                .b(Boolean.valueOf(false))
-                                .a(Boolean.valueOf(true))
-                                .a(true)
-                                .a(popup)
+                        new XPopup.Builder(ActivityHolder.getCurrentActivity())
+                                .isDestroyOnDismiss(true)
+                                .dismissOnTouchOutside(Boolean.valueOf(false))
+                                .dismissOnBackPressed(Boolean.valueOf(true))
+                                .enableDrag(true)
+                                .asCustom(popup)
                                 .show();
                     }
 

@@ -62,11 +62,11 @@ import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.RoomSession;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.ToastUtil;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chat pane of the speed audio room: message list, bottom bar and input. Many callback methods are
@@ -264,9 +264,9 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 } else if (data.getType().equals("system_bag_msg")) {
                     List<SendGiftMessage.DataBean.Gift_Bean> gift_ = data.getData().getGift_();
 
-                    new PopupDialogBuilder.Builder(getContext())
-                            .setCancelable(true)
-                            .setView(new SendBagGiftRecordPupop(getContext(), "送礼详情", gift_)).show();
+                    new XPopup.Builder(getContext())
+                            .dismissOnBackPressed(true)
+                            .asCustom(new SendBagGiftRecordPupop(getContext(), "送礼详情", gift_)).show();
                 } else {
                     // Messages without a sender account are not clickable.
                     if (data.getData().getFrom_account() != null) {

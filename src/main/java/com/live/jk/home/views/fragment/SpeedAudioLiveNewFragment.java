@@ -147,7 +147,6 @@ import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import unnamed.OnRecyclerItemClickListener;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
@@ -166,6 +165,7 @@ import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
+import com.lxj.xpopup.XPopup;
 
 public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPresenter> implements SpeedAudioNewLiveContract.View, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, PersonalDialog.SeatActionListener, ViewTreeObserver.OnGlobalLayoutListener, PersonalDialog.RoomDialogListener, GiftDialog.SendCallback, WeakHandler.MessageListener, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
 
@@ -368,13 +368,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                                 showGift(1);
                             }
                         });
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true).asCustom(pupop).show();
+                                .enableDrag(true).isDestroyOnDismiss(true).asCustom(pupop).show();
                     } else {
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true)
+                                .enableDrag(true).isDestroyOnDismiss(true)
                                 .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                                 .show();
                     }
@@ -401,13 +401,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                                 showGift(1);
                             }
                         });
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true).asCustom(pupop).show();
+                                .enableDrag(true).isDestroyOnDismiss(true).asCustom(pupop).show();
                     } else {
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true)
+                                .enableDrag(true).isDestroyOnDismiss(true)
                                 .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                                 .show();
                     }
@@ -438,9 +438,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
-                        .enableDrag(true).destroyOnDismiss(true)
+                        .enableDrag(true).isDestroyOnDismiss(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -455,10 +455,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .enableDrag(true)
-                        .destroyOnDismiss(true).asCustom(pupop)
+                        .isDestroyOnDismiss(true).asCustom(pupop)
                         .show();
             }
         });
@@ -482,9 +482,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
-                        .enableDrag(true).destroyOnDismiss(true)
+                        .enableDrag(true).isDestroyOnDismiss(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -514,10 +514,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .enableDrag(true)
-                        .destroyOnDismiss(true).asCustom(pupop)
+                        .isDestroyOnDismiss(true).asCustom(pupop)
                         .show();
             }
         });
@@ -554,13 +554,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                             showGift(1);
                         }
                     });
-                    new PopupDialogBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
-                            .enableDrag(true).destroyOnDismiss(true).asCustom(pupop).show();
+                            .enableDrag(true).isDestroyOnDismiss(true).asCustom(pupop).show();
                 } else {
-                    new PopupDialogBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
-                            .enableDrag(true).destroyOnDismiss(true)
+                            .enableDrag(true).isDestroyOnDismiss(true)
                             .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                             .show();
                 }
@@ -1157,8 +1157,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                     joinNewRoom(item);
                 } else if (item.getType().equals("system_bag_msg")) {
                     List<SendGiftMessage.DataBean.Gift_Bean> gifts = item.getData().getGift_();
-                    new PopupDialogBuilder.Builder(getContext())
-                            .destroyOnDismiss(true)
+                    new XPopup.Builder(getContext())
+                            .isDestroyOnDismiss(true)
                             .asCustom(new SendBagGiftRecordPupop(getContext(), "送礼详情", gifts))
                             .show();
                 } else if (item.getData() != null && item.getData().getFrom_account() != null) {
@@ -2451,8 +2451,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
-                .destroyOnDismiss(true)
+        new XPopup.Builder(ActivityStack.getTopActivity())
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
                 .enableDrag(true).asCustom(userCardPupop).show();

@@ -43,7 +43,6 @@ import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.BackgroundExecutor;
 import unnamed.WeakHandler;
@@ -52,6 +51,7 @@ import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
 import unnamed.Subscribe;
 import unnamed.ToastUtil;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Bottom popup for the tree-watering feature. It shows the fertilizer count, a rotating winner
@@ -320,7 +320,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                 dismiss();
                 break;
             case R.id.rl_noun_count_contain:
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(true)
                         .dismissOnBackPressed(true)
@@ -336,7 +336,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                 mListener.showBag();
                 break;
             case R.id.btn_tree_rule:
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(true)
                         .dismissOnBackPressed(true)
@@ -345,7 +345,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
 
                 break;
             case R.id.btn_tree_record:
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .hasShadowBg(true)
                         .dismissOnBackPressed(true)
@@ -419,7 +419,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                     messageDialog.setOnClickOkListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            new PopupDialogBuilder.Builder(getContext())
+                            new XPopup.Builder(getContext())
                                     .dismissOnTouchOutside(false)
                                     .hasShadowBg(true)
                                     .dismissOnBackPressed(true)
@@ -468,7 +468,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                         // The popup appears, and the buttons are re-enabled, only when the last
                         // response contained gifts.
                         if(giftBeanList!=null&&giftBeanList.size()>0){
-                            new PopupDialogBuilder.Builder(getContext())
+                            new XPopup.Builder(getContext())
                                     .dismissOnBackPressed(true)
                                     .asCustom(new TreeGiftRecordPupop(getContext(), giftBeanList))
                                     .show();

@@ -16,11 +16,11 @@ import com.live.jk.mine.entity.WithdrawConfig
 import com.live.jk.net.response.WalletResponse
 import kotlinx.android.synthetic.main.activity_diamond_withdraw.*
 import unnamed.FloatMath
-import unnamed.PopupDialogBuilder
 import unnamed.TipsDialog
 import unnamed.ToastUtil
 import unnamed.WithdrawPresenter
 import unnamed.WithdrawView
+import com.lxj.xpopup.XPopup
 
 class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), View.OnClickListener , WithdrawView {
     /**
@@ -276,7 +276,7 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), View.OnClickL
         val verifiedInfoPupop =
             VerifiedInfoPupop(this)
         verifiedInfoPupop.setUserInfostates("N")
-        PopupDialogBuilder.Builder(this)
+        XPopup.Builder(this)
             .dismissOnTouchOutside(true)
             .hasShadowBg(false)
             .isDarkTheme(true)
