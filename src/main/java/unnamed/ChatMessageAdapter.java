@@ -22,6 +22,7 @@ import com.live.jk.message.views.popup.OpenRedPacketPopup;
 import com.live.jk.net.response.MessageSessionResponse;
 
 import java.util.List;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chat transcript adapter. The current user's rows use the "me" layout, and every other sender
@@ -317,7 +318,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
             intent.putExtra("red_bag_id", item.getExtra().getRedbag_id());
             getContext().startActivity(intent);
         }else{
-            new cft.asCustom(getContext())
+            new XPopup.Builder(getContext())
                     .isDestroyOnDismiss(true)
                     .dismissOnTouchOutside(Boolean.valueOf(false))
                     .dismissOnBackPressed(Boolean.valueOf(true))

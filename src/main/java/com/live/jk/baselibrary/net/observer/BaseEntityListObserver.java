@@ -23,6 +23,7 @@ import unnamed.ToastUtil;
 import unnamed.bhg;
 import unnamed.csh;
 import unnamed.csq;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for paged list responses. On success, subclasses get the items plus the more-data flag.
@@ -123,7 +124,7 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
                 // Every dialog here is attached to whatever activity is on top at the moment the
                 // code arrives.
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)
@@ -134,7 +135,7 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)

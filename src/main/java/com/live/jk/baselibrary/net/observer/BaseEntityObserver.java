@@ -20,6 +20,7 @@ import unnamed.ToastUtil;
 import unnamed.bhg;
 import unnamed.csh;
 import unnamed.csq;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for single-object responses. It adds roomLock and noPermission hooks, reached only
@@ -133,7 +134,7 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
             case "50003"://互踢
 
             SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-            new cft.asCustom(ActivityStack.getTopActivity())
+            new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)
@@ -144,7 +145,7 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
             case "40003"://未实名认证
                 VerifiedInfoPupop   verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)

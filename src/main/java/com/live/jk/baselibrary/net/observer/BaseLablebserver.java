@@ -18,6 +18,7 @@ import unnamed.ToastUtil;
 import unnamed.bhg;
 import unnamed.csh;
 import unnamed.csq;
+import com.lxj.xpopup.XPopup;
 
 /**
  * This observer has no start or completed hooks. onSubscribe and onComplete do nothing. onError
@@ -83,7 +84,7 @@ public abstract class BaseLablebserver<T> implements csh<BaseLableponse<T>> {
                 break;
             case "50003"://互踢
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)
@@ -94,7 +95,7 @@ public abstract class BaseLablebserver<T> implements csh<BaseLableponse<T>> {
             case "40003"://未实名认证
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)

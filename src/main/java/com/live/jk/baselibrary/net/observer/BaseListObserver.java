@@ -19,6 +19,7 @@ import unnamed.ToastUtil;
 import unnamed.bhg;
 import unnamed.csh;
 import unnamed.csq;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for list responses read through BaseListResponse.getList(). No more-data flag reaches
@@ -91,7 +92,7 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
             case "50003"://互踢
 
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)
@@ -102,7 +103,7 @@ public abstract class BaseListObserver<T> implements csh<BaseEntityResponse<Base
             case "40003"://未实名认证
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.asCustom(ActivityStack.getTopActivity())
+                new XPopup.Builder(ActivityStack.getTopActivity())
                         .isDestroyOnDismiss(true)
                         .dismissOnTouchOutside(Boolean.FALSE)
                         .dismissOnBackPressed(Boolean.TRUE)
