@@ -38,7 +38,7 @@ public class CountDownDialog extends BasePopupWindow implements View.OnClickList
     @Override
     public View onCreateContentView() {
 
-        View view = c(R.layout.layout_countdown_dialog);
+        View view = createPopupById(R.layout.layout_countdown_dialog);
         count30sView=view.findViewById(R.id.count_30_s);
         count1minView=view.findViewById(R.id.count_one_minutes);
         count2minView=view.findViewById(R.id.count_two_minutes);
@@ -55,7 +55,7 @@ public class CountDownDialog extends BasePopupWindow implements View.OnClickList
     }
 
     /**
-     * Seconds are sent as a string. p() is called only from success.
+     * Seconds are sent as a string. dismiss() is called only from success.
      */
     public void countDown2(int senconds,int oldCount,String roomid,String type){
 
@@ -63,7 +63,7 @@ public class CountDownDialog extends BasePopupWindow implements View.OnClickList
             @Override
             public void success() {
 
-                CountDownDialog.this.p();
+                CountDownDialog.this.dismiss();
             }
         });
 
@@ -97,7 +97,7 @@ public class CountDownDialog extends BasePopupWindow implements View.OnClickList
 
             case R.id.cancel:
                 // Cancel sends no request.
-                p();
+                dismiss();
 
                 break;
 

@@ -14,9 +14,9 @@ import razerdp.basepopup.BasePopupWindow;
 public class FirstChargePop extends BasePopupWindow {
     public FirstChargePop(Context context) {
         super(context);
-        h(false);
-        g(Color.TRANSPARENT);
-        i(true);
+        setAllowDismissWhenTouchOutside(false);
+        setBackgroundColor(Color.TRANSPARENT);
+        setPopupFadeEnable(true);
 
 
     }
@@ -27,6 +27,6 @@ public class FirstChargePop extends BasePopupWindow {
     @Override
     public View onCreateContentView() {
 
-        return c(R.layout.dialog_charge_log);
+        return createPopupById(R.layout.dialog_charge_log);
     }
 }

@@ -77,8 +77,8 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
      * null check.
      */
     @Override
-    public View a() {
-        View view = c(R.layout.layout_micopt_dialog);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.layout_micopt_dialog);
         blockMicView = view.findViewById(R.id.block_mic);
         inviteTableView = view.findViewById(R.id.invite_table);
         clearLoveView = view.findViewById(R.id.clear_love);
@@ -104,20 +104,20 @@ public class MicOptDialog extends BasePopupWindow implements View.OnClickListene
             // updateCountDownText can refresh the label.
             case R.id.block_mic:
                 operationListener.block();
-                p();
+                dismiss();
                 break;
             case R.id.cancel:
-                p();
+                dismiss();
                 break;
             // Clearing asks for confirmation first. The popup is dismissed and clearLove runs only
             // if the user confirms.
             case R.id.clear_love:
-                CommonDialog dialog = new CommonDialog(l());
+                CommonDialog dialog = new CommonDialog(getContext());
                 dialog.setContent("确定当前麦位清空心动值?");
                 dialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void confirm() {
-                        p();
+                        dismiss();
                         operationListener.clearLove();
                     }
                 });

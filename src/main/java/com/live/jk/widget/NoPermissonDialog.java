@@ -17,14 +17,14 @@ public class NoPermissonDialog extends BasePopupWindow {
      * Tapping anywhere on the content dismisses the popup. It has no other action.
      */
     @Override
-    public View a() {
-        View view = c(R.layout.layout_nopermission_dialog);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.layout_nopermission_dialog);
         view.setOnClickListener(v -> onConfirmClick(v));
         return view;
     }
 
     private void onConfirmClick(View v) {
-        p();
+        dismiss();
     }
 
 }

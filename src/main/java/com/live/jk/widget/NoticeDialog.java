@@ -13,7 +13,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class NoticeDialog extends BasePopupWindow {
 
     /**
-     * a() must have run before this call, since contentView is assigned there.
+     * onCreateContentView() must have run before this call, since contentView is assigned there.
      */
     public void setContent(String content) {
         contentView.setText(content);
@@ -27,8 +27,8 @@ public class NoticeDialog extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        View view = c(R.layout.notice_dialog);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.notice_dialog);
         contentView = view.findViewById(R.id.notice_content);
         // Lets long notice text scroll inside the TextView instead of being cut off.
         contentView.setMovementMethod(new ScrollingMovementMethod());
@@ -38,7 +38,7 @@ public class NoticeDialog extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        p();
+        dismiss();
     }
 
 }

@@ -43,8 +43,8 @@ public class PurchaseHammerDialog extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
-        View view = c(R.layout.purchase_hammer_dialog);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.purchase_hammer_dialog);
         hammerCountView = view.findViewById(R.id.hammerCount);
         plusButton = view.findViewById(R.id.img_plus);
         minusButton = view.findViewById(R.id.img_minus);
@@ -83,7 +83,7 @@ public class PurchaseHammerDialog extends BasePopupWindow {
     }
 
     private void onCloseClick(View v) {
-        p();
+        dismiss();
     }
 
     private void onPurchaseClick(View v) {

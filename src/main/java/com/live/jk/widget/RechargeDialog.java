@@ -51,20 +51,20 @@ public class RechargeDialog extends BasePopupWindow {
 
     public RechargeDialog(Context context) {
         super(context);
-        // success writes into adapter, which a() creates, so the list must arrive after a() has
+        // success writes into adapter, which onCreateContentView() creates, so the list must arrive after onCreateContentView() has
         // run.
         loadCombos();
     }
 
     @Override
-    public View a() {
-        View view = c(R.layout.recharge_dialog);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.recharge_dialog);
         adapter = new PayComboAdapter(new ArrayList<>());
         comboList = view.findViewById(R.id.recharge_list);
         aliPayLayout = view.findViewById(R.id.ll_ali_pay);
         wechatPayLayout = view.findViewById(R.id.ll_wechat_pay);
         comboList.setAdapter(adapter);
-        comboList.setLayoutManager(new GridLayoutManager(l(), 3));
+        comboList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
@@ -210,7 +210,7 @@ public class RechargeDialog extends BasePopupWindow {
                     protected void pay(WXPayOrderResponse wxPayOrderResponse) {
                         // Each request field is copied as is from the server's order data. sendReq
                         // only hands the request over, and nothing here waits for the outcome.
-                        IWXAPI iWxApi = WXAPIFactory.createWXAPI(l(),"YOUR_WECHAT_APP_ID");
+                        IWXAPI iWxApi = WXAPIFactory.createWXAPI(getContext(),"YOUR_WECHAT_APP_ID");
                         PayReq request = new PayReq();
                         request.appId = wxPayOrderResponse.getData().getAppid();
                         request.partnerId = wxPayOrderResponse.getData().getPartnerid();

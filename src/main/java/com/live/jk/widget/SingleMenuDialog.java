@@ -39,8 +39,8 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
      * action calls menuListener without a null check, so it must be set before any tap.
      */
     @Override
-    public View a() {
-        View contentView = c(R.layout.right_set_popwindow);
+    public View onCreateContentView() {
+        View contentView = createPopupById(R.layout.right_set_popwindow);
         reportLayout = (LinearLayout) contentView.findViewById(R.id.room_report);
         minimizeLayout = (LinearLayout) contentView.findViewById(R.id.room_minimize);
         exitLayout = (LinearLayout) contentView.findViewById(R.id.room_exit);
@@ -53,7 +53,7 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
         contentView.findViewById(R.id.room_heart_value).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                p();
+                dismiss();
                 menuListener.heartValue();
             }
         });
@@ -106,7 +106,7 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
         switch (view.getId()) {
             case R.id.ll_gift_switch:
                 // The icon, the stored "0"/"1" and the field flip together, keeping them in step
-                // with what a() reads.
+                // with what onCreateContentView() reads.
                 if (animationOn) {
                     giftSwitchIcon.setImageResource(R.mipmap.gift_animation_off);
                     PreferenceStore.getInstance().putString("animation_switch", "0");
@@ -119,13 +119,13 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
             case R.id.wx_share:
                 // true for wx_share, false for group_share. mediaUrl stays null unless setMediaUrl
                 // was called first.
-                WeChatManager.getInstance().shareMedia(l(), mediaUrl, true);
+                WeChatManager.getInstance().shareMedia(getContext(), mediaUrl, true);
                 break;
             case R.id.group_share:
-                WeChatManager.getInstance().shareMedia(l(), mediaUrl, false);
+                WeChatManager.getInstance().shareMedia(getContext(), mediaUrl, false);
                 break;
             case R.id.qq_share:
-                QQManager.getInstance().shareMediaQQ(l(), mediaUrl);
+                QQManager.getInstance().shareMediaQQ(getContext(), mediaUrl);
                 break;
             case R.id.cancel_collection:
                 menuListener.cancelCollection();
@@ -146,7 +146,7 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation b() {
+    public Animation onCreateShowAnimation() {
         // Slides up from one full own height below to its resting place, over 200 ms.
         return createTranslateAnimation(
 
@@ -184,7 +184,7 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
      * 退出的动画效果
      */
     @Override
-    public Animation c() {
+    public Animation onCreateDismissAnimation() {
         // Slides down by its own full height from where it rests.
         return createTranslateAnimation(
                 0F,

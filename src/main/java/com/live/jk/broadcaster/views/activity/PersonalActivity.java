@@ -62,7 +62,7 @@ import unnamed.ContextHolder;
 import unnamed.DensityUtil;
 import unnamed.GiftDialog;
 import unnamed.GiftWallAdapter;
-import unnamed.LabelTagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.MoreActionListener;
 import unnamed.MoreOptionsDialog;
 import unnamed.OptionClickListener;
@@ -146,8 +146,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     private boolean isAttention = false;
     private List<String> labels = new ArrayList<>(); // 标签数据
     private List<String> descriptionLabels = new ArrayList<>(); // 标签数据
-    private LabelTagAdapter<String> labelAdapter;// 标签适配器
-    private LabelTagAdapter<String> descriptionAdapter;// 标签适配器
+    private TagAdapter<String> labelAdapter;// 标签适配器
+    private TagAdapter<String> descriptionAdapter;// 标签适配器
     private List<PersonalResponse.BelowDetailBean.GiftWall.Gift> giftWallList;
     private Typeface typeface;
 
@@ -206,9 +206,9 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         banner.setAdapter(bannerAdapter);
         LayoutInflater mInflater = LayoutInflater.from(this);
         //标签
-        labelAdapter = new LabelTagAdapter<String>(labels) {
+        labelAdapter = new TagAdapter<String>(labels) {
             @Override
-            public View createView(FlowLayout parent, int position, String mData) {
+            public View getView(FlowLayout parent, int position, String mData) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.layout_tag_flow_item, tflLabel, false);
                 tv.setTextColor(Color.parseColor("#050505"));
                 tv.setTextSize(14);
@@ -220,9 +220,9 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         //简介
         int techType = DensityUtil.dp2px(15.0F);
         int textType = DensityUtil.dp2px(3.0F);
-        descriptionAdapter = new LabelTagAdapter<String>(labels) {
+        descriptionAdapter = new TagAdapter<String>(labels) {
             @Override
-            public View createView(FlowLayout parent, int position, String mData) {
+            public View getView(FlowLayout parent, int position, String mData) {
                 TextView tv = (TextView) mInflater.inflate(R.layout.layout_tag_flow_item, tflDescription, false);
                 tv.setTextColor(Color.parseColor("#ffffff"));
                 tv.setBackgroundResource(R.drawable.bg_personal_label);

@@ -49,7 +49,7 @@ import unnamed.EventBusUtil;
 import unnamed.GiftWallAdapter;
 import unnamed.HeartbeatManager;
 import unnamed.ImageLoader;
-import unnamed.LabelTagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.MessageEvent;
 import unnamed.PreferenceStore;
 
@@ -105,7 +105,7 @@ public class DataFragment extends BaseFragment implements DataView {
 
     private CloseListAdapter closeListAdapter;
     private List<String> tagLabels = new ArrayList<>();
-    private LabelTagAdapter<String> tagAdapter;
+    private TagAdapter<String> tagAdapter;
     private List<String> tagLabelsCopy = new ArrayList<>();
     private GiftWallAdapter giftListAdapter;
     private String nickname, detailParam;
@@ -165,7 +165,7 @@ public class DataFragment extends BaseFragment implements DataView {
         // vertically.
         int dpToPx14 = DensityUtil.dpToPx(14.0F);
         int dpToPx7 = DensityUtil.dpToPx(7.0F);
-        tagAdapter = new LabelTagAdapter<String>(tagLabels) {
+        tagAdapter = new TagAdapter<String>(tagLabels) {
 
             @Override
             public View getView(FlowLayout parent, int position, String o) {

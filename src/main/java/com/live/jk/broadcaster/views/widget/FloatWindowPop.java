@@ -63,13 +63,13 @@ public class FloatWindowPop extends BasePopupWindow {
 
     public FloatWindowPop(Context context) {
         super(context);
-        n().setFocusable(false); //不能获取焦点
-        n().setTouchable(false); //事件穿透
-        g(0);
+        getPopupWindow().setFocusable(false); //不能获取焦点
+        getPopupWindow().setTouchable(false); //事件穿透
+        setBackgroundColor(0);
     }
 
     /**
-     * Fills the views looked up in a(), so a() must have run first or every view field is still
+     * Fills the views looked up in onCreateContentView(), so onCreateContentView() must have run first or every view field is still
      * null. windowBean is stored before the switch, so even an unlisted type (for example 4)
      * becomes the bean a click or DismissTask sees. An unlisted type leaves all views as they
      * were.
@@ -98,7 +98,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 contentText.setText("*" + bean.num);
                 contentText.setTextColor(Color.parseColor("#ffffff"));
                 ImageLoader.loadCircleImage(fromImage, bean.fromUserAvatarUrl);
-                ImageLoader.loadImage(l(), giftLogImage, bean.giftLog);
+                ImageLoader.loadImage(getContext(), giftLogImage, bean.giftLog);
                 toImage.setVisibility(View.GONE);
                 itemLayout.setBackgroundResource(R.drawable.iv_pupop_new_window_bg);
                 break;
@@ -110,7 +110,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 ImageLoader.loadCircleImage(fromImage, bean.fromUserAvatarUrl);
                 ImageLoader.loadCircleImage(toImage, bean.toUserAvatarUrl);
                 Log.d("imgGiftLog", bean.giftLog + "= windowBean.giftLog");
-                ImageLoader.loadImage(l(), giftLogImage, bean.giftLog);
+                ImageLoader.loadImage(getContext(), giftLogImage, bean.giftLog);
                 break;
             case 7:
                 //种树
@@ -122,7 +122,7 @@ public class FloatWindowPop extends BasePopupWindow {
                 contentText.setText("*" + bean.num);
                 contentText.setTextColor(Color.parseColor("#ffffff"));
                 ImageLoader.loadCircleImage(fromImage, bean.fromUserAvatarUrl);
-                ImageLoader.loadImage(l(), giftLogImage, bean.giftLog);
+                ImageLoader.loadImage(getContext(), giftLogImage, bean.giftLog);
                 toImage.setVisibility(View.GONE);
                 itemLayout.setBackgroundResource(R.drawable.screen_tree_bg);
                 break;
@@ -133,10 +133,10 @@ public class FloatWindowPop extends BasePopupWindow {
                 contentText.setText(bean.content);
                 ImageLoader.loadCircleImage(fromImage, bean.fromUserAvatarUrl);
                 ImageLoader.loadCircleImage(toImage, bean.toUserAvatarUrl);
-                ImageLoader.loadImage(l(), giftLogImage, bean.giftLog);
+                ImageLoader.loadImage(getContext(), giftLogImage, bean.giftLog);
                 // The empty listener is only checked for null. The a(...) override below installs
                 // its own handler, which jumps to windowBean.roomId for types 3 and 5.
-                a(new View.OnClickListener() {
+                setViewClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) { }
                 }, contentView);
@@ -149,10 +149,10 @@ public class FloatWindowPop extends BasePopupWindow {
                 itemLayout.setBackgroundResource(R.drawable.send_all_bag_gift_bg);
                 ImageLoader.loadCircleImage(fromImage, bean.fromUserAvatarUrl);
                 ImageLoader.loadCircleImage(toImage, bean.toUserAvatarUrl);
-                giftLogImage.setImageDrawable(l().getDrawable(R.drawable.send_bag_all_icon));
+                giftLogImage.setImageDrawable(getContext().getDrawable(R.drawable.send_bag_all_icon));
                 // As in case 3, the empty listener only causes the room-jump handler to be
                 // installed on contentView.
-                a(new View.OnClickListener() {
+                setViewClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) { }
                 }, contentView);
@@ -164,7 +164,7 @@ public class FloatWindowPop extends BasePopupWindow {
      * 点击事件
      */
     @Override
-    public void a(View.OnClickListener onClickListener, View... views) {
+    public void setViewClickListener(View.OnClickListener onClickListener, View... views) {
         for (View child : views) {
             if (child != null && onClickListener != null) {
                 child.setOnClickListener(new View.OnClickListener() {
@@ -185,10 +185,10 @@ public class FloatWindowPop extends BasePopupWindow {
      * to the calling thread's Looper, so this must run on a thread that has one.
      */
     @Override
-    public View a() {
+    public View onCreateContentView() {
         dismissTask = new FloatWindowPop.DismissTask();
         handler = new Handler();
-        contentView = c(R.layout.float_window);
+        contentView = createPopupById(R.layout.float_window);
         itemLayout = contentView.findViewById(R.id.float_item);
         fromImage = contentView.findViewById(R.id.float_from_img);
         toImage = contentView.findViewById(R.id.float_to_img);
@@ -202,7 +202,7 @@ public class FloatWindowPop extends BasePopupWindow {
         // 3000 ms enter slide. For example, built at t=0, the slide ends at t=3000 and DismissTask
         // runs at t=4000.
         handler.postDelayed(dismissTask, 4000);
-        i(true);
+        setPopupFadeEnable(true);
         return contentView;
     }
 
@@ -211,7 +211,7 @@ public class FloatWindowPop extends BasePopupWindow {
      * A 600 px wide banner moves from +600 px to 0 over 3000 ms.
      */
     @Override
-    public Animation b() {
+    public Animation onCreateShowAnimation() {
         return createEnterAnimation(1.0f, 0f, 0f, 0f);
     }
 
@@ -220,7 +220,7 @@ public class FloatWindowPop extends BasePopupWindow {
      * 3500 ms.
      */
     @Override
-    public Animation c() {
+    public Animation onCreateDismissAnimation() {
         return createExitAnimation(0f, -1.0f, 0f, 0f);
     }
 
@@ -256,7 +256,7 @@ public class FloatWindowPop extends BasePopupWindow {
         String roomId = RoomBaseNew.getInstance().getRoomId();
         if (!TextUtils.isEmpty(roomId)) {
             if (!roomId.equals(bean.roomId)) {
-                ConfirmDialog confirmDialog = new ConfirmDialog(l());
+                ConfirmDialog confirmDialog = new ConfirmDialog(getContext());
                 confirmDialog.setContent("是否立即退出当前房间\n" +
                         "并前往围观");
                 confirmDialog.setConfirmText("前往围观");
@@ -300,10 +300,10 @@ public class FloatWindowPop extends BasePopupWindow {
         @Override
         public void run() {
             try {
-                // cancelTask runs before p(); if it throws, p() is skipped. Any exception from
+                // cancelTask runs before dismiss(); if it throws, dismiss() is skipped. Any exception from
                 // either is printed and never reaches the Handler's looper.
                 FloatWindowScheduler.cancelTask(windowBean);
-                p();
+                dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

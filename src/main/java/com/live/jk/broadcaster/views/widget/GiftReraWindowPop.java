@@ -36,9 +36,9 @@ public class GiftReraWindowPop extends BasePopupWindow {
      */
     public GiftReraWindowPop(Context context) {
         super(context);
-        n().setFocusable(false); //不能获取焦点
-        n().setTouchable(false); //事件穿透
-        g(0);
+        getPopupWindow().setFocusable(false); //不能获取焦点
+        getPopupWindow().setTouchable(false); //事件穿透
+        setBackgroundColor(0);
     }
 
     /**
@@ -55,10 +55,10 @@ public class GiftReraWindowPop extends BasePopupWindow {
     }
 
     @Override
-    public View a() {
+    public View onCreateContentView() {
         dismissTask = new GiftReraWindowPop.DismissTask();
         handler = new Handler();
-        contentView = c(R.layout.float_egg_rare_gift_window);
+        contentView = createPopupById(R.layout.float_egg_rare_gift_window);
 
         titleText = contentView.findViewById(R.id.tv_title);
         giftLogImage = contentView.findViewById(R.id.gift_log);
@@ -66,7 +66,7 @@ public class GiftReraWindowPop extends BasePopupWindow {
         // 3000 ms from building the view against a 2000 ms enter slide, so DismissTask runs 1000
         // ms after the slide ends when both start together.
         handler.postDelayed(dismissTask, 3000);
-        i(true);
+        setPopupFadeEnable(true);
         return contentView;
     }
 
@@ -75,12 +75,12 @@ public class GiftReraWindowPop extends BasePopupWindow {
      * 2500 ms.
      */
     @Override
-    public Animation b() {
+    public Animation onCreateShowAnimation() {
         return createEnterAnimation(1.0f, 0f, 0f, 0f);
     }
 
     @Override
-    public Animation c() {
+    public Animation onCreateDismissAnimation() {
         return createExitAnimation(0f, -1.0f, 0f, 0f);
     }
 
@@ -106,13 +106,13 @@ public class GiftReraWindowPop extends BasePopupWindow {
 
     /**
      * Unlike FloatWindowPop's task, this one never calls FloatWindowScheduler.cancelTask.
-     * Exceptions from p() are printed, not rethrown.
+     * Exceptions from dismiss() are printed, not rethrown.
      */
     class DismissTask implements Runnable {
         @Override
         public void run() {
             try {
-                p();
+                dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -34,14 +34,14 @@ public class GiftWindowPop extends BasePopupWindow {
      */
     public GiftWindowPop(Context context) {
         super(context);
-        n().setFocusable(false); //不能获取焦点
-        n().setTouchable(false); //事件穿透
-        g(0);
+        getPopupWindow().setFocusable(false); //不能获取焦点
+        getPopupWindow().setTouchable(false); //事件穿透
+        setBackgroundColor(0);
     }
 
     /**
      * Only floatType 2 is handled; any other value leaves the views untouched. With num 5,
-     * contentText reads "*5". The views come from a(), which must run first.
+     * contentText reads "*5". The views come from onCreateContentView(), which must run first.
      */
     public void showFloatWindow(FloatWindowBean bean) {
         switch (bean.floatType) {
@@ -56,15 +56,15 @@ public class GiftWindowPop extends BasePopupWindow {
      * Delegates to the superclass unchanged.
      */
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
     }
 
     @Override
-    public View a() {
+    public View onCreateContentView() {
         dismissTask = new GiftWindowPop.DismissTask();
         handler = new Handler();
-        contentView = c(R.layout.float_egg_big_gift_window);
+        contentView = createPopupById(R.layout.float_egg_big_gift_window);
 
         titleText = contentView.findViewById(R.id.tv_title);
         giftLogImage = contentView.findViewById(R.id.gift_log);
@@ -72,7 +72,7 @@ public class GiftWindowPop extends BasePopupWindow {
         // The timer starts when the view is built. With the 2000 ms enter slide, DismissTask fires
         // 1000 ms after the slide would finish.
         handler.postDelayed(dismissTask, 3000);
-        i(true);
+        setPopupFadeEnable(true);
         return contentView;
     }
 
@@ -81,12 +81,12 @@ public class GiftWindowPop extends BasePopupWindow {
      * 2500 ms.
      */
     @Override
-    public Animation b() {
+    public Animation onCreateShowAnimation() {
         return createEnterAnimation(1.0f, 0f, 0f, 0f);
     }
 
     @Override
-    public Animation c() {
+    public Animation onCreateDismissAnimation() {
         return createExitAnimation(0f, -1.0f, 0f, 0f);
     }
 
@@ -111,14 +111,14 @@ public class GiftWindowPop extends BasePopupWindow {
     }
 
     /**
-     * Calls only p(), without FloatWindowScheduler.cancelTask. A thrown exception is printed and
+     * Calls only dismiss(), without FloatWindowScheduler.cancelTask. A thrown exception is printed and
      * stops there.
      */
     class DismissTask implements Runnable {
         @Override
         public void run() {
             try {
-                p();
+                dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -41,7 +41,7 @@ import unnamed.BroadcasterCertPresenter;
 import unnamed.PreferenceStore;
 import unnamed.SexChooseDialog;
 import unnamed.ReportInputListener;
-import unnamed.LabelTagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 
 /**
  * Screen for filling in and submitting broadcaster certification: profile fields, labels, and the
@@ -352,7 +352,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
     }
 
     private String entryMode;
-    private LabelTagAdapter<String> tagAdapter1;
+    private TagAdapter<String> tagAdapter1;
 
     @Override
     public int setLayoutRes() {
@@ -372,7 +372,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
         int pV = DensityUtil.dp2px(2.0F);
         // The adapter must exist before fillCertifyInfo runs, because that method notifies it when
         // labels are present.
-        tagAdapter1 = new LabelTagAdapter<String>(labels) {
+        tagAdapter1 = new TagAdapter<String>(labels) {
             @Override
             public View getView(FlowLayout parent, int position, String pair) {
                 TextView txv = (TextView) inflater.inflate(R.layout.layout_tag_flow_item, labelLayout, false);

@@ -47,7 +47,7 @@ import unnamed.EditPresenter;
 import unnamed.EditView;
 import unnamed.ImagePicker;
 import unnamed.ImageLoader;
-import unnamed.LabelTagAdapter;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.OnCoinSelectListener;
 import unnamed.OnDateSelectListener;
 import unnamed.ReportInputListener;
@@ -63,7 +63,7 @@ import unnamed.ToastUtil;
  */
 public class EditActivity extends BaseActivity implements EditView {
     private List<String> labels = new ArrayList<>();
-    private LabelTagAdapter<String> tagAdapter;
+    private TagAdapter<String> tagAdapter;
 
     private String avatarUrl, gender, phone,wearType;
     private EditResponse editResponse;
@@ -130,7 +130,7 @@ public class EditActivity extends BaseActivity implements EditView {
             // Tag padding is converted to pixels once, not on every getView call.
             final int h = DensityUtil.dp2px(10F);
             final int v = DensityUtil.dp2px(2F);
-            tagAdapter = new LabelTagAdapter<String>(labels) {
+            tagAdapter = new TagAdapter<String>(labels) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     // The tag is inflated with attachToRoot false because the flow layout adds the
