@@ -86,26 +86,22 @@ import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppStatusUtils;
-import unnamed.CircleShape;
 import unnamed.CommonDialog;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
 import unnamed.EventManager;
 import unnamed.HeartbeatManager;
-import unnamed.HighlightCallback;
-import unnamed.HighlightLayout;
+import zhy.com.highlight.HighLight;
 import unnamed.ImageLoader;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
 import unnamed.PagerAdapterWrapper;
 import unnamed.PreferenceStore;
-import unnamed.RectShape;
 import unnamed.ReportActionListener;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ReportOtherListener;
-import unnamed.RoundRectShape;
 import unnamed.ScreenStateMonitor;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaDynamicEntity;
@@ -114,6 +110,10 @@ import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.position.OnLeftPosCallback;
+import zhy.com.highlight.shape.OvalLightShape;
+import zhy.com.highlight.shape.RectLightShape;
 
 /**
  * Screen for a speed audio room. It hosts three pages (chat, main room, online list), registers
@@ -158,7 +158,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     TextView tvRoomInfo;
     @BindView(R.id.rl_title)
     RelativeLayout relativeLayout;
-    private HighlightLayout mHightLight;
+    private HighLight mHightLight;
     SvgaParser svgaParser;
     private int ImIsJoin = 297;
     List<ChatMultiMessage> mJoinEffectList = new ArrayList<>();
@@ -705,16 +705,16 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      */
     private void setCollectionGuide() {
         if (mNewUser.equals("1")) {
-            mHightLight = new HighlightLayout(this)
-                    .setCancelable(false)
-                    .enableOverlay()
-                    .setOnLayoutedListener(new HighlightCallback.LayoutedListener() {
+            mHightLight = new HighLight(this)
+                    .autoRemove(false)
+                    .enableNext()
+                    .setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                         @Override
                         public void onLayouted() {
-                            mHightLight.addHighlight(R.id.tv_collection, R.layout.info_collection_down, new CircleShape(45.0F), new RectShape());
-                            mHightLight.addHighlight(R.id.tv_introduce, R.layout.info_introduce_down, new HighlightLayout.PositionCallback() {
+                            mHightLight.addHighLight(R.id.tv_collection, R.layout.info_collection_down, new OnLeftPosCallback(45.0F), new RectLightShape());
+                            mHightLight.addHighLight(R.id.tv_introduce, R.layout.info_introduce_down, new HighLight.OnPosCallback() {
                                                          @Override
-                                                         public void getPos(float tx, float ty, RectF rectf, HighlightLayout.Position position) {
+                                                         public void getPos(float tx, float ty, RectF rectf, HighLight.MarginInfo position) {
                                                              // Centers the tip under the view. For a rect left
                                                              // 100, right 200, top 50, height 40 this gives
                                                              // leftMargin 150 and topMargin 90.
@@ -722,35 +722,35 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                                                              position.topMargin = rectf.top + rectf.height();
                                                          }
                                                      }
-                                    , new RoundRectShape(5.0F, 5.0F, 20.0F));
-                            mHightLight.addHighlight(R.id.iv_gift, R.layout.info_gift_down, new HighlightLayout.PositionCallback() {
+                                    , new OvalLightShape(5.0F, 5.0F, 20.0F));
+                            mHightLight.addHighLight(R.id.iv_gift, R.layout.info_gift_down, new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float tx, float ty, RectF rectf, HighlightLayout.Position position) {
+                                public void getPos(float tx, float ty, RectF rectf, HighLight.MarginInfo position) {
                                     // Places the tip above and left of the view, offset by half
                                     // its width and its full height from tx and ty.
                                     position.rightMargin = tx + rectf.width() / 2;
                                     position.bottomMargin = ty + rectf.height();
                                 }
-                            }, new RectShape());
-                            mHightLight.addHighlight(R.id.tv_attend, R.layout.info_attend_down, new HighlightLayout.PositionCallback() {
+                            }, new RectLightShape());
+                            mHightLight.addHighLight(R.id.tv_attend, R.layout.info_attend_down, new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float tx, float ty, RectF rectf, HighlightLayout.Position position) {
+                                public void getPos(float tx, float ty, RectF rectf, HighLight.MarginInfo position) {
                                     position.rightMargin = tx + rectf.width() / 2;
                                     position.bottomMargin = ty + rectf.height();
                                 }
-                            }, new RectShape());
+                            }, new RectLightShape());
                             mHightLight.show();
 
                         }
                     })
-                    .setOnClickListener(new HighlightCallback.ClickListener() {
+                    .setClickCallback(new HighLightInterface.OnClickCallback() {
                         @Override
                         public void onClick() {
-                            mHightLight.dismiss();
+                            mHightLight.next();
 
                         }
                     })
-                    .setOnRemoveListener(new HighlightCallback.RemoveListener() {
+                    .setOnRemoveCallback(new HighLightInterface.OnRemoveCallback() {
                         @Override
                         public void onRemove() {
                             PreferenceStore.getInstance().putString("is_new_user_speed_guide", "0");

@@ -40,19 +40,19 @@ import unnamed.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
-import unnamed.HighlightCallbacks;
-import unnamed.HighlightLayout;
+import zhy.com.highlight.HighLight;
 import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
-import unnamed.PositionOptions;
 import unnamed.PreferenceStore;
 import unnamed.RefreshLayout;
-import unnamed.TipOptions;
 import unnamed.WeakHandler;
 
 import zhy.com.highlight.view.HightLightView;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.position.OnBottomPosCallback;
+import zhy.com.highlight.shape.RectLightShape;
 
 /**
  * Home tab page that lists the rooms of one label. If the label name equals the collection or more
@@ -198,34 +198,34 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
     private void showYwGuideView(int yw_party_guide) {
     }
 
-    private HighlightLayout mHightLight;
+    private HighLight mHightLight;
 
     /**
      * Shows a one-step highlight around the view with the given id. The overlay intercepts
      * touches, and its btn_guid button closes it.
      */
     public void showGuideView(int id) {
-        PositionOptions po = new PositionOptions();
-        TipOptions to = new TipOptions();
+        RectLightShape po = new RectLightShape();
+        OnBottomPosCallback to = new OnBottomPosCallback();
 
-        mHightLight = new HighlightLayout(getActivity())
-                .setOverlay(false)
+        mHightLight = new HighLight(getActivity())
+                .autoRemove(false)
 
-                .setIntercept(true)
-                .addHighlight(id, R.layout.child_item_view_guide, to, po)
-                .setOnRemoveListener(new HighlightCallbacks.OnRemoveListener() {
+                .intercept(true)
+                .addHighLight(id, R.layout.child_item_view_guide, to, po)
+                .setOnRemoveCallback(new HighLightInterface.OnRemoveCallback() {
                     @Override
                     public void onRemove() {
 
 
                     }
                 })
-                .setOnShowListener(new HighlightCallbacks.OnShowListener() {
+                .setOnShowCallback(new HighLightInterface.OnShowCallback() {
                     @Override
                     public void onShow(final HightLightView hv) {
                     }
                 })
-                .setOnNextListener(new HighlightCallbacks.OnNextListener() {
+                .setOnNextCallback(new HighLightInterface.OnNextCallback() {
                     @Override
                     public void onNext(HightLightView hv, View tipView, View highlightedView) {
 
@@ -234,7 +234,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
 
         mHightLight.show();
 
-        ImageView btn_guid = mHightLight.getRootView().findViewById(R.id.btn_guid);
+        ImageView btn_guid = mHightLight.getHightLightView().findViewById(R.id.btn_guid);
         btn_guid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -243,7 +243,7 @@ public class HomeChildFragment extends BaseFragment<HomeChildPresenter> implemen
                 PreferenceStore.getInstance().putString("is_new_user_home_guide", "0");
 
                 PreferenceStore.getInstance().putInt("is_guide", 0);
-                mHightLight.dismiss();
+                mHightLight.remove();
                 String lead_id = PreferenceStore.getInstance().getString("lead_room_id", "0");
                 // lead_room_id must hold a decimal integer string. The default "0" means no join;
                 // any positive value schedules one.

@@ -76,13 +76,13 @@ import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
 import unnamed.HomeHeadProvider;
-import unnamed.HighlightLayout;
-import unnamed.HighlightCallbacks;
-import unnamed.HighlightShape;
-import unnamed.HighlightTips;
+import zhy.com.highlight.HighLight;
 
 import zhy.com.highlight.view.HightLightView;
 import com.lxj.xpopup.XPopup;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.position.OnBottomPosCallback;
+import zhy.com.highlight.shape.RectLightShape;
 
 /**
  * Home tab. Shows the banner carousel, the friend row, the "for you" room row and a paged,
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     TextView home_selector;
     private int mPage = 1;
     private HomeBannerAdapter bannerAdapter;
-    private HighlightLayout mHightLight;
+    private HighLight mHightLight;
     private PopupWindow pw;
     private String mRoomId;
     private WeakHandler weakHandler;
@@ -805,23 +805,23 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
 
         // The guide does not dismiss on touch and intercepts events, so only the click handler
         // below closes it.
-        mHightLight = new HighlightLayout(getActivity())
-                .setDismissOnTouch(false)
-                .setIntercept(true)
-                .addHighlight(position, R.layout.foryou_view_guide,
-                        new HighlightShape(),
-                        new HighlightTips())
-                .setOnRemoveListener(new HighlightCallbacks.RemoveCallback() {
+        mHightLight = new HighLight(getActivity())
+                .autoRemove(false)
+                .intercept(true)
+                .addHighLight(position, R.layout.foryou_view_guide,
+                        new OnBottomPosCallback(),
+                        new RectLightShape())
+                .setOnRemoveCallback(new HighLightInterface.OnRemoveCallback() {
                     @Override
                     public void onRemove() {
                     }
                 })
-                .setOnShowListener(new HighlightCallbacks.ShowCallback() {
+                .setOnShowCallback(new HighLightInterface.OnShowCallback() {
                     @Override
                     public void onShow(HightLightView tipView) {
                     }
                 })
-                .setOnNextListener(new HighlightCallbacks.NextCallback() {
+                .setOnNextCallback(new HighLightInterface.OnNextCallback() {
                     @Override
                     public void onNext(HightLightView hightLightView, View view, View view1) {
 
@@ -829,7 +829,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                 });
 
         mHightLight.show();
-        mHightLight.getGuideView().setOnClickListener(new View.OnClickListener() {
+        mHightLight.getHightLightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The flag is read before it is set to "0" below, so the lead-room join happens
@@ -855,7 +855,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                 // Setting is_guide to 0 keeps the recommend-list branch from joining the lead room
                 // again.
                 PreferenceStore.getInstance().putInt("is_guide", 0);
-                mHightLight.dismiss();
+                mHightLight.remove();
             }
         });
     }

@@ -140,7 +140,7 @@ import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.EventBusHelper;
 import unnamed.EventSubscribe;
-import unnamed.HighlightLayout;
+import zhy.com.highlight.HighLight;
 import unnamed.HeartbeatManager;
 import unnamed.ImageAnimations;
 import unnamed.ImageLoader;
@@ -287,7 +287,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     private MessageDialog messageDialog;
     private ChatTextMessage.DataBean.FromAccountBean mFromAccountHostBean;
     private List<ChatTextMessage.DataBean.FromAccountBean.UserLabelBean> mRoomUserLabel;
-    private HighlightLayout mHightLight;
+    private HighLight mHightLight;
     private LineUpDialog lineUpDialog;
     /**
      * Marquee queue; index 0 is the entry on screen. It is filled by the welcome and enter-room
