@@ -10,12 +10,13 @@ import android.widget.TextView;
 import com.live.jk.R;
 import com.live.jk.net.response.GiftResponse;
 import com.zhangyf.gift.RewardLayout;
+import com.zhangyf.gift.bean.GiftIdentify;
 
 /**
  * Maps the gift layout's callbacks to named methods. Every gift passed in must be a GiftResponse,
  * or the casts throw ClassCastException.
  */
-public class GiftRewardCallback implements RewardLayout.a {
+public class GiftRewardCallback implements RewardLayout.GiftAdapter<GiftIdentify> {
 
     private Context context;
 
@@ -24,33 +25,33 @@ public class GiftRewardCallback implements RewardLayout.a {
     }
 
     @Override
-    public View a(View giftView, RewardGift gift) {
+    public View onInit(View giftView, GiftIdentify gift) {
         // A newly shown gift is bound through bindGiftView.
         return bindGiftView(giftView, (GiftResponse) gift);
     }
 
     @Override
-    public View a(View giftView, RewardGift oldGift, RewardGift gift) {
+    public View onUpdate(View giftView, GiftIdentify oldGift, GiftIdentify gift) {
         return updateGiftCount(giftView, (GiftResponse) oldGift, (GiftResponse) gift);
     }
 
     @Override
-    public RewardGift a(RewardGift gift) {
+    public GiftIdentify generateBean(GiftIdentify gift) {
         return cloneGift((GiftResponse) gift);
     }
 
     @Override
-    public boolean a(RewardGift oldGift, RewardGift gift) {
+    public boolean checkUnique(GiftIdentify oldGift, GiftIdentify gift) {
         return isSameGift((GiftResponse) oldGift, (GiftResponse) gift);
     }
 
     @Override
-    public void b(RewardGift gift) {
+    public void onKickEnd(GiftIdentify gift) {
         onGiftEnd((GiftResponse) gift);
     }
 
     @Override
-    public void c(RewardGift gift) {
+    public void onComboEnd(GiftIdentify gift) {
         onGiftStart((GiftResponse) gift);
     }
 
@@ -79,7 +80,7 @@ public class GiftRewardCallback implements RewardLayout.a {
 
     //礼物显示的时候播放动画
     @Override
-    public void a(View giftView) {
+    public void addAnim(View giftView) {
         final TextView tvGiftAmount = giftView.findViewById(R.id.tv_gift_amount);
         final ImageView ivGiftImg = giftView.findViewById(R.id.iv_gift_img);
 
@@ -137,7 +138,7 @@ public class GiftRewardCallback implements RewardLayout.a {
 
     //创建礼物飞出的动画
     @Override
-    public AnimationSet a() {
+    public AnimationSet outAnim() {
         AnimationSet animationSet = GiftAnimations.loadGiftOutAnimation(context);
         return animationSet;
     }

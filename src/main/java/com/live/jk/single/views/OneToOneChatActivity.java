@@ -281,7 +281,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
     public void onResume() {
         super.onResume();
         if (rewardLayout != null) {
-            rewardLayout.a();
+            rewardLayout.onResume();
         }
     }
 
@@ -513,7 +513,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
             presenter.finishCall2(roomId);
         }
         if (rewardLayout != null) {
-            rewardLayout.b();
+            rewardLayout.onDestroy();
         }
         // Leaves the Zego room and stops the heartbeat after the call has been ended.
         ZGManager.getInstance().loginOutRoom();
@@ -688,7 +688,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
                 giftResponse.setTheUserId(Integer.parseInt(msg.getData().getFrom_account().getUser_id()));
                 giftResponse.setSendUserName(msg.getData().getFrom_account().getUser_nickname());
                 giftResponse.setSendUserAvatar(msg.getData().getFrom_account().getUser_avatar());
-                rewardLayout.a(giftResponse);
+                rewardLayout.put(giftResponse);
 
                 ChatMultiMessage giftMessage = new ChatMultiMessage();
 
