@@ -46,10 +46,10 @@ import unnamed.ReportActionListener;
 import unnamed.ReportOtherListener;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
-import unnamed.CardSwipeAdapter;
-import unnamed.OnSwipedListener;
-import unnamed.CardItemAnimator;
-import unnamed.ItemDragHelper;
+import me.yuqirong.cardswipelayout.CardItemTouchHelperCallback;
+import me.yuqirong.cardswipelayout.OnSwipeListener;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Card-swipe deck of voice-sign entries. mList is the deck order; the swipe helper, the layout
@@ -88,11 +88,11 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
         super.init();
         findCardAdapter = new FindCardAdapter(getContext());
         finsh_freshlayout.setOnRefreshListener(this);
-        recycle_view.setItemAnimator(new CardItemAnimator());
+        recycle_view.setItemAnimator(new DefaultItemAnimator());
         recycle_view.setAdapter(findCardAdapter);
 
-        CardSwipeAdapter swipeAdapter =new CardSwipeAdapter(recycle_view.getAdapter(),mList);
-        swipeAdapter.setOnSwipedListener(new OnSwipedListener<FindVoiceOptionBean>() {
+        CardItemTouchHelperCallback swipeAdapter =new CardItemTouchHelperCallback(recycle_view.getAdapter(),mList);
+        swipeAdapter.setOnSwipedListener(new OnSwipeListener<FindVoiceOptionBean>() {
             @Override
             public void onSwiping(RecyclerView.ViewHolder itemViewHolder, float ratio, int direction) {
                 FindCardAdapter.ItemViewHolder holder = (FindCardAdapter.ItemViewHolder) itemViewHolder;
@@ -167,7 +167,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
                 }, 3000);
             }
         });
-        ItemDragHelper itemDragHelper = new ItemDragHelper(swipeAdapter);
+        ItemTouchHelper itemDragHelper = new ItemTouchHelper(swipeAdapter);
         CardLayoutManager layoutManager =new CardLayoutManager(recycle_view,itemDragHelper);
         recycle_view.setLayoutManager(layoutManager);
         // The helper is attached only after the layout manager that uses it is set.

@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemDragHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
@@ -94,7 +94,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
         PictureClickListener clickListener = new PictureClickListener(UploadPictureActivity.this, adapter);
         adapter.setOnItemClickListener(clickListener);
         MediaDragCallback callback = new MediaDragCallback(adapter, dragListener, tvDelete);
-        ItemDragHelper dragHelper = new ItemDragHelper(callback);
+        ItemTouchHelper dragHelper = new ItemTouchHelper(callback);
         adapter.setItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position, View originView) {

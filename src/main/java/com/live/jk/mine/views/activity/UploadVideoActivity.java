@@ -33,7 +33,7 @@ import unnamed.UploadVideoContract;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
 import unnamed.UploadVideoPresenter;
-import unnamed.ItemDragHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * Edits a grid of up to maxCount videos passed in under "0x018". The edited list goes back to the
@@ -105,7 +105,7 @@ public class UploadVideoActivity extends BaseActivity implements
         recyclerView.setAdapter(mediaAdapter);
         mediaAdapter.setOnItemClickListener(new PictureClickListener(this, mediaAdapter));
         final MediaDragCallback dragCallback = new MediaDragCallback(mediaAdapter, selectionListener, tvDelete);
-        final ItemDragHelper itemDragHelper = new ItemDragHelper(dragCallback);
+        final ItemTouchHelper itemDragHelper = new ItemTouchHelper(dragCallback);
         mediaAdapter.setItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder holder, int position, View childView) {
