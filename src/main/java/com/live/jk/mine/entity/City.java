@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * The picker text is cityName as it stands, which is null if the field was never filled.
  */
-public class City implements PickerViewData {
+public class City implements IPickerViewData {
   private String cityName;
 
   public City() {

@@ -1,8 +1,8 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class Height implements PickerViewData {
+public class Height implements IPickerViewData {
   private String height;
   private String value;
 

@@ -1,11 +1,11 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Anchor pricing config. In a picker, each entry shows its per-minute coin price.
  */
-public class SetConfigResponse  implements PickerViewData {
+public class SetConfigResponse  implements IPickerViewData {
 
     /**
      * The coin values are whole ints: 30 shows as "30金币/分钟".

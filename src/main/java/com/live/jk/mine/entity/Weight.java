@@ -1,8 +1,8 @@
 package com.live.jk.mine.entity;
 
-import unnamed.PickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
-public class Weight implements PickerViewData {
+public class Weight implements IPickerViewData {
   private String weight;
   private String value;
 

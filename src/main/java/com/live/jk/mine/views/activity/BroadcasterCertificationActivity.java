@@ -28,11 +28,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CoinPicker;
-import unnamed.CoinPickerBuilder;
-import unnamed.OnCoinSelectListener;
-import unnamed.OnTimeSelectListener;
-import unnamed.TimePickerBuilder;
 import unnamed.DensityUtil;
 import unnamed.DateFormatter;
 import unnamed.ToastUtil;
@@ -42,6 +37,11 @@ import unnamed.PreferenceStore;
 import unnamed.SexChooseDialog;
 import unnamed.ReportInputListener;
 import com.zhy.view.flowlayout.TagAdapter;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Screen for filling in and submitting broadcaster certification: profile fields, labels, and the
@@ -146,26 +146,26 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
 
     @OnClick(R.id.rl_height_broadcaster_certification)
     void clickHeight() {
-        CoinPicker pvCustomOptions = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 // options1 indexes the same heights list given to setData below.
                 tvHeight.setText(heights.get(options1).getValue());
             }
         }).build();
-        pvCustomOptions.setData(heights);
+        pvCustomOptions.setPicker(heights);
         pvCustomOptions.show();
     }
 
     @OnClick(R.id.rl_weight_broadcaster_certification)
     void clickWeight() {
-        CoinPicker pvCustomOptions = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tvWeight.setText(weights.get(options1).getValue());
             }
         }).build();
-        pvCustomOptions.setData(weights);
+        pvCustomOptions.setPicker(weights);
         pvCustomOptions.show();
     }
 
@@ -197,9 +197,9 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
 
     @OnClick(R.id.rl_city_broadcaster_certification)
     void clickCity() {
-        CoinPicker pvCustomOptions = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView pvCustomOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 userProvince = provinces.get(options1).getProvinceName();
                 // cities is parallel to provinces: cities.get(i) holds the cities of province i,
                 // so option2 indexes within that inner list.
@@ -207,7 +207,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
                 tvCity.setText(userProvince + " " + userCity);
             }
         }).build();
-        pvCustomOptions.setData(provinces, cities);
+        pvCustomOptions.setPicker(provinces, cities);
         pvCustomOptions.show();
     }
 

@@ -39,23 +39,23 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CoinPicker;
-import unnamed.CoinPickerBuilder;
-import unnamed.DatePickerBuilder;
 import unnamed.DensityUtil;
 import unnamed.EditPresenter;
 import unnamed.EditView;
 import unnamed.ImagePicker;
 import unnamed.ImageLoader;
 import com.zhy.view.flowlayout.TagAdapter;
-import unnamed.OnCoinSelectListener;
-import unnamed.OnDateSelectListener;
 import unnamed.ReportInputListener;
 import unnamed.SexChooseDialog;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
 import unnamed.ToastUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * Profile edit screen. Child screens report back through request/result code pairs in
@@ -374,9 +374,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_height)
     void clickHeight() {
-        CoinPicker coinPicker = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView coinPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
+            public void onOptionsSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
                 // coinPosition indexes the same list given to setPicker, so heights must be set
                 // through setWeightHeightData before this row is tapped.
                 Height itemHeight = heights.get(coinPosition);
@@ -389,9 +389,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_weight)
     void clickWeight() {
-        CoinPicker coinPicker = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView coinPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
+            public void onOptionsSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
                 Weight itemWeight = weights.get(coinPosition);
                 ((EditPresenter) presenter).updateSignature(itemWeight.getWeight(), itemWeight.getValue());
             }
@@ -402,7 +402,7 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_birthday)
     void clickBirthday() {
-        new DatePickerBuilder(this, new OnDateSelectListener() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 ((EditPresenter) presenter).updateBirthday(date);
@@ -417,9 +417,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_city)
     void clickCity() {
-        CoinPicker coinPicker = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView coinPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
+            public void onOptionsSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
                 ((EditPresenter) presenter).updateHometown(provinces.get(coinPosition).getProvinceName(), cities.get(coinPosition).get(secondPosition).getCityName());
             }
         }).build();

@@ -19,15 +19,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheCleaner;
-import unnamed.CoinPicker;
-import unnamed.CoinPickerBuilder;
 import unnamed.CommonDialog;
 import unnamed.HeartbeatManager;
-import unnamed.OnCoinSelectListener;
 import unnamed.PreferenceStore;
 import unnamed.PresenterContract74;
 import unnamed.SettingPresenter;
 import unnamed.ToastUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 public class SettingActivity extends BaseActivity implements PresenterContract74 {
   /**
@@ -105,9 +105,9 @@ public class SettingActivity extends BaseActivity implements PresenterContract74
     }
     // coinOptions stays null until setCoinOptions has run.
     anchorSetLayout.setOnClickListener(view -> {
-      CoinPicker picker = new CoinPickerBuilder(SettingActivity.this, new OnCoinSelectListener() {
+      OptionsPickerView picker = new OptionsPickerBuilder(SettingActivity.this, new OnOptionsSelectListener() {
         @Override
-        public void onPick(int codeCity, int code1, int code2, View v) {
+        public void onOptionsSelect(int codeCity, int code1, int code2, View v) {
           // codeCity is the index into coinOptions; only the first wheel is used.
           SetConfigResponse response = coinOptions.get(codeCity);
           ((SettingPresenter) presenter).setCoinConfig2(response.getAnchor_coin());
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseActivity implements PresenterContract74
           anchorCoinText.setText(response.getAnchor_coin() + "金币/分钟");
         }
       }).build();
-      picker.setOptions(coinOptions);
+      picker.setPicker(coinOptions);
       picker.show();
     });
   }
