@@ -28,11 +28,11 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import unnamed.ImageLoader;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ViewVisibilityUtil;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * One seat in the audio mic row: avatar, headwear, name with seat index, mic icon, gift count,
@@ -254,18 +254,18 @@ public class AudioMicLayout extends LinearLayout {
 
     public void playRandomWave(SVGAImageView view) {
         String random = randomWaveName();
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
-        parser.parseAsset(random, new SvgaParser.ParseCallback() {
+        parser.decodeFromAssets(random, new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(SvgaVideoEntity videoItem) {
-                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                SVGADrawable drawable = new SVGADrawable(videoItem);
                 view.setVisibility(VISIBLE);
                 view.setImageDrawable(drawable);
                 // -1 repeats the animation until stopped, where playSvgaOnce uses 1.
                 view.setLoops(-1);
                 view.setClearsAfterStop(true);
-                view.b();
+                view.startAnimation();
             }
 
             @Override
@@ -297,7 +297,7 @@ public class AudioMicLayout extends LinearLayout {
         }
         if (waveView != null) {
             waveView.clearAnimation();
-            waveView.c();
+            waveView.stopAnimation();
             waveView.setAnimation(null);
             waveView.setVisibility(GONE);
             ViewVisibilityUtil.setGone(waveView);
@@ -403,23 +403,23 @@ public class AudioMicLayout extends LinearLayout {
     }
 
     public void playSvgaOnce(String fileUrl, SVGAImageView view) {
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
             // Only an empty address is skipped here. A malformed one is caught below and nothing
             // plays.
             if (TextUtils.isEmpty(fileUrl)) {return;}
-            parser.parseUrl(new URL(fileUrl), new SvgaParser.ParseCallback() {
+            parser.decodeFromURL(new URL(fileUrl), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     view.setVisibility(VISIBLE);
                     view.setImageDrawable(drawable);
                     // One pass only. Clearing after stop leaves the face view blank but still
                     // visible.
                     view.setLoops(1);
                     view.setClearsAfterStop(true);
-                    view.b();
+                    view.startAnimation();
                 }
 
                 @Override
@@ -437,18 +437,18 @@ public class AudioMicLayout extends LinearLayout {
      * catch below with nothing played.
      */
     public void playSvgaLoop(String fileUrl, SVGAImageView view) {
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
-            parser.parseUrl(new URL(fileUrl), new SvgaParser.ParseCallback() {
+            parser.decodeFromURL(new URL(fileUrl), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     view.setVisibility(VISIBLE);
                     view.setImageDrawable(drawable);
                     view.setLoops(-1);
                     view.setClearsAfterStop(true);
-                    view.b();
+                    view.startAnimation();
                 }
 
                 @Override
@@ -481,7 +481,7 @@ public class AudioMicLayout extends LinearLayout {
     public void clearHeadwear() {
         if (headwearView != null) {
             headwearView.clearAnimation();
-            headwearView.c();
+            headwearView.stopAnimation();
             headwearView.setAnimation(null);
             headwearView.setVisibility(GONE);
             ViewVisibilityUtil.setGone(headwearView);

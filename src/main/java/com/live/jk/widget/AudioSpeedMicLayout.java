@@ -37,9 +37,9 @@ import unnamed.EventBus;
 import unnamed.ImageLoader;
 import unnamed.ViewVisibilityUtil;
 import unnamed.TextUtil;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * One seat tile in a voice room. It shows the avatar, a name prefixed with the seat index, the
@@ -341,18 +341,18 @@ public class AudioSpeedMicLayout extends LinearLayout {
     public void playDefaultWave(SVGAImageView waveImage) {
         try {
             String waveUrl = pickRandomWave();
-            SvgaParser parser = new SvgaParser(getContext());
+            SVGAParser parser = new SVGAParser(getContext());
             parser.init(getContext());
-            parser.parse(waveUrl, new SvgaParser.ParseCallback() {
+            parser.parse(waveUrl, new SVGAParser.ParseCompletion() {
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     waveImage.setVisibility(VISIBLE);
                     waveImage.setImageDrawable(drawable);
                     waveImage.setLoops(-1);
                     waveImage.setClearsAfterStop(true);
-                    waveImage.b();
+                    waveImage.startAnimation();
                 }
 
                 @Override
@@ -846,19 +846,19 @@ public class AudioSpeedMicLayout extends LinearLayout {
      * are ignored. The animation plays once.
      */
     public void playSvgaOnce(String svga, SVGAImageView svgaImageView) {
-        SvgaParser svgaParser = new SvgaParser(getContext());
+        SVGAParser svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
         try {
             if (TextUtils.isEmpty(svga)) return;
-            svgaParser.parse(new URL(svga), new SvgaParser.ParseCallback() {
+            svgaParser.parse(new URL(svga), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setVisibility(VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(1);
                     svgaImageView.setClearsAfterStop(true);
-                    svgaImageView.b();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override
@@ -876,19 +876,19 @@ public class AudioSpeedMicLayout extends LinearLayout {
      * finish decides the drawable.
      */
     public void loadSvgaLoop(String svga, SVGAImageView svgaImageView) {
-        SvgaParser svgaParser = new SvgaParser(getContext());
+        SVGAParser svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
         try {
             if (TextUtils.isEmpty(svga)) return;
-            svgaParser.parse(new URL(svga), new SvgaParser.ParseCallback() {
+            svgaParser.parse(new URL(svga), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setVisibility(VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(-1);
                     svgaImageView.setClearsAfterStop(true);
-                    svgaImageView.b();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override
@@ -925,7 +925,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
     public void hideHeadwear() {
         if (headwearLayout != null) {
             headwearImage.clearAnimation();
-            headwearImage.c();
+            headwearImage.stopAnimation();
             headwearImage.setAnimation(null);
             headwearImage.setVisibility(View.GONE);
             ViewVisibilityUtil.setGone(headwearImage);
@@ -937,7 +937,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
         // Acts only when the view is visible. A level view that is already GONE is left untouched.
         if (levelImage != null && levelImage.getVisibility() == VISIBLE) {
             levelImage.clearAnimation();
-            levelImage.c();
+            levelImage.stopAnimation();
             levelImage.setAnimation(null);
             levelImage.setVisibility(View.GONE);
             ViewVisibilityUtil.setGone(levelImage);

@@ -102,12 +102,12 @@ import unnamed.ReportOtherListener;
 import unnamed.CommonDialog;
 import unnamed.RoomStateHelper;
 import unnamed.ScreenStateMonitor;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioLivePresenter> implements WeakHandler.MessageListener
         , NetworkUtils.OnNetworkStatusChangedListener
@@ -155,7 +155,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     private List<RoomUserLabelBean> userlabel;
     private SingleLiveOnlineFragment onlineFragment;
     private String room_id;
-    SvgaParser svgaParser;
+    SVGAParser svgaParser;
     private StaggeredGridLayoutManager layoutManager;
     private int[] lastPositions;
     private int totalGiftNum;
@@ -332,9 +332,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         returnMulti=true;
         PreferenceStore.getInstance().putString("audio_room_id",RoomBaseNew.getInstance().getRoomId());
         PreferenceStore.getInstance().putString("room_type","voice");
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         // The parser is tied to this activity's lifecycle.
-        svgaParser.attachLifecycle(this);
+        svgaParser.init(this);
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         // Both IM callbacks are registered under the presenter as key. leaveRoomSuccess and
         // leaveRoomFail remove them with the same key, so the key must stay the presenter on both
@@ -891,11 +891,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     if (!TextUtils.isEmpty(mGiftMessage.getData().getGift().getSvga())) {
                         try {
                             URL url = new URL(mGiftMessage.getData().getGift().getSvga());
-                            svgaParser.parse(url, new SvgaParser.ParseCallback() {
+                            svgaParser.parse(url, new SVGAParser.ParseCompletion() {
 
                                 @Override
-                                public void onComplete(SvgaVideoEntity videoEntity) {
-                                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+                                public void onComplete(SVGAVideoEntity videoEntity) {
+                                    SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);
                                     imgSvg.setVisibility(View.VISIBLE);
                                     imgSvg.setImageDrawable(svgaDrawable);
                                     // Plays once and clears the drawable when finished. The single
@@ -903,7 +903,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                                     // playing.
                                     imgSvg.setLoops(1);
                                     imgSvg.setClearsAfterStop(true);
-                                    imgSvg.b();
+                                    imgSvg.startAnimation();
 
                                 }
 
@@ -1114,15 +1114,15 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             if (list.get(0).getData().getGift().getSvga() != null && !list.get(0).getData().getGift().getSvga().isEmpty()) {
                 try {
                     URL url = new URL(list.get(0).getData().getGift().getSvga());
-                    svgaParser.parse(url, new SvgaParser.ParseCallback() {
+                    svgaParser.parse(url, new SVGAParser.ParseCompletion() {
                         @Override
-                        public void onComplete(SvgaVideoEntity videoEntity) {
-                            SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+                        public void onComplete(SVGAVideoEntity videoEntity) {
+                            SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);
                             imgSvg.setVisibility(View.VISIBLE);
                             imgSvg.setImageDrawable(svgaDrawable);
                             imgSvg.setLoops(1);
                             imgSvg.setClearsAfterStop(true);
-                            imgSvg.b();
+                            imgSvg.startAnimation();
 
                         }
 
@@ -2013,15 +2013,15 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 if (j == 0 && list.get(j).getData().getGift().getSvga() != null && !list.get(j).getData().getGift().getSvga().isEmpty()) {
                     try {
                         URL url = new URL(list.get(j).getData().getGift().getSvga());
-                        svgaParser.parse(url, new SvgaParser.ParseCallback() {
+                        svgaParser.parse(url, new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(SvgaVideoEntity videoEntity) {
-                                SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+                            public void onComplete(SVGAVideoEntity videoEntity) {
+                                SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(svgaDrawable);
                                 imgSvg.setLoops(1);
                                 imgSvg.setClearsAfterStop(true);
-                                imgSvg.b();
+                                imgSvg.startAnimation();
 
                             }
 
@@ -2126,11 +2126,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (imgSvg.a()) {
-            imgSvg.c();
+        if (imgSvg.isAnimating()) {
+            imgSvg.stopAnimation();
         }
-        if (img_svg_car.a()) {
-            img_svg_car.c();
+        if (img_svg_car.isAnimating()) {
+            img_svg_car.stopAnimation();
         }
         // A static call, run after the view cleanup.
         DismissAnimator.stopDismissAnimation();
@@ -2184,15 +2184,15 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 return;
             }
             URL url1 = new URL(url);
-            svgaParser.parse(url1, new SvgaParser.ParseCallback() {
+            svgaParser.parse(url1, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoEntity) {
-                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoEntity);
+                public void onComplete(SVGAVideoEntity videoEntity) {
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(svgaDrawable);
                     imageView.setLoops(1);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
 
                 }
 

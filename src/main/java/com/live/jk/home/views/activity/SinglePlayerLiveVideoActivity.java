@@ -74,11 +74,11 @@ import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ReportOtherListener;
 import unnamed.ScreenStateMonitor;
-import unnamed.SVGADrawable;
-import unnamed.SVGAParser;
-import unnamed.SVGAVideoEntity;
 import unnamed.Subscribe;
 import unnamed.ToastUtil;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * 单人语音直播
@@ -541,7 +541,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         // animation plays.
         if (!message.getData().getGift().getSvga().isEmpty()) {
             try {
-                svgaParser.a(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         final SVGADrawable drawable1 = new SVGADrawable(videoItem);
@@ -550,7 +550,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                         // One loop, with the drawable cleared after it stops.
                         imgSvg.setLoops(1);
                         imgSvg.setClearsAfterStop(true);
-                        imgSvg.b();
+                        imgSvg.startAnimation();
                     }
 
                     @Override

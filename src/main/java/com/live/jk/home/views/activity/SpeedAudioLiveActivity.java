@@ -103,10 +103,6 @@ import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ReportOtherListener;
 import unnamed.ScreenStateMonitor;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaDynamicEntity;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
@@ -114,6 +110,10 @@ import zhy.com.highlight.interfaces.HighLightInterface;
 import zhy.com.highlight.position.OnLeftPosCallback;
 import zhy.com.highlight.shape.OvalLightShape;
 import zhy.com.highlight.shape.RectLightShape;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Screen for a speed audio room. It hosts three pages (chat, main room, online list), registers
@@ -159,7 +159,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     @BindView(R.id.rl_title)
     RelativeLayout relativeLayout;
     private HighLight mHightLight;
-    SvgaParser svgaParser;
+    SVGAParser svgaParser;
     private int ImIsJoin = 297;
     List<ChatMultiMessage> mJoinEffectList = new ArrayList<>();
     private boolean isUserPresent;
@@ -356,7 +356,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         returnSpeed = true;
         PreferenceStore.getInstance().putString("audio_room_id", RoomBaseNew.getInstance().getRoomId());
         PreferenceStore.getInstance().putString("room_type", "speed");
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.init(this);
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         // Both callbacks are registered under the presenter as key. leaveRoomSuccess and
@@ -574,19 +574,19 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
             String svga = randomSample();
 
-            svgaParser.parse(svga, new SvgaParser.ParseCallback() {
+            svgaParser.parse(svga, new SVGAParser.ParseCompletion() {
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imgSvg.setVisibility(View.VISIBLE);
                     imgSvg.setImageDrawable(drawable);
                     imgSvg.setLoops(1);
                     imgSvg.setClearsAfterStop(true);
-                    SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
+                    SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // The plain drawable is replaced by one carrying the dynamic entity, so the
                     // avatars and names appear in the animation.
-                    SvgaDrawable drawable2 = new SvgaDrawable(videoItem, dynamicEntity);
+                    SVGADrawable drawable2 = new SVGADrawable(videoItem, dynamicEntity);
                     dynamicEntity.setDynamicImage(leftImage, "nvt");
                     dynamicEntity.setDynamicImage(rightImage, "nant");
                     imgSvg.setImageDrawable(drawable2);
@@ -974,11 +974,11 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             if (PreferenceStore.getInstance().getString("animation_switch", "1").equals("1")) {
                 if (!giftMessage.getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SvgaParser.ParseCallback() {
+                        svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
 
                             @Override
-                            public void onComplete(SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
@@ -1174,10 +1174,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             if (!(giftMessages.get(0).getData().getGift().getSvga() == null)) {
                 if (!giftMessages.get(0).getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessages.get(0).getData().getGift().getSvga()), new SvgaParser.ParseCallback() {
+                        svgaParser.parse(new URL(giftMessages.get(0).getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
@@ -2274,10 +2274,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 if (i == 0 && giftMessages.get(i).getData().getGift().getSvga() != null
                         && !giftMessages.get(i).getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessages.get(i).getData().getGift().getSvga()), new SvgaParser.ParseCallback() {
+                        svgaParser.parse(new URL(giftMessages.get(i).getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
@@ -2403,19 +2403,19 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      * a malformed one is only printed. The animation plays once and clears when it stops.
      */
     public void playSvga(String svga, SVGAImageView svgaImageView) {
-        SvgaParser mParser = new SvgaParser(this);
+        SVGAParser mParser = new SVGAParser(this);
         mParser.init(App.getAppContext().getApplicationContext());
         try {
             if (TextUtils.isEmpty(svga)) {
                 return;
             }
 
-            mParser.parse(new URL(svga), new SvgaParser.ParseCallback() {
+            mParser.parse(new URL(svga), new SVGAParser.ParseCompletion() {
 
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(1);

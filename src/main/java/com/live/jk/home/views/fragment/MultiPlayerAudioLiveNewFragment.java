@@ -150,15 +150,15 @@ import unnamed.PreferenceStore;
 import unnamed.RestartRoomDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
 import unnamed.DismissAnimator;
 import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
@@ -305,7 +305,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     @BindView(R.id.egg_banner)
     Banner egg_banner;
     int msgcount = 0;
-    private SvgaParser svgaParser;
+    private SVGAParser svgaParser;
     private ArrayList<String> samples = new ArrayList<>();
 
     public RoomRole getRole() {
@@ -903,7 +903,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     @Override
     public void init() {
         super.init();
-        svgaParser = new SvgaParser(getContext());
+        svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
         ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(this);
         ZegoSoundLevelMonitor.getInstance().setCallback(this);
@@ -2686,17 +2686,17 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             }
             ViewVisibilityUtil.setVisible(ivHostWave);
             String play_url = randomSample();
-            SvgaParser svgaParser = new SvgaParser(getContext());
+            SVGAParser svgaParser = new SVGAParser(getContext());
             svgaParser.init(getContext());
-            svgaParser.decodeFromAssets(play_url, new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromAssets(play_url, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     ivHostWave.setVisibility(View.VISIBLE);
                     ivHostWave.setImageDrawable(drawable);
                     ivHostWave.setLoops(-1);
                     ivHostWave.setClearsAfterStop(true);
-                    ivHostWave.b();
+                    ivHostWave.startAnimation();
                 }
 
                 @Override
@@ -2928,15 +2928,15 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             if (TextUtils.isEmpty(svg_url)) {
                 return;
             }
-            svgaParser.decodeFromURL(new URL(svg_url), new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromURL(new URL(svg_url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(loops);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
 
                 @Override
@@ -2961,15 +2961,15 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             if (imageView == null) {
                 return;
             }
-            svgaParser.decodeFromURL(new URL(svg_url), new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromURL(new URL(svg_url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(-1);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
 
                 @Override

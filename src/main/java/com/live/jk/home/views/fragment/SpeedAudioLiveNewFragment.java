@@ -157,15 +157,15 @@ import unnamed.PersonalDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.DensityUtil2;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
 import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPresenter> implements SpeedAudioNewLiveContract.View, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, PersonalDialog.SeatActionListener, ViewTreeObserver.OnGlobalLayoutListener, PersonalDialog.RoomDialogListener, GiftDialog.SendCallback, WeakHandler.MessageListener, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
 
@@ -1674,12 +1674,12 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
             ViewVisibilityUtil.setVisible(ivHostWave);
             String svampler = randomSample();
-            SvgaParser svgaParser = new SvgaParser(getContext());
+            SVGAParser svgaParser = new SVGAParser(getContext());
             svgaParser.init(getContext());
-            svgaParser.parseAsset(svampler, new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromAssets(svampler, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     ivHostWave.setVisibility(View.VISIBLE);
                     ivHostWave.setImageDrawable(svgaDrawable);
                     ivHostWave.setLoops(-1);
@@ -3295,14 +3295,14 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * -1 repeats without end and 1 plays once. Parse failures leave the view as it was.
      */
     public void playSvga(String svgaUrl, SVGAImageView ivHostWave, int loop) {
-        SvgaParser svgaParser = new SvgaParser(getContext());
+        SVGAParser svgaParser = new SVGAParser(getContext());
         svgaParser.init(App.d().getApplicationContext());
         try {
             if (!TextUtils.isEmpty(svgaUrl)) {
-                svgaParser.parse(new URL(svgaUrl), new SvgaParser.ParseCallback() {
+                svgaParser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(SvgaVideoEntity videoItem) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                         ivHostWave.setVisibility(View.VISIBLE);
                         ivHostWave.setImageDrawable(svgaDrawable);
                         ivHostWave.setLoops(loop);
@@ -3324,14 +3324,14 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * Same as playSvga with endless looping, for headwear that stays on the avatar.
      */
     public void playSvgaAvater(String svgaUrl, SVGAImageView ivHostWave) {
-        SvgaParser svgaParser = new SvgaParser(getContext());
+        SVGAParser svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
         try {
             if (!TextUtils.isEmpty(svgaUrl)) {
-                svgaParser.parse(new URL(svgaUrl), new SvgaParser.ParseCallback() {
+                svgaParser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(SvgaVideoEntity videoItem) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                         ivHostWave.setVisibility(View.VISIBLE);
                         ivHostWave.setImageDrawable(svgaDrawable);
                         ivHostWave.setLoops(-1);

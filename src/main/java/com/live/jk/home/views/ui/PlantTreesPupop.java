@@ -46,12 +46,12 @@ import unnamed.MessageEvent;
 import unnamed.PreferenceStore;
 import unnamed.BackgroundExecutor;
 import unnamed.WeakHandler;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.Subscribe;
 import unnamed.ToastUtil;
 import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Bottom popup for the tree-watering feature. It shows the fertilizer count, a rotating winner
@@ -449,12 +449,12 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
     public void playTreeFertilier(SVGAImageView svgaImageView) {
 
         String url = randomSample();
-        SvgaParser mParser = new SvgaParser(getContext());
-        mParser.setContext(getContext());
-        mParser.parse(url, new SvgaParser.ParseCallback() {
+        SVGAParser mParser = new SVGAParser(getContext());
+        mParser.init(getContext());
+        mParser.parse(url, new SVGAParser.ParseCompletion() {
             @Override
-            public void onComplete(SvgaVideoEntity videoItem) {
-                SvgaDrawable mDrawable = new SvgaDrawable(videoItem);
+            public void onComplete(SVGAVideoEntity videoItem) {
+                SVGADrawable mDrawable = new SVGADrawable(videoItem);
                 svgaImageView.setImageDrawable(mDrawable);
                 svgaImageView.setLoops(1);
                 // A single loop that is cleared after stopping leaves the view empty, ready for

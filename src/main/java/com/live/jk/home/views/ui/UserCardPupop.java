@@ -50,10 +50,10 @@ import unnamed.ReportOtherDialog;
 import unnamed.PersonalDialog;
 import unnamed.ReportActionListener;
 import unnamed.ReportOtherListener;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Centered popup showing a room user's card, with actions that depend on whether the card is the
@@ -777,7 +777,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
      * only made visible on success.
      */
     public void playSvga(String localUrl, SVGAImageView giftCoverImg) {
-        SvgaParser mParser = new SvgaParser(getContext());
+        SVGAParser mParser = new SVGAParser(getContext());
         mParser.init(getContext());
         URL url;
         try {
@@ -785,16 +785,16 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                 return;
             }
             url = new URL(localUrl);
-            mParser.parse(url, new SvgaParser.ParseCallback() {
+            mParser.parse(url, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity svgaVideoEntity) {
-                    SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+                public void onComplete(SVGAVideoEntity svgaVideoEntity) {
+                    SVGADrawable drawable = new SVGADrawable(svgaVideoEntity);
                     giftCoverImg.setVisibility(View.VISIBLE);
                     giftCoverImg.setImageDrawable(drawable);
                     // Loops are set to -1, and the view clears its frame once stopped.
                     giftCoverImg.setLoops(-1);
                     giftCoverImg.setClearsAfterStop(true);
-                    giftCoverImg.b();
+                    giftCoverImg.startAnimation();
                 }
 
                 @Override

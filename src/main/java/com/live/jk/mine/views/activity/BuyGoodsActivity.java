@@ -43,12 +43,12 @@ import unnamed.EventBusHelper;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.ImageLoadHelper;
 import unnamed.MessageEvent;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.WeakMessageHandler;
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Shop screen with five goods tabs. The preview area at the top shows the picked item and is
@@ -224,8 +224,8 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
                 top_effect_bg_layout.setVisibility(View.GONE);
                 iv_bubble_mine_layout.setVisibility(View.GONE);
                 wave_layout.setVisibility(View.GONE);
-                SvgaParser parser = new SvgaParser(this);
-                parser.attach(this);
+                SVGAParser parser = new SVGAParser(this);
+                parser.init(this);
                 playSvga(mCarData.getSvga(), iv_avatar_mine_car);
                 break;
             case 3226:     //  光波
@@ -272,22 +272,22 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
      * parsing completes, so on error it stays as it was.
      */
     public void playSvga(String url, SVGAImageView image) {
-        SvgaParser parser = new SvgaParser(this);
-        parser.attach(this);
+        SVGAParser parser = new SVGAParser(this);
+        parser.init(this);
         try {
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            parser.load(new URL(url), new SvgaParser.ParseCallback() {
+            parser.decodeFromURL(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     image.setVisibility(View.VISIBLE);
                     image.setImageDrawable(svgaDrawable);
                     image.setLoops(-1);
                     // The frame is cleared when playback stops instead of staying on screen.
                     image.setClearsAfterStop(true);
-                    image.b();
+                    image.startAnimation();
                 }
 
                 @Override

@@ -47,15 +47,15 @@ import unnamed.ImageLoader;
 import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.ReportInputListener;
 import unnamed.SexChooseDialog;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.ToastUtil;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Profile edit screen. Child screens report back through request/result code pairs in
@@ -493,7 +493,7 @@ public class EditActivity extends BaseActivity implements EditView {
      * does nothing, so the view keeps its current state.
      */
     public void loadHeadwear(String url, SVGAImageView imageView) {
-        SvgaParser svgaParser = new SvgaParser(this);
+        SVGAParser svgaParser = new SVGAParser(this);
         svgaParser.init(this);
     
         try {
@@ -501,16 +501,16 @@ public class EditActivity extends BaseActivity implements EditView {
                 return;
             }
         
-            SvgaParser.ParseCallback callback = new SvgaParser.ParseCallback() {
+            SVGAParser.ParseCompletion callback = new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     // The headwear view is made visible only after a successful parse.
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(-1);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
     
                 @Override

@@ -48,11 +48,11 @@ import unnamed.MineDressUpActivityPresenter;
 import unnamed.BubbleHelper;
 import unnamed.TimeUtils;
 import unnamed.WeakHandler;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Preview screen for the user's dress-up items: frame, wave, car, entry effect and bubble. Tab
@@ -437,21 +437,21 @@ public class MineDressUpActivity extends BaseActivity implements MineDressUpView
      * only logged.
      */
     public void loadSvga(String url, SVGAImageView svgaImageView) {
-        SvgaParser mSVGAParser = new SvgaParser(this);
-        mSVGAParser.setContext(this);
+        SVGAParser mSVGAParser = new SVGAParser(this);
+        mSVGAParser.init(this);
         try {
             if (TextUtils.isEmpty(url)) return;
-            mSVGAParser.parse(new URL(url), new SvgaParser.ParseCallback() {
+            mSVGAParser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     // -1 makes the animation loop with no end. Clear-after-stop blanks the view
                     // when it is stopped.
                     svgaImageView.setLoops(-1);
                     svgaImageView.setClearsAfterStop(true);
-                    svgaImageView.b();
+                    svgaImageView.startAnimation();
                 }
 
                 @Override

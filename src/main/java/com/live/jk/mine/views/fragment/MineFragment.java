@@ -54,10 +54,10 @@ import unnamed.ViewVisibilityUtil;
 import unnamed.IMineView;
 import unnamed.MinePresenter;
 import unnamed.InviteShareDialog;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class MineFragment extends BaseFragment implements IMineView {
     @BindView(R.id.tv_name_mine)
@@ -586,7 +586,7 @@ public class MineFragment extends BaseFragment implements IMineView {
      */
     public void playSvga2(String path, SVGAImageView imageView) {
         Log.d("playSvga()", "path=" + path);
-        SvgaParser parser = new SvgaParser(getContext());
+        SVGAParser parser = new SVGAParser(getContext());
         parser.init(getContext());
         try {
             // An empty path returns before any network request, and the view keeps whatever it
@@ -595,12 +595,12 @@ public class MineFragment extends BaseFragment implements IMineView {
                 return;
             }
 
-            parser.decodeFromUrl(new URL(path), new SvgaParser.ParseCallback() {
+            parser.decodeFromURL(new URL(path), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(final SvgaVideoEntity svgaVideoEntity) {
+                public void onComplete(final SVGAVideoEntity svgaVideoEntity) {
                     Log.d("onComplete()", "svgaVideoEntity=" + svgaVideoEntity);
                     Log.d("onComplete()", "imageView=" + imageView);
-                    SvgaDrawable mSvgaDrawable = new SvgaDrawable(svgaVideoEntity);
+                    SVGADrawable mSvgaDrawable = new SVGADrawable(svgaVideoEntity);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(mSvgaDrawable);
                     imageView.setLoops(-1);
