@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.live.jk.manager.cos.CosManager;
 import com.live.jk.manager.cos.UploadCallback;
 import com.live.jk.mine.views.activity.VideoCertActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.mabeijianxi.smallvideorecord2.LocalMediaCompress;
 import com.mabeijianxi.smallvideorecord2.model.AutoVBRMode;
 import com.mabeijianxi.smallvideorecord2.model.LocalMediaConfig;
+import com.mabeijianxi.smallvideorecord2.model.OnlyCompressOverBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,22 +30,22 @@ public class VideoCertPresenter extends BasePresenter<VideoCertActivity> impleme
         ToastUtil.logInfo("视频压缩并保存，可能需要等待一会儿");
         // The compressor is pointed at the original file's absolute path.
         final LocalMediaConfig config =
-                new LocalMediaConfig.a()
-                        .a(videoFile.getAbsolutePath())
-                        .a(1)
-                        .a(new AutoVBRMode())
-                        .b(15)
-                        .a(1.0f).a();
+                new LocalMediaConfig.Buidler()
+                        .setVideoPath(videoFile.getAbsolutePath())
+                        .captureThumbnailsTime(1)
+                        .doH264Compress(new AutoVBRMode())
+                        .setFramerate(15)
+                        .setScale(1.0f).build();
         uploadVideo(videoFile.getAbsolutePath());
         // Compression runs off the calling thread. On failure this thread logs the notice and
         // hides loading itself.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                CompressResult compressBean = new VideoCompressor(config).compress();
-                VideoLog.log("videoSave()", compressBean + "=compressBean()");
+                OnlyCompressOverBean compressBean = new LocalMediaCompress(config).startCompress();
+                Log.d("videoSave()", compressBean + "=compressBean()");
                 // A null result is treated the same as a failed one.
-                if (compressBean != null && compressBean.isSuccess()) {
+                if (compressBean != null && compressBean.isSucceed()) {
                     uploadVideo(compressBean.getVideoPath());
                 } else {
                     ToastUtil.logInfo("视频文件压缩出错");

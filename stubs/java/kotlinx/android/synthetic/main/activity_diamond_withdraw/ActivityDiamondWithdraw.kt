@@ -1,0 +1,17 @@
+// Stand-in for kotlinx.android.synthetic (the Kotlin Android Extensions compiler plugin, not available
+// here): the view properties of activity_diamond_withdraw that DiamondWithdrawActivity uses.
+package kotlinx.android.synthetic.main.activity_diamond_withdraw
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import com.live.jk.R
+
+val Activity.edt_alipay_account: EditText get() = findViewById(R.id.edt_alipay_account)
+val Activity.edt_withdraw: EditText get() = findViewById(R.id.edt_withdraw)
+val Activity.edt_withdraw_name: EditText get() = findViewById(R.id.edt_withdraw_name)
+val Activity.tv_gift_diamond: TextView get() = findViewById(R.id.tv_gift_diamond)
+val Activity.tv_invite_diamond: TextView get() = findViewById(R.id.tv_invite_diamond)
+val Activity.tv_total_money: TextView get() = findViewById(R.id.tv_total_money)
+val Activity.txt_withdraw_money: TextView get() = findViewById(R.id.txt_withdraw_money)
+val Activity.withdraw_phone_num: TextView get() = findViewById(R.id.withdraw_phone_num)
