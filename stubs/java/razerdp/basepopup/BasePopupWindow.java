@@ -25,8 +25,9 @@ public abstract class BasePopupWindow {
     private final PopupWindow popupWindow;
     private final FrameLayout container;
     private final View contentView;
-    private boolean allowDismissWhenTouchOutside = true;
+    private boolean outSideDismiss = true;
     private boolean popupFadeEnable = true;
+    private int popupGravity = Gravity.CENTER;
     private boolean dismissing;
 
     public BasePopupWindow(Context context) {
@@ -34,7 +35,7 @@ public abstract class BasePopupWindow {
         container = new FrameLayout(context) {
             @Override
             public boolean onTouchEvent(MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP && allowDismissWhenTouchOutside && !insideContent(event)) {
+                if (event.getAction() == MotionEvent.ACTION_UP && outSideDismiss && !insideContent(event)) {
                     dismiss();
                 }
                 return true;
@@ -93,8 +94,36 @@ public abstract class BasePopupWindow {
         return this;
     }
 
-    public BasePopupWindow setAllowDismissWhenTouchOutside(boolean allow) {
-        allowDismissWhenTouchOutside = allow;
+    /** A drawable resource for the background; 0 for none. */
+    public BasePopupWindow setBackground(int drawableResId) {
+        if (drawableResId == 0) {
+            container.setBackground(null);
+        } else {
+            container.setBackgroundResource(drawableResId);
+        }
+        return this;
+    }
+
+    public BasePopupWindow setOutSideDismiss(boolean outSideDismiss) {
+        this.outSideDismiss = outSideDismiss;
+        return this;
+    }
+
+    /** Whether touches outside the popup also reach the window under it. */
+    public BasePopupWindow setOutSideTouchable(boolean touchable) {
+        popupWindow.setOutsideTouchable(touchable);
+        return this;
+    }
+
+    /** Whether the back key closes the popup. */
+    public BasePopupWindow setBackPressEnable(boolean enable) {
+        popupWindow.setFocusable(enable);
+        return this;
+    }
+
+    /** Where the content sits on the screen (showPopupWindow() without an anchor). */
+    public BasePopupWindow setPopupGravity(int gravity) {
+        popupGravity = gravity;
         return this;
     }
 
@@ -116,6 +145,9 @@ public abstract class BasePopupWindow {
         Activity activity = getContext();
         if (activity == null || popupWindow.isShowing()) {
             return;
+        }
+        if (contentView != null) {
+            ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = popupGravity;
         }
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         startShowAnimations();
@@ -176,10 +208,6 @@ public abstract class BasePopupWindow {
             }
         });
         contentView.startAnimation(exit);
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
     }
 
     private boolean insideContent(MotionEvent event) {

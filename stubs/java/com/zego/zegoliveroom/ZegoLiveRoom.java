@@ -155,6 +155,11 @@ public class ZegoLiveRoom {
         return true;
     }
 
+    /** Stops the stream published on the given channel; this host publishes on one channel. */
+    public boolean stopPublishing(int channelIndex) {
+        return stopPublishing();
+    }
+
     public boolean startPlayingStream(final String streamID, View view) {
         if (roomID == null || streamID == null) {
             return false;

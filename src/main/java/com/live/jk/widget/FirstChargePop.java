@@ -14,7 +14,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class FirstChargePop extends BasePopupWindow {
     public FirstChargePop(Context context) {
         super(context);
-        setAllowDismissWhenTouchOutside(false);
+        setOutSideDismiss(false);
         setBackgroundColor(Color.TRANSPARENT);
         setPopupFadeEnable(true);
 

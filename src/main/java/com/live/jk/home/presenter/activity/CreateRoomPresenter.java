@@ -222,8 +222,8 @@ public class CreateRoomPresenter extends BasePresenter<CreateRoomActivity> imple
             @Override
             public void noPermission() {
                 NoPermissonDialog noPermissonDialog = new NoPermissonDialog(context);
-                noPermissonDialog.setGravity(Gravity.CENTER);
-                noPermissonDialog.show();
+                noPermissonDialog.setPopupGravity(Gravity.CENTER);
+                noPermissonDialog.showPopupWindow();
             }
         });
     }

@@ -144,8 +144,8 @@ public class VoiceSignPublishPresenter extends BasePresenter<VoiceSignPublishAct
             public void noPermission() {
                 // The dialog is built from the presenter's context and centred on screen.
                 NoPermissonDialog noPermissonDialog = new NoPermissonDialog(context);
-                noPermissonDialog.setGravity(Gravity.CENTER);
-                noPermissonDialog.show();
+                noPermissonDialog.setPopupGravity(Gravity.CENTER);
+                noPermissonDialog.showPopupWindow();
             }
         });
     }

@@ -67,8 +67,8 @@ public class VoiceSignPublishSuccessPresenter extends BasePresenter<VoiceSignPub
             @Override
             public void noPermission() {
                 NoPermissonDialog dialog = new NoPermissonDialog(context);
-                dialog.setGravity(Gravity.CENTER);
-                dialog.show();
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.showPopupWindow();
             }
         });
     }

@@ -67,8 +67,8 @@ public class HomeChildPresenter extends BasePresenter<HomeChildFragment> impleme
             @Override
             public void noPermission() {
                 NoPermissonDialog dialog = new NoPermissonDialog(context);
-                dialog.setGravity(Gravity.CENTER);
-                dialog.show();
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.showPopupWindow();
             }
         });
     }

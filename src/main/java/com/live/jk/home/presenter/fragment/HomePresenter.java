@@ -92,8 +92,8 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
             @Override
             public void noPermission() {
                 NoPermissonDialog dialog = new NoPermissonDialog(context);
-                dialog.setGravity(Gravity.CENTER);
-                dialog.show();
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.showPopupWindow();
             }
         });
     }

@@ -233,10 +233,10 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             dialog.setContent(s);
             dialog.setWidth(DensityUtil2.dip2px(this, 400.0F));
             dialog.setHeight(DensityUtil2.dip2px(this, screenHeight -  40));
-            dialog.setGravity(Gravity.CENTER);
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setAnimation(0);
-            dialog.show();
+            dialog.setPopupGravity(Gravity.CENTER);
+            dialog.setOutSideDismiss(true);
+            dialog.getPopupWindow().setAnimationStyle(0);
+            dialog.showPopupWindow();
         }
 
     }
@@ -270,12 +270,12 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             popWindow = new SingleMenuDialog(this);
 
         }
-        popWindow.setCancelable(true);
-        popWindow.setGravity(Gravity.BOTTOM);
-        popWindow.setAnimationStyle(0);
+        popWindow.setBackPressEnable(true);
+        popWindow.setPopupGravity(Gravity.BOTTOM);
+        popWindow.getPopupWindow().setAnimationStyle(0);
         popWindow.setMediaUrl(shareUrl);
         popWindow.setCollectionVisible(isCollection);
-        popWindow.show();
+        popWindow.showPopupWindow();
         popWindow.setMenuListener(new SingleMenuDialog.MenuActionListener() {
             @Override
             public void report() {

@@ -238,10 +238,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             noticeDialog.setContent(replace);
             noticeDialog.setWidth(DensityUtil.dpToPx(this, 400.0F));
             noticeDialog.setHeight(DensityUtil.dpToPx(this, screenWidth - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setOutsideCancelable(true);
-            noticeDialog.setAnimationStyle(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setOutSideDismiss(true);
+            noticeDialog.getPopupWindow().setAnimationStyle(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -251,12 +251,12 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         if (popWindow == null) {
             popWindow = new SingleMenuDialog(this);
         }
-        popWindow.setCancelable(true);
-        popWindow.setGravity(Gravity.BOTTOM);
-        popWindow.setAnimationStyle(0);
+        popWindow.setBackPressEnable(true);
+        popWindow.setPopupGravity(Gravity.BOTTOM);
+        popWindow.getPopupWindow().setAnimationStyle(0);
         popWindow.setMediaUrl(shareUrl);
         popWindow.setCollectionVisible(isCollection);
-        popWindow.show();
+        popWindow.showPopupWindow();
         popWindow.setMenuListener(new SingleMenuDialog.MenuActionListener() {
 
             @Override

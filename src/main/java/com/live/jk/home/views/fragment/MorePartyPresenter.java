@@ -118,8 +118,8 @@ public class MorePartyPresenter extends BasePresenter<MorePartyFragment> impleme
                // A denial reported through noPermission shows a centred dialog instead of reaching
                // success().
                NoPermissonDialog noPermissonDialog=new NoPermissonDialog(context);
-                                noPermissonDialog.setGravity(Gravity.CENTER);
-                                noPermissonDialog.show();
+                                noPermissonDialog.setPopupGravity(Gravity.CENTER);
+                                noPermissonDialog.showPopupWindow();
             }
         });
     }

@@ -1582,10 +1582,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             dialog.setContent(roomNoticeWord);
             dialog.setDialogWidth(DensityUtil2.dp2px(getContext(), 400.0F));
             dialog.setDialogHeight(DensityUtil2.dp2px(getContext(), screenHeight - 40));
-            dialog.setGravity(Gravity.CENTER);
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setAnimStyle(0);
-            dialog.show();
+            dialog.setPopupGravity(Gravity.CENTER);
+            dialog.setOutSideDismiss(true);
+            dialog.getPopupWindow().setAnimationStyle(0);
+            dialog.showPopupWindow();
         }
     }
 
@@ -1801,10 +1801,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         } else {
             singleSetDialog.setGiftFlowVisible(false);
         }
-        singleSetDialog.setDismissible(true);
-        singleSetDialog.setGravity(Gravity.BOTTOM);
-        singleSetDialog.setAnimStyle(0);
-        singleSetDialog.showAtView(roomBottomLayout);
+        singleSetDialog.setOutSideDismiss(true);
+        singleSetDialog.setPopupGravity(Gravity.BOTTOM);
+        singleSetDialog.getPopupWindow().setAnimationStyle(0);
+        singleSetDialog.showPopupWindow(roomBottomLayout);
 
     }
 
@@ -1857,7 +1857,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         if (isHost) {
             if (index == 0) {
                 MicOptDialog micOptDialog = new MicOptDialog(getContext());
-                micOptDialog.setGravity(Gravity.BOTTOM);
+                micOptDialog.setPopupGravity(Gravity.BOTTOM);
                 micOptDialog.updateBlockMicText(audioMicLayout.isBlock());
                 micOptDialog.updateCountDownText(audioMicLayout.isCounting());
                 micOptDialog.setUserInfo(response);
@@ -1890,7 +1890,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
 
                     }
                 });
-                micOptDialog.show();
+                micOptDialog.showPopupWindow();
             } else {
 
 

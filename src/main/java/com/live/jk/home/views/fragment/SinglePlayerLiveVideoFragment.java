@@ -632,10 +632,10 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             noticeDialog.setContent(room_notice_word);
             noticeDialog.setWidth(DensityUtil2.dpToPx(getContext(), 400));
             noticeDialog.setHeight(DensityUtil2.dpToPx(getContext(), screenWidth - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setCancelable(true);
-            noticeDialog.setWindowAnimations(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setBackPressEnable(true);
+            noticeDialog.getPopupWindow().setAnimationStyle(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -896,10 +896,10 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
         } else {
             singleSetDialog.setGiftFlowVisible(false);
         }
-        singleSetDialog.setOutsideTouchable(true);
-        singleSetDialog.setGravity(Gravity.BOTTOM);
-        singleSetDialog.setWindowAnimations(0);
-        singleSetDialog.showAtAnchor(roomBottomLayout);
+        singleSetDialog.setOutSideTouchable(true);
+        singleSetDialog.setPopupGravity(Gravity.BOTTOM);
+        singleSetDialog.getPopupWindow().setAnimationStyle(0);
+        singleSetDialog.showPopupWindow(roomBottomLayout);
     }
 
     @Override

@@ -1590,10 +1590,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             noticeDialog.setContent(notice);
             noticeDialog.setWidth(DensityUtil2.dp2px(getContext(), 400));
             noticeDialog.setHeight(DensityUtil2.dp2px(getContext(), height - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setCancelable(true);
-            noticeDialog.setAnimStyle(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setBackPressEnable(true);
+            noticeDialog.getPopupWindow().setAnimationStyle(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -1887,10 +1887,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         } else {
             singleSetDialog.setGiftFlowVisible(false);
         }
-        singleSetDialog.setOutsideTouchable(true);
-        singleSetDialog.setGravity(Gravity.BOTTOM);
-        singleSetDialog.setAnimStyle(0);
-        singleSetDialog.showAtAnchor(roomBottomLayout);
+        singleSetDialog.setOutSideTouchable(true);
+        singleSetDialog.setPopupGravity(Gravity.BOTTOM);
+        singleSetDialog.getPopupWindow().setAnimationStyle(0);
+        singleSetDialog.showPopupWindow(roomBottomLayout);
     }
 
     @Override
@@ -2091,7 +2091,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
             if (index == 0) {
                 MicOptDialog micOptDialog = new MicOptDialog(getContext());
-                micOptDialog.setGravity(Gravity.BOTTOM);
+                micOptDialog.setPopupGravity(Gravity.BOTTOM);
                 micOptDialog.updateBlockMicText(audioMicLayout.isBlocked());
                 micOptDialog.updateCountDownText(audioMicLayout.isCountingDown());
                 micOptDialog.setUserInfo(response);
@@ -2104,7 +2104,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         inviteIntent.putExtra("seat_index", audioMicLayout.getIndex());
                         // Request code 111 identifies the invite result for this seat.
                         startActivityForResult(inviteIntent, 111);
-                        micOptDialog.dismissDialog();
+                        micOptDialog.dismiss();
                     }
                 });
                 micOptDialog.setOperationListener(new MicOptDialog.OperationListener() {
@@ -2125,7 +2125,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
                     }
                 });
-                micOptDialog.show();
+                micOptDialog.showPopupWindow();
 
             } else {
                 MultiSpeedMicManager.getInstance().showDialog(response, index, audioMicLayout, isHost);

@@ -473,8 +473,8 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                     dismiss();
                     CountDownDialog countDownDialog = new CountDownDialog(getContext());
                     countDownDialog.setSeatIndex(Integer.parseInt(infoResponse.getUser().getAnchor_seat()));
-                    countDownDialog.setGravity(80);
-                    countDownDialog.showDialog();
+                    countDownDialog.setPopupGravity(80);
+                    countDownDialog.showPopupWindow();
                 }
                 break;
             case R.id.tv_kick_out_room:
