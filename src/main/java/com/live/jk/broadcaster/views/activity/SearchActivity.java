@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.broadcaster.views.widget.AutoFlowLayout;
+import com.live.jk.broadcaster.views.widget.FlowAdapter;
 import com.live.jk.manager.user.EContactType;
 import com.live.jk.net.response.SearchUserResponse;
 
@@ -43,7 +44,6 @@ import unnamed.PagerFragmentAdapter;
 import unnamed.SearchUserAdapter2;
 import unnamed.ISearchView;
 import unnamed.SearchPresenter;
-import unnamed.FlowLayoutAdapter;
 import unnamed.SearchRoomFragment;
 import unnamed.SearchUserFragment;
 import unnamed.PreferenceStore;
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
     }
 
     private void showHistory(final List<String> tags) {
-        autoFlowLayout.setAdapter(new FlowLayoutAdapter<String>(tags) {
+        autoFlowLayout.setAdapter(new FlowAdapter<String>(tags) {
             @Override
             public View getView(int index) {
                 View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.auto_history_item, null);

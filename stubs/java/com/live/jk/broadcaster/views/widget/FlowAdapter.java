@@ -1,0 +1,25 @@
+// Small replacement for the AutoFlowLayout library (a flow of views from an adapter), not served here; the
+// app keeps it in this package. Only the members the app uses.
+package com.live.jk.broadcaster.views.widget;
+
+import android.view.View;
+
+import java.util.List;
+
+public abstract class FlowAdapter<T> {
+    private final List<T> list;
+
+    public FlowAdapter(List<T> list) {
+        this.list = list;
+    }
+
+    public int getCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    public T getItem(int position) {
+        return list.get(position);
+    }
+
+    public abstract View getView(int position);
+}
