@@ -24,6 +24,7 @@ import com.live.jk.net.response.MessageSessionResponse;
 import java.util.List;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chat transcript adapter. The current user's rows use the "me" layout, and every other sender
@@ -319,12 +320,12 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
             intent.putExtra("red_bag_id", item.getExtra().getRedbag_id());
             getContext().startActivity(intent);
         }else{
-            new cft.a(getContext())
-                    .b(true)
-                    .b(Boolean.valueOf(false))
-                    .a(Boolean.valueOf(true))
-                    .a(true)
-                    .a(new OpenRedPacketPopup(getContext(),item))
+            new XPopup.Builder(getContext())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(Boolean.valueOf(false))
+                    .dismissOnBackPressed(Boolean.valueOf(true))
+                    .enableDrag(true)
+                    .asCustom(new OpenRedPacketPopup(getContext(),item))
                     .show();
         }
     }

@@ -21,9 +21,9 @@ import unnamed.LogUtils;
 import unnamed.CommonDialog;
 import unnamed.ToastUtil;
 import com.google.gson.JsonParseException;
-import unnamed.cft;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for paged list responses. On success, subclasses get the items plus the more-data flag.
@@ -124,23 +124,23 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
                 // Every dialog here is attached to whatever activity is on top at the moment the
                 // code arrives.
-                new cft.a(ActivityUtils.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003":
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityUtils.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40006":

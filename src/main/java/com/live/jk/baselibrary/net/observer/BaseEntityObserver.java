@@ -18,9 +18,9 @@ import unnamed.GoodsBuyTipDialog;
 import unnamed.HeartbeatManager;
 import unnamed.ToastUtil;
 import com.google.gson.JsonParseException;
-import unnamed.cft;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for single-object responses. It adds roomLock and noPermission hooks, reached only
@@ -134,23 +134,23 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
             case "50003"://互踢
 
             SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
-            new cft.a(ActivityUtils.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+            new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003"://未实名认证
                 VerifiedInfoPupop   verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityUtils.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40005":

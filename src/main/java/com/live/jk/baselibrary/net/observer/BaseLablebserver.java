@@ -16,9 +16,9 @@ import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.ToastUtil;
 import com.google.gson.JsonParseException;
-import unnamed.cft;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * This observer has no start or completed hooks. onSubscribe and onComplete do nothing. onError
@@ -84,23 +84,23 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
                 break;
             case "50003"://互踢
                 SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
-                new cft.a(ActivityUtils.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003"://未实名认证
                 VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityUtils.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40005":

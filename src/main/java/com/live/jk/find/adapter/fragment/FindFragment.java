@@ -46,10 +46,10 @@ import unnamed.ReportActionListener;
 import unnamed.ReportOtherListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.CardSwipeAdapter;
-import unnamed.OnSwipedListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.ItemTouchHelper;
+import me.yuqirong.cardswipelayout.CardItemTouchHelperCallback;
+import me.yuqirong.cardswipelayout.OnSwipeListener;
 
 /**
  * Card-swipe deck of voice-sign entries. mList is the deck order; the swipe helper, the layout
@@ -91,8 +91,8 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
         recycle_view.setItemAnimator(new DefaultItemAnimator());
         recycle_view.setAdapter(findCardAdapter);
 
-        CardSwipeAdapter swipeAdapter =new CardSwipeAdapter(recycle_view.getAdapter(),mList);
-        swipeAdapter.setOnSwipedListener(new OnSwipedListener<FindVoiceOptionBean>() {
+        CardItemTouchHelperCallback swipeAdapter =new CardItemTouchHelperCallback(recycle_view.getAdapter(),mList);
+        swipeAdapter.setOnSwipedListener(new OnSwipeListener<FindVoiceOptionBean>() {
             @Override
             public void onSwiping(RecyclerView.ViewHolder itemViewHolder, float ratio, int direction) {
                 FindCardAdapter.ItemViewHolder holder = (FindCardAdapter.ItemViewHolder) itemViewHolder;

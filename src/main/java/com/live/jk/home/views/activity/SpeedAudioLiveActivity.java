@@ -86,34 +86,34 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.blankj.utilcode.util.AppUtils;
-import unnamed.CircleShape;
 import unnamed.CommonDialog;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.HeartbeatManager;
-import unnamed.HighlightCallback;
-import unnamed.HighlightLayout;
+import zhy.com.highlight.HighLight;
 import unnamed.ImageLoader;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
 import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.PreferenceStore;
-import unnamed.RectShape;
 import unnamed.ReportActionListener;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ReportOtherListener;
-import unnamed.RoundRectShape;
 import unnamed.ScreenStateMonitor;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaDynamicEntity;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ToastUtil;
 import unnamed.WeakHandler;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.position.OnLeftPosCallback;
+import zhy.com.highlight.shape.OvalLightShape;
+import zhy.com.highlight.shape.RectLightShape;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGADynamicEntity;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Screen for a speed audio room. It hosts three pages (chat, main room, online list), registers
@@ -158,8 +158,8 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     TextView tvRoomInfo;
     @BindView(R.id.rl_title)
     RelativeLayout relativeLayout;
-    private HighlightLayout mHightLight;
-    SvgaParser svgaParser;
+    private HighLight mHightLight;
+    SVGAParser svgaParser;
     private int ImIsJoin = 297;
     List<ChatMultiMessage> mJoinEffectList = new ArrayList<>();
     private boolean isUserPresent;
@@ -238,10 +238,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             noticeDialog.setContent(replace);
             noticeDialog.setWidth(DensityUtil.dpToPx(this, 400.0F));
             noticeDialog.setHeight(DensityUtil.dpToPx(this, screenWidth - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setOutsideCancelable(true);
-            noticeDialog.setAnimationStyle(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setOutSideDismiss(true);
+            noticeDialog.getPopupWindow().setAnimationStyle(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -251,12 +251,12 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         if (popWindow == null) {
             popWindow = new SingleMenuDialog(this);
         }
-        popWindow.setCancelable(true);
-        popWindow.setGravity(Gravity.BOTTOM);
-        popWindow.setAnimationStyle(0);
+        popWindow.setBackPressEnable(true);
+        popWindow.setPopupGravity(Gravity.BOTTOM);
+        popWindow.getPopupWindow().setAnimationStyle(0);
         popWindow.setMediaUrl(shareUrl);
         popWindow.setCollectionVisible(isCollection);
-        popWindow.show();
+        popWindow.showPopupWindow();
         popWindow.setMenuListener(new SingleMenuDialog.MenuActionListener() {
 
             @Override
@@ -356,7 +356,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         returnSpeed = true;
         PreferenceStore.getInstance().putString("audio_room_id", RoomBaseNew.getInstance().getRoomId());
         PreferenceStore.getInstance().putString("room_type", "speed");
-        svgaParser = new SvgaParser(this);
+        svgaParser = new SVGAParser(this);
         svgaParser.init(this);
         ImmersionBar.with(this).titleBarMarginTop(relativeLayout).init();
         // Both callbacks are registered under the presenter as key. leaveRoomSuccess and
@@ -574,19 +574,19 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
             String svga = randomSample();
 
-            svgaParser.parse(svga, new SvgaParser.ParseCallback() {
+            svgaParser.parse(svga, new SVGAParser.ParseCompletion() {
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imgSvg.setVisibility(View.VISIBLE);
                     imgSvg.setImageDrawable(drawable);
                     imgSvg.setLoops(1);
                     imgSvg.setClearsAfterStop(true);
-                    SvgaDynamicEntity dynamicEntity = new SvgaDynamicEntity();
+                    SVGADynamicEntity dynamicEntity = new SVGADynamicEntity();
                     // The plain drawable is replaced by one carrying the dynamic entity, so the
                     // avatars and names appear in the animation.
-                    SvgaDrawable drawable2 = new SvgaDrawable(videoItem, dynamicEntity);
+                    SVGADrawable drawable2 = new SVGADrawable(videoItem, dynamicEntity);
                     dynamicEntity.setDynamicImage(leftImage, "nvt");
                     dynamicEntity.setDynamicImage(rightImage, "nant");
                     imgSvg.setImageDrawable(drawable2);
@@ -705,16 +705,16 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      */
     private void setCollectionGuide() {
         if (mNewUser.equals("1")) {
-            mHightLight = new HighlightLayout(this)
-                    .setCancelable(false)
-                    .enableOverlay()
-                    .setOnLayoutedListener(new HighlightCallback.LayoutedListener() {
+            mHightLight = new HighLight(this)
+                    .autoRemove(false)
+                    .enableNext()
+                    .setOnLayoutCallback(new HighLightInterface.OnLayoutCallback() {
                         @Override
                         public void onLayouted() {
-                            mHightLight.addHighlight(R.id.tv_collection, R.layout.info_collection_down, new CircleShape(45.0F), new RectShape());
-                            mHightLight.addHighlight(R.id.tv_introduce, R.layout.info_introduce_down, new HighlightLayout.PositionCallback() {
+                            mHightLight.addHighLight(R.id.tv_collection, R.layout.info_collection_down, new OnLeftPosCallback(45.0F), new RectLightShape());
+                            mHightLight.addHighLight(R.id.tv_introduce, R.layout.info_introduce_down, new HighLight.OnPosCallback() {
                                                          @Override
-                                                         public void getPos(float tx, float ty, RectF rectf, HighlightLayout.Position position) {
+                                                         public void getPos(float tx, float ty, RectF rectf, HighLight.MarginInfo position) {
                                                              // Centers the tip under the view. For a rect left
                                                              // 100, right 200, top 50, height 40 this gives
                                                              // leftMargin 150 and topMargin 90.
@@ -722,35 +722,35 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                                                              position.topMargin = rectf.top + rectf.height();
                                                          }
                                                      }
-                                    , new RoundRectShape(5.0F, 5.0F, 20.0F));
-                            mHightLight.addHighlight(R.id.iv_gift, R.layout.info_gift_down, new HighlightLayout.PositionCallback() {
+                                    , new OvalLightShape(5.0F, 5.0F, 20.0F));
+                            mHightLight.addHighLight(R.id.iv_gift, R.layout.info_gift_down, new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float tx, float ty, RectF rectf, HighlightLayout.Position position) {
+                                public void getPos(float tx, float ty, RectF rectf, HighLight.MarginInfo position) {
                                     // Places the tip above and left of the view, offset by half
                                     // its width and its full height from tx and ty.
                                     position.rightMargin = tx + rectf.width() / 2;
                                     position.bottomMargin = ty + rectf.height();
                                 }
-                            }, new RectShape());
-                            mHightLight.addHighlight(R.id.tv_attend, R.layout.info_attend_down, new HighlightLayout.PositionCallback() {
+                            }, new RectLightShape());
+                            mHightLight.addHighLight(R.id.tv_attend, R.layout.info_attend_down, new HighLight.OnPosCallback() {
                                 @Override
-                                public void getPos(float tx, float ty, RectF rectf, HighlightLayout.Position position) {
+                                public void getPos(float tx, float ty, RectF rectf, HighLight.MarginInfo position) {
                                     position.rightMargin = tx + rectf.width() / 2;
                                     position.bottomMargin = ty + rectf.height();
                                 }
-                            }, new RectShape());
+                            }, new RectLightShape());
                             mHightLight.show();
 
                         }
                     })
-                    .setOnClickListener(new HighlightCallback.ClickListener() {
+                    .setClickCallback(new HighLightInterface.OnClickCallback() {
                         @Override
                         public void onClick() {
-                            mHightLight.dismiss();
+                            mHightLight.next();
 
                         }
                     })
-                    .setOnRemoveListener(new HighlightCallback.RemoveListener() {
+                    .setOnRemoveCallback(new HighLightInterface.OnRemoveCallback() {
                         @Override
                         public void onRemove() {
                             PreferenceStore.getInstance().putString("is_new_user_speed_guide", "0");
@@ -974,11 +974,11 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             if (PreferenceStore.getInstance().getString("animation_switch", "1").equals("1")) {
                 if (!giftMessage.getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SvgaParser.ParseCallback() {
+                        svgaParser.parse(new URL(giftMessage.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
 
                             @Override
-                            public void onComplete(SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
@@ -1174,10 +1174,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             if (!(giftMessages.get(0).getData().getGift().getSvga() == null)) {
                 if (!giftMessages.get(0).getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessages.get(0).getData().getGift().getSvga()), new SvgaParser.ParseCallback() {
+                        svgaParser.parse(new URL(giftMessages.get(0).getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
@@ -2274,10 +2274,10 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 if (i == 0 && giftMessages.get(i).getData().getGift().getSvga() != null
                         && !giftMessages.get(i).getData().getGift().getSvga().isEmpty()) {
                     try {
-                        svgaParser.parse(new URL(giftMessages.get(i).getData().getGift().getSvga()), new SvgaParser.ParseCallback() {
+                        svgaParser.parse(new URL(giftMessages.get(i).getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                             @Override
-                            public void onComplete(SvgaVideoEntity videoItem) {
-                                SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                            public void onComplete(SVGAVideoEntity videoItem) {
+                                SVGADrawable drawable = new SVGADrawable(videoItem);
                                 imgSvg.setVisibility(View.VISIBLE);
                                 imgSvg.setImageDrawable(drawable);
                                 imgSvg.setLoops(1);
@@ -2403,19 +2403,19 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
      * a malformed one is only printed. The animation plays once and clears when it stops.
      */
     public void playSvga(String svga, SVGAImageView svgaImageView) {
-        SvgaParser mParser = new SvgaParser(this);
+        SVGAParser mParser = new SVGAParser(this);
         mParser.init(App.getAppContext().getApplicationContext());
         try {
             if (TextUtils.isEmpty(svga)) {
                 return;
             }
 
-            mParser.parse(new URL(svga), new SvgaParser.ParseCallback() {
+            mParser.parse(new URL(svga), new SVGAParser.ParseCompletion() {
 
 
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     svgaImageView.setVisibility(View.VISIBLE);
                     svgaImageView.setImageDrawable(drawable);
                     svgaImageView.setLoops(1);

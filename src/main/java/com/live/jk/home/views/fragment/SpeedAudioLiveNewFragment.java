@@ -140,14 +140,13 @@ import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.HighlightLayout;
+import zhy.com.highlight.HighLight;
 import unnamed.HeartbeatManager;
 import unnamed.ImageAnimations;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
@@ -158,14 +157,15 @@ import unnamed.PersonalDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.DensityUtil2;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
+import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPresenter> implements SpeedAudioNewLiveContract.View, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, PersonalDialog.SeatActionListener, ViewTreeObserver.OnGlobalLayoutListener, PersonalDialog.RoomDialogListener, GiftDialog.SendCallback, WeakHandler.MessageListener, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
 
@@ -287,7 +287,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     private MessageDialog messageDialog;
     private ChatTextMessage.DataBean.FromAccountBean mFromAccountHostBean;
     private List<ChatTextMessage.DataBean.FromAccountBean.UserLabelBean> mRoomUserLabel;
-    private HighlightLayout mHightLight;
+    private HighLight mHightLight;
     private LineUpDialog lineUpDialog;
     /**
      * Marquee queue; index 0 is the entry on screen. It is filled by the welcome and enter-room
@@ -368,13 +368,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                                 showGift(1);
                             }
                         });
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true).asCustom(pupop).show();
+                                .enableDrag(true).isDestroyOnDismiss(true).asCustom(pupop).show();
                     } else {
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true)
+                                .enableDrag(true).isDestroyOnDismiss(true)
                                 .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                                 .show();
                     }
@@ -401,13 +401,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                                 showGift(1);
                             }
                         });
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true).asCustom(pupop).show();
+                                .enableDrag(true).isDestroyOnDismiss(true).asCustom(pupop).show();
                     } else {
-                        new PopupDialogBuilder.Builder(getContext())
+                        new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
-                                .enableDrag(true).destroyOnDismiss(true)
+                                .enableDrag(true).isDestroyOnDismiss(true)
                                 .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                                 .show();
                     }
@@ -438,9 +438,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
-                        .enableDrag(true).destroyOnDismiss(true)
+                        .enableDrag(true).isDestroyOnDismiss(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -455,10 +455,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .enableDrag(true)
-                        .destroyOnDismiss(true).asCustom(pupop)
+                        .isDestroyOnDismiss(true).asCustom(pupop)
                         .show();
             }
         });
@@ -482,9 +482,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
-                        .enableDrag(true).destroyOnDismiss(true)
+                        .enableDrag(true).isDestroyOnDismiss(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -514,10 +514,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
+                new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .enableDrag(true)
-                        .destroyOnDismiss(true).asCustom(pupop)
+                        .isDestroyOnDismiss(true).asCustom(pupop)
                         .show();
             }
         });
@@ -554,13 +554,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                             showGift(1);
                         }
                     });
-                    new PopupDialogBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
-                            .enableDrag(true).destroyOnDismiss(true).asCustom(pupop).show();
+                            .enableDrag(true).isDestroyOnDismiss(true).asCustom(pupop).show();
                 } else {
-                    new PopupDialogBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
-                            .enableDrag(true).destroyOnDismiss(true)
+                            .enableDrag(true).isDestroyOnDismiss(true)
                             .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                             .show();
                 }
@@ -1157,8 +1157,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                     joinNewRoom(item);
                 } else if (item.getType().equals("system_bag_msg")) {
                     List<SendGiftMessage.DataBean.Gift_Bean> gifts = item.getData().getGift_();
-                    new PopupDialogBuilder.Builder(getContext())
-                            .destroyOnDismiss(true)
+                    new XPopup.Builder(getContext())
+                            .isDestroyOnDismiss(true)
                             .asCustom(new SendBagGiftRecordPupop(getContext(), "送礼详情", gifts))
                             .show();
                 } else if (item.getData() != null && item.getData().getFrom_account() != null) {
@@ -1590,10 +1590,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             noticeDialog.setContent(notice);
             noticeDialog.setWidth(DensityUtil2.dp2px(getContext(), 400));
             noticeDialog.setHeight(DensityUtil2.dp2px(getContext(), height - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setCancelable(true);
-            noticeDialog.setAnimStyle(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setBackPressEnable(true);
+            noticeDialog.getPopupWindow().setAnimationStyle(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -1674,12 +1674,12 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
             ViewVisibilityUtil.setVisible(ivHostWave);
             String svampler = randomSample();
-            SvgaParser svgaParser = new SvgaParser(getContext());
+            SVGAParser svgaParser = new SVGAParser(getContext());
             svgaParser.init(getContext());
-            svgaParser.parseAsset(svampler, new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromAssets(svampler, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                     ivHostWave.setVisibility(View.VISIBLE);
                     ivHostWave.setImageDrawable(svgaDrawable);
                     ivHostWave.setLoops(-1);
@@ -1887,10 +1887,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         } else {
             singleSetDialog.setGiftFlowVisible(false);
         }
-        singleSetDialog.setOutsideTouchable(true);
-        singleSetDialog.setGravity(Gravity.BOTTOM);
-        singleSetDialog.setAnimStyle(0);
-        singleSetDialog.showAtAnchor(roomBottomLayout);
+        singleSetDialog.setOutSideTouchable(true);
+        singleSetDialog.setPopupGravity(Gravity.BOTTOM);
+        singleSetDialog.getPopupWindow().setAnimationStyle(0);
+        singleSetDialog.showPopupWindow(roomBottomLayout);
     }
 
     @Override
@@ -2091,7 +2091,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
             if (index == 0) {
                 MicOptDialog micOptDialog = new MicOptDialog(getContext());
-                micOptDialog.setGravity(Gravity.BOTTOM);
+                micOptDialog.setPopupGravity(Gravity.BOTTOM);
                 micOptDialog.updateBlockMicText(audioMicLayout.isBlocked());
                 micOptDialog.updateCountDownText(audioMicLayout.isCountingDown());
                 micOptDialog.setUserInfo(response);
@@ -2104,7 +2104,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         inviteIntent.putExtra("seat_index", audioMicLayout.getIndex());
                         // Request code 111 identifies the invite result for this seat.
                         startActivityForResult(inviteIntent, 111);
-                        micOptDialog.dismissDialog();
+                        micOptDialog.dismiss();
                     }
                 });
                 micOptDialog.setOperationListener(new MicOptDialog.OperationListener() {
@@ -2125,7 +2125,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
                     }
                 });
-                micOptDialog.show();
+                micOptDialog.showPopupWindow();
 
             } else {
                 MultiSpeedMicManager.getInstance().showDialog(response, index, audioMicLayout, isHost);
@@ -2451,8 +2451,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
-                .destroyOnDismiss(true)
+        new XPopup.Builder(ActivityUtils.getTopActivity())
+                .isDestroyOnDismiss(true)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(true)
                 .enableDrag(true).asCustom(userCardPupop).show();
@@ -3295,14 +3295,14 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * -1 repeats without end and 1 plays once. Parse failures leave the view as it was.
      */
     public void playSvga(String svgaUrl, SVGAImageView ivHostWave, int loop) {
-        SvgaParser svgaParser = new SvgaParser(getContext());
+        SVGAParser svgaParser = new SVGAParser(getContext());
         svgaParser.init(App.d().getApplicationContext());
         try {
             if (!TextUtils.isEmpty(svgaUrl)) {
-                svgaParser.parse(new URL(svgaUrl), new SvgaParser.ParseCallback() {
+                svgaParser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(SvgaVideoEntity videoItem) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                         ivHostWave.setVisibility(View.VISIBLE);
                         ivHostWave.setImageDrawable(svgaDrawable);
                         ivHostWave.setLoops(loop);
@@ -3324,14 +3324,14 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      * Same as playSvga with endless looping, for headwear that stays on the avatar.
      */
     public void playSvgaAvater(String svgaUrl, SVGAImageView ivHostWave) {
-        SvgaParser svgaParser = new SvgaParser(getContext());
+        SVGAParser svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
         try {
             if (!TextUtils.isEmpty(svgaUrl)) {
-                svgaParser.parse(new URL(svgaUrl), new SvgaParser.ParseCallback() {
+                svgaParser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void onComplete(SvgaVideoEntity videoItem) {
-                        SvgaDrawable svgaDrawable = new SvgaDrawable(videoItem);
+                    public void onComplete(SVGAVideoEntity videoItem) {
+                        SVGADrawable svgaDrawable = new SVGADrawable(videoItem);
                         ivHostWave.setVisibility(View.VISIBLE);
                         ivHostWave.setImageDrawable(svgaDrawable);
                         ivHostWave.setLoops(-1);

@@ -39,23 +39,23 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CoinPicker;
-import unnamed.CoinPickerBuilder;
-import unnamed.DatePickerBuilder;
 import unnamed.DensityUtil;
 import unnamed.EditPresenter;
 import unnamed.EditView;
 import unnamed.ImagePicker;
 import unnamed.ImageLoader;
-import unnamed.LabelTagAdapter;
-import unnamed.OnCoinSelectListener;
-import unnamed.OnDateSelectListener;
+import com.zhy.view.flowlayout.TagAdapter;
 import unnamed.ReportInputListener;
 import unnamed.SexChooseDialog;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.ToastUtil;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * Profile edit screen. Child screens report back through request/result code pairs in
@@ -63,7 +63,7 @@ import unnamed.ToastUtil;
  */
 public class EditActivity extends BaseActivity implements EditView {
     private List<String> labels = new ArrayList<>();
-    private LabelTagAdapter<String> tagAdapter;
+    private TagAdapter<String> tagAdapter;
 
     private String avatarUrl, gender, phone,wearType;
     private EditResponse editResponse;
@@ -130,7 +130,7 @@ public class EditActivity extends BaseActivity implements EditView {
             // Tag padding is converted to pixels once, not on every getView call.
             final int h = DensityUtil.dp2px(10F);
             final int v = DensityUtil.dp2px(2F);
-            tagAdapter = new LabelTagAdapter<String>(labels) {
+            tagAdapter = new TagAdapter<String>(labels) {
                 @Override
                 public View getView(FlowLayout parent, int position, String s) {
                     // The tag is inflated with attachToRoot false because the flow layout adds the
@@ -374,9 +374,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_height)
     void clickHeight() {
-        CoinPicker coinPicker = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView coinPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
+            public void onOptionsSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
                 // coinPosition indexes the same list given to setPicker, so heights must be set
                 // through setWeightHeightData before this row is tapped.
                 Height itemHeight = heights.get(coinPosition);
@@ -389,9 +389,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_weight)
     void clickWeight() {
-        CoinPicker coinPicker = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView coinPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
+            public void onOptionsSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
                 Weight itemWeight = weights.get(coinPosition);
                 ((EditPresenter) presenter).updateSignature(itemWeight.getWeight(), itemWeight.getValue());
             }
@@ -402,7 +402,7 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_birthday)
     void clickBirthday() {
-        new DatePickerBuilder(this, new OnDateSelectListener() {
+        new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 ((EditPresenter) presenter).updateBirthday(date);
@@ -417,9 +417,9 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_city)
     void clickCity() {
-        CoinPicker coinPicker = new CoinPickerBuilder(this, new OnCoinSelectListener() {
+        OptionsPickerView coinPicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void onSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
+            public void onOptionsSelect(int coinPosition, int secondPosition, int thirdPosition, View v) {
                 ((EditPresenter) presenter).updateHometown(provinces.get(coinPosition).getProvinceName(), cities.get(coinPosition).get(secondPosition).getCityName());
             }
         }).build();
@@ -493,7 +493,7 @@ public class EditActivity extends BaseActivity implements EditView {
      * does nothing, so the view keeps its current state.
      */
     public void loadHeadwear(String url, SVGAImageView imageView) {
-        SvgaParser svgaParser = new SvgaParser(this);
+        SVGAParser svgaParser = new SVGAParser(this);
         svgaParser.init(this);
     
         try {
@@ -501,16 +501,16 @@ public class EditActivity extends BaseActivity implements EditView {
                 return;
             }
         
-            SvgaParser.ParseCallback callback = new SvgaParser.ParseCallback() {
+            SVGAParser.ParseCompletion callback = new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     // The headwear view is made visible only after a successful parse.
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(-1);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
     
                 @Override
