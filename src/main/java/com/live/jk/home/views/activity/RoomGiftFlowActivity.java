@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.DatePickerDialog;
+import cn.qqtheme.framework.picker.DatePicker;
 import unnamed.DensityUtils;
 import unnamed.TimeUtils;
 
@@ -210,7 +210,7 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
         int y = calendar.get(Calendar.YEAR);
         int m = calendar.get(Calendar.MONTH) + 1;
         int d = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog picker = new DatePickerDialog(RoomGiftFlowActivity.this);
+        DatePicker picker = new DatePicker(RoomGiftFlowActivity.this);
         picker.setShowTitle(true);
         picker.setOptionEnabled(true);
         picker.setTextColor(getResources().getColor(R.color.color_444444));
@@ -221,7 +221,7 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
         // The earliest date the picker allows is the one computed in initSarttime.
         picker.setMinDate(startYear, startMonth, startDay);
         picker.setCyclic(false);
-        picker.setOnDatePickListener(new DatePickerDialog.OnDatePickListener() {
+        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 selectData = year + month + day;
