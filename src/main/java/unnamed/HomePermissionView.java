@@ -1,6 +1,6 @@
 package unnamed;
 
-@ddu
+@ContractMarker
 public interface HomePermissionView extends BasePermissionView {
 
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own and adds nothing beyond Presenter.
+ * Declares no members of its own and adds nothing beyond BaseView.
  */
-public interface MessageDraftMarker extends Presenter {
+public interface MessageDraftMarker extends BaseView {
 }

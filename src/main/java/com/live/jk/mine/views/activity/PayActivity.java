@@ -43,7 +43,7 @@ import unnamed.PayChannel;
 import unnamed.PayComboAdapter;
 import unnamed.PayMode;
 import unnamed.PayPresenter;
-import unnamed.PresenterContract68;
+import unnamed.ViewContract68;
 import unnamed.ToastUtil;
 import unnamed.ahb;
 import unnamed.ahu;
@@ -52,7 +52,7 @@ import unnamed.ahu;
  * 支付界面
  */
 
-public class PayActivity extends BaseActivity implements ahu, PresenterContract68 {
+public class PayActivity extends BaseActivity implements ahu, ViewContract68 {
   /**
    * Alipay is the channel until the WeChat row is tapped. Only checkWechat and checkAli change
    * payMethod.

@@ -22,9 +22,9 @@ import unnamed.ImageItemClickListener;
 import unnamed.PictureGridAdapter;
 import unnamed.PhotoCertPresenter;
 import unnamed.PreferenceStore;
-import unnamed.PresenterContract70;
+import unnamed.ViewContract70;
 
-public class PhotoCertActivity extends BaseActivity implements PresenterContract70 {
+public class PhotoCertActivity extends BaseActivity implements ViewContract70 {
   @BindView(R.id.rv_photo_cert)
   RecyclerView recyclerView;
   private PictureGridAdapter photoAdapter;

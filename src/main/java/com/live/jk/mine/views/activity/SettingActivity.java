@@ -25,11 +25,11 @@ import unnamed.CommonDialog;
 import unnamed.HeartbeatManager;
 import unnamed.OnCoinSelectListener;
 import unnamed.PreferenceStore;
-import unnamed.PresenterContract74;
+import unnamed.ViewContract74;
 import unnamed.SettingPresenter;
 import unnamed.ToastUtil;
 
-public class SettingActivity extends BaseActivity implements PresenterContract74 {
+public class SettingActivity extends BaseActivity implements ViewContract74 {
   /**
    * Read from the "IS_AUTH" extra; it alone decides whether the anchor price row is shown.
    */

@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBus;
 import unnamed.AvatarFrameAdapter;
-import unnamed.PresenterContract40;
+import unnamed.ViewContract40;
 import unnamed.GoodsDressUpPresenter;
 import unnamed.GoodsBuyDialog;
 import unnamed.RefreshLayout;
@@ -37,7 +37,7 @@ import unnamed.OnLoadMoreListener;
  *
  *  头饰
  */
-public class GoodsDressUpFragment extends BaseFragment implements OnItemClickListener, PresenterContract40, OnLoadMoreListener {
+public class GoodsDressUpFragment extends BaseFragment implements OnItemClickListener, ViewContract40, OnLoadMoreListener {
 
     /**
      * Header tab. The views below are bound by GoodsDressUpFragment_ViewBinding, and the button id

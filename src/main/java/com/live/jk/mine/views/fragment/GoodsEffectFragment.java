@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBus;
 import unnamed.AvatarFrameAdapter;
-import unnamed.PresenterContract42;
+import unnamed.ViewContract42;
 import unnamed.GoodsEffectPresenter;
 import unnamed.GoodsBuyDialog;
 import unnamed.RefreshLayout;
@@ -37,7 +37,7 @@ import unnamed.OnLoadMoreListener;
  *
  * 特效
  */
-public class GoodsEffectFragment extends BaseFragment implements OnItemClickListener, PresenterContract42, OnLoadMoreListener {
+public class GoodsEffectFragment extends BaseFragment implements OnItemClickListener, ViewContract42, OnLoadMoreListener {
 
     /**
      * Effect tab. It reuses the header tab's layout and view ids, bound by

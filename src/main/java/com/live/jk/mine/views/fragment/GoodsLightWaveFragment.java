@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBus;
 import unnamed.AvatarFrameAdapter;
-import unnamed.PresenterContract44;
+import unnamed.ViewContract44;
 import unnamed.GoodsLightWavePresenter;
 import unnamed.GoodsBuyDialog;
 import unnamed.RefreshLayout;
@@ -37,7 +37,7 @@ import unnamed.OnLoadMoreListener;
  *
  *  声波
  */
-public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickListener, PresenterContract44, OnLoadMoreListener {
+public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickListener, ViewContract44, OnLoadMoreListener {
 
     /**
      * Wave tab. It reuses the header tab's layout and view ids, bound by

@@ -26,7 +26,7 @@ import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBus;
 import unnamed.UserBubbleAdapter;
-import unnamed.PresenterContract54;
+import unnamed.ViewContract54;
 import unnamed.MineBubblePresenter;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
@@ -36,7 +36,7 @@ import unnamed.OnLoadMoreListener;
 *
 *  泡泡
 * */
-public class MineBubbleFragment extends BaseFragment implements OnItemClickListener, PresenterContract54, OnLoadMoreListener {
+public class MineBubbleFragment extends BaseFragment implements OnItemClickListener, ViewContract54, OnLoadMoreListener {
 
     @BindView(R.id.car_freshLayout)
     SmartRefreshLayout car_freshLayout;

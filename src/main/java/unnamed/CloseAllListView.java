@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BasePermissionView; it names the view type its presenter serves.
+ */
+public interface CloseAllListView extends BasePermissionView {
+}

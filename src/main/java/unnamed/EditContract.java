@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseView; it names the presenter type its screen uses.
+ */
+public interface EditContract extends BaseView {
+}
