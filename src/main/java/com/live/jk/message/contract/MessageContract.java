@@ -3,9 +3,10 @@ package com.live.jk.message.contract;
 import com.live.jk.baselibrary.mvp.contract.BaseView;
 import com.live.jk.baselibrary.mvp.presenter.BasePresenter;
 import com.live.jk.message.entity.message.Message;
-import com.live.jk.message.presenter.MessagePresenter;
 
 import java.util.List;
+
+import unnamed.MessageFragmentPresenter;
 
 /**
  * Message list contract: the presenter refreshes, pages and observes incoming messages for the
@@ -22,7 +23,7 @@ public interface MessageContract {
         void loadMore();
     }
 
-    interface View extends BaseView<MessagePresenter> {
+    interface View extends BaseView<MessageFragmentPresenter> {
 
         void finishRefresh(List<Message> messageList);
 

@@ -3,11 +3,12 @@ package com.live.jk.message.contract;
 import com.live.jk.baselibrary.mvp.contract.BaseView;
 import com.live.jk.baselibrary.mvp.presenter.BasePresenter;
 import com.live.jk.broadcaster.entity.ToUser;
-import com.live.jk.message.presenter.MessageSessionPresenter;
 import com.live.jk.net.response.CheckGiftResponse;
 import com.live.jk.net.response.MessageSessionResponse;
 
 import java.util.List;
+
+import unnamed.MessageSessionPresenter;
 
 /**
  * Single chat session contract: sending text and gifts, paging history and clearing unread counts.
