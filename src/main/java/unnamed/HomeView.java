@@ -1,6 +1,6 @@
 package unnamed;
 
-@ContractMarker
+@ddu
 public interface HomeView extends BaseView {
 
 }
