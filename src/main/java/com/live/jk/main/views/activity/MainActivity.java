@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
@@ -48,7 +49,6 @@ import com.live.jk.widget.entity.ComboBean;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ActivityStack;
 import unnamed.ConfirmDialog;
 import unnamed.FirstChargeDialog;
 import unnamed.ImageLoader;
@@ -290,13 +290,13 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                 ZGManager.getInstance().loginOutRoom();
                 switch (eventCode) {
                     case 111131:
-                        ActivityStack.finishActivity(MultiPlayerAudioLiveActivity.class);
+                        ActivityUtils.finishActivity(MultiPlayerAudioLiveActivity.class);
                         break;
                     case 111132:
-                        ActivityStack.finishActivity(SinglePlayerLiveVideoActivity.class);
+                        ActivityUtils.finishActivity(SinglePlayerLiveVideoActivity.class);
                         break;
                     case 111133:
-                        ActivityStack.finishActivity(SpeedAudioLiveActivity.class);
+                        ActivityUtils.finishActivity(SpeedAudioLiveActivity.class);
                         break;
                 }
                 hidePop();
@@ -353,8 +353,8 @@ public class MainActivity extends BaseActivity<MainPresenter> {
                 presenter.loadClearSystemUnread();
                 break;
             case 111262://福利局充值成功
-                if (ActivityStack.getTopActivity() instanceof SpecialOfferActivity) {
-                    ActivityStack.finishActivity(SpecialOfferActivity.class);
+                if (ActivityUtils.getTopActivity() instanceof SpecialOfferActivity) {
+                    ActivityUtils.finishActivity(SpecialOfferActivity.class);
                 }
                 break;
             case 111263://礼物更新

@@ -23,7 +23,7 @@ class WithdrawRecordActivity : BaseActivity<WithdrawRecordPresenter>() {
 
     override fun init() {
         super.init()
-        val recyclerView = findViewById<RecyclerView>(R.id.rv_withdraw_record)
+        val recyclerView = findViewById<RecyclerView>(R.id.rv_withdraw_record)!!
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
     }
