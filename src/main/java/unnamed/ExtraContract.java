@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Adds no members beyond BasePermissionView.
  */
-public interface ExtraContract extends BasePermissionView {
+public interface ExtraContract extends BasePermissionView<LoginPresenter> {
 }

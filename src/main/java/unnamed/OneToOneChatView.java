@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Declares no members. All behaviour lives in the implementing classes.
  */
-public interface OneToOneChatView extends BasePermissionView {
+public interface OneToOneChatView extends BasePermissionView<OneToOneChatPresenterImpl> {
 }

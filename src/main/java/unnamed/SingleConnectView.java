@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface SingleConnectView extends BasePermissionView{
+public interface SingleConnectView extends BasePermissionView<SingleConnectPresenterImpl>{
 
 }
