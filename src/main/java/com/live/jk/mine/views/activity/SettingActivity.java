@@ -22,14 +22,14 @@ import unnamed.CacheCleaner;
 import unnamed.CommonDialog;
 import unnamed.HeartbeatManager;
 import unnamed.PreferenceStore;
-import unnamed.PresenterContract74;
+import unnamed.ViewContract74;
 import unnamed.SettingPresenter;
 import unnamed.ToastUtil;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-public class SettingActivity extends BaseActivity implements PresenterContract74 {
+public class SettingActivity extends BaseActivity implements ViewContract74 {
   /**
    * Read from the "IS_AUTH" extra; it alone decides whether the anchor price row is shown.
    */
