@@ -22,12 +22,15 @@ import com.live.jk.message.views.popup.OpenRedPacketPopup;
 import com.live.jk.net.response.MessageSessionResponse;
 
 import java.util.List;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chat transcript adapter. The current user's rows use the "me" layout, and every other sender
  * uses the "other" layout with one shared avatar.
  */
-public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHolder> {
+public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionResponse, BaseViewHolder> {
     private String otherAvatar;
 
     /**
@@ -36,7 +39,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
     public ChatMessageAdapter(List<MessageSessionResponse> data, String avatar) {
         super(data);
         otherAvatar = avatar;
-        ahl<MessageSessionResponse> delegate = new ahl<MessageSessionResponse>() {
+        BaseMultiTypeDelegate<MessageSessionResponse> delegate = new BaseMultiTypeDelegate<MessageSessionResponse>() {
             @Override
             public int getItemType(List<? extends MessageSessionResponse> data, int position) {
                 // Each item needs a non-null send_user_id. 0x024 marks rows sent by the current
@@ -317,12 +320,12 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
             intent.putExtra("red_bag_id", item.getExtra().getRedbag_id());
             getContext().startActivity(intent);
         }else{
-            new cft.a(getContext())
-                    .b(true)
-                    .b(Boolean.valueOf(false))
-                    .a(Boolean.valueOf(true))
-                    .a(true)
-                    .a(new OpenRedPacketPopup(getContext(),item))
+            new XPopup.Builder(getContext())
+                    .isDestroyOnDismiss(true)
+                    .dismissOnTouchOutside(Boolean.valueOf(false))
+                    .dismissOnBackPressed(Boolean.valueOf(true))
+                    .enableDrag(true)
+                    .asCustom(new OpenRedPacketPopup(getContext(),item))
                     .show();
         }
     }

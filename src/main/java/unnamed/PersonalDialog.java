@@ -30,6 +30,8 @@ import com.live.jk.net.response.RoomUserInfoResponse;
 import com.live.jk.widget.AudioMicLayout;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * This is the profile card for a room user. Its actions depend on whether the user is the viewer,
@@ -230,7 +232,7 @@ public class PersonalDialog extends Dialog implements View.OnClickListener, Repo
             ImageLoader.loadImageAlt(context, iv_avatar_no_wear, userInfo.getUser().getUser_avatar());
         }
 
-        MultiTransformation multiTransformation = new MultiTransformation<>(new CornerTransform(25, 15));
+        MultiTransformation multiTransformation = new MultiTransformation<>(new BlurTransformation(25, 15));
         tv_name.setText(userInfo.getUser().getUser_nickname());
         tv_id.setText("ID:" + userInfo.getUser().getUser_number());
         tv_level.setText("Lv." + userInfo.getUser().getLevel());
@@ -251,8 +253,8 @@ public class PersonalDialog extends Dialog implements View.OnClickListener, Repo
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             params.gravity = Gravity.CENTER;
-            params.width = DensityUtil3.dp2px(getContext(), 18.0);
-            params.height = DensityUtil3.dp2px(getContext(), 16.0);
+            params.width = UIUtil.dip2px(getContext(), 18.0);
+            params.height = UIUtil.dip2px(getContext(), 16.0);
             // Old badges are cleared before refilling, so binding again does not duplicate them.
             // Each label adds one 18×16 dp image that shares the same params.
             shiMengLayout.removeAllViews();

@@ -30,10 +30,10 @@ import java.util.Map;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import unnamed.AppManager;
-import unnamed.BaseQuickAdapter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.MessageToaster;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PayChannel;
 import unnamed.PayComboAdapter;
 import unnamed.ToastUtil;
@@ -51,20 +51,20 @@ public class RechargeDialog extends BasePopupWindow {
 
     public RechargeDialog(Context context) {
         super(context);
-        // success writes into adapter, which a() creates, so the list must arrive after a() has
+        // success writes into adapter, which onCreateContentView() creates, so the list must arrive after onCreateContentView() has
         // run.
         loadCombos();
     }
 
     @Override
-    public View a() {
-        View view = c(R.layout.recharge_dialog);
+    public View onCreateContentView() {
+        View view = createPopupById(R.layout.recharge_dialog);
         adapter = new PayComboAdapter(new ArrayList<>());
         comboList = view.findViewById(R.id.recharge_list);
         aliPayLayout = view.findViewById(R.id.ll_ali_pay);
         wechatPayLayout = view.findViewById(R.id.ll_wechat_pay);
         comboList.setAdapter(adapter);
-        comboList.setLayoutManager(new GridLayoutManager(l(), 3));
+        comboList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
@@ -140,13 +140,13 @@ public class RechargeDialog extends BasePopupWindow {
                         // The top activity must be a BaseActivity, or this cast throws.
                         // completed() hides the loading again.
                         super.start();
-                        ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                     }
                     protected void pay(final AliPayOrderResponse aliPayOrderResponse) {
                         // payV2 blocks until the user finishes, so it runs on its own thread. The
                         // result map is passed back through handler.
                         Runnable runnable = () -> {
-                            PayTask alipay = new PayTask(AppManager.getTopActivity());
+                            PayTask alipay = new PayTask(ActivityUtils.getTopActivity());
                             Map<String,String> result = alipay.payV2(aliPayOrderResponse.getSign(),true);
                             Message msg = new Message();
                             msg.what = SDK_PAY_FLAG;
@@ -159,7 +159,7 @@ public class RechargeDialog extends BasePopupWindow {
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                     }
                 });
 
@@ -205,12 +205,12 @@ public class RechargeDialog extends BasePopupWindow {
                     @Override
                     public void start() {
                         super.start();
-                        ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                     }
                     protected void pay(WXPayOrderResponse wxPayOrderResponse) {
                         // Each request field is copied as is from the server's order data. sendReq
                         // only hands the request over, and nothing here waits for the outcome.
-                        IWXAPI iWxApi = WXAPIFactory.createWXAPI(l(),"YOUR_WECHAT_APP_ID");
+                        IWXAPI iWxApi = WXAPIFactory.createWXAPI(getContext(),"YOUR_WECHAT_APP_ID");
                         PayReq request = new PayReq();
                         request.appId = wxPayOrderResponse.getData().getAppid();
                         request.partnerId = wxPayOrderResponse.getData().getPartnerid();
@@ -224,7 +224,7 @@ public class RechargeDialog extends BasePopupWindow {
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                        ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                     }
                 });
 

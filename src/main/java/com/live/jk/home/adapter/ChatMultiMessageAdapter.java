@@ -31,23 +31,23 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseMultiItemAdapter;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import unnamed.BubbleHelper;
 import unnamed.ChatTextHelper;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
-import unnamed.MultiTypeDelegate;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import unnamed.ViewVisibilityUtil;
 
 /**
  * Chat room message list that uses a separate layout and binding branch for each server message
  * type.
  */
-public class ChatMultiMessageAdapter extends BaseMultiItemAdapter<ChatMultiMessage, BaseViewHolder> {
+public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     public ChatMultiMessageAdapter(List<ChatMultiMessage> list, Context context) {
         super(list);
-        MultiTypeDelegate<ChatMultiMessage> multiTypeDelegate = new MultiTypeDelegate<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> multiTypeDelegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             // Maps the message type to the view type registered below; unknown types use the chat text layout
             @Override
             public int getItemType(List<? extends ChatMultiMessage> data, int position) {
@@ -411,12 +411,12 @@ public class ChatMultiMessageAdapter extends BaseMultiItemAdapter<ChatMultiMessa
                 addChildClickViewIds(R.id.tv_from_nick_name);
                 addChildClickViewIds(R.id.tv_to_nick_name);
                 FlexboxLayoutManager mFlexboxLayoutManagers = new FlexboxLayoutManager(getContext());
-                mFlexboxLayoutManagers.c(2);
-                mFlexboxLayoutManagers.e(1);
+                mFlexboxLayoutManagers.setFlexDirection(2);
+                mFlexboxLayoutManagers.setFlexWrap(1);
                 luckyrecyclerView.setLayoutManager(mFlexboxLayoutManagers);
-                mFlexboxLayoutManagers.c(0);
-                mFlexboxLayoutManagers.f(4);
-                mFlexboxLayoutManagers.e(0);
+                mFlexboxLayoutManagers.setFlexDirection(0);
+                mFlexboxLayoutManagers.setJustifyContent(4);
+                mFlexboxLayoutManagers.setFlexWrap(0);
                 // A new layout manager and adapter are created on every bind, so the nested list
                 // always reflects only the current message's gifts.
                 GiftLuckybagAadapter giftLuckybagAadapter = new GiftLuckybagAadapter();
@@ -462,12 +462,12 @@ public class ChatMultiMessageAdapter extends BaseMultiItemAdapter<ChatMultiMessa
                 RecyclerView recyclerView = helper.getView(R.id.gift_recyclerview);
                 addChildClickViewIds(R.id.tv_from_nick_name);
                 FlexboxLayoutManager mFlexboxLayoutManager = new FlexboxLayoutManager(getContext());
-                mFlexboxLayoutManager.c(2);
-                mFlexboxLayoutManager.e(1);
+                mFlexboxLayoutManager.setFlexDirection(2);
+                mFlexboxLayoutManager.setFlexWrap(1);
                 recyclerView.setLayoutManager(mFlexboxLayoutManager);
-                mFlexboxLayoutManager.c(0);
-                mFlexboxLayoutManager.f(4);
-                mFlexboxLayoutManager.e(0);
+                mFlexboxLayoutManager.setFlexDirection(0);
+                mFlexboxLayoutManager.setJustifyContent(4);
+                mFlexboxLayoutManager.setFlexWrap(0);
                 GiftNewEggAadapter giftNewEggAadapter = new GiftNewEggAadapter();
                 recyclerView.setAdapter(giftNewEggAadapter);
                 if (data.getData().get_gift() != null && data.getData().get_gift().size() > 0) {
@@ -500,12 +500,12 @@ public class ChatMultiMessageAdapter extends BaseMultiItemAdapter<ChatMultiMessa
                 RecyclerView gift_recyclerview = helper.getView(R.id.gift_recyclerview);
                 addChildClickViewIds(R.id.tv_from_nick_name);
                 FlexboxLayoutManager mFlexboxLayoutMana = new FlexboxLayoutManager(getContext());
-                mFlexboxLayoutMana.c(2);
-                mFlexboxLayoutMana.e(1);
+                mFlexboxLayoutMana.setFlexDirection(2);
+                mFlexboxLayoutMana.setFlexWrap(1);
                 gift_recyclerview.setLayoutManager(mFlexboxLayoutMana);
-                mFlexboxLayoutMana.c(0);
-                mFlexboxLayoutMana.f(4);
-                mFlexboxLayoutMana.e(0);
+                mFlexboxLayoutMana.setFlexDirection(0);
+                mFlexboxLayoutMana.setJustifyContent(4);
+                mFlexboxLayoutMana.setFlexWrap(0);
                 GiftNewEggAadapter giftTreeAadapter = new GiftNewEggAadapter();
                 gift_recyclerview.setAdapter(giftTreeAadapter);
                 if (data.getData().get_gift() != null && data.getData().get_gift().size() > 0) {

@@ -16,23 +16,23 @@ import com.live.jk.im.ChatTextMessage;
 
 import java.util.List;
 
-import unnamed.DensityUtil3;
 import unnamed.ImageLoader;
 import unnamed.ViewVisibilityUtil;
-import unnamed.aha;
-import unnamed.ahl;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Chat room message list that uses one layout per message type. The view type is taken from the
  * message's type string.
  */
-public class ChatRoomMultiMessageAdapter extends aha<ChatMultiMessage, BaseViewHolder> {
+public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiMessage, BaseViewHolder> {
 
     public ChatRoomMultiMessageAdapter(List<ChatMultiMessage> data, Context mContext) {
         super(data);
         // Maps the type string to a view type id. Any unlisted type keeps 0 and is drawn as a
         // plain chat message.
-        ahl<ChatMultiMessage> typeDelegate = new ahl<ChatMultiMessage>() {
+        BaseMultiTypeDelegate<ChatMultiMessage> typeDelegate = new BaseMultiTypeDelegate<ChatMultiMessage>() {
             @Override
             public int getItemType(List<? extends ChatMultiMessage> data, int position) {
                 int imageType = 0;
@@ -120,8 +120,8 @@ public class ChatRoomMultiMessageAdapter extends aha<ChatMultiMessage, BaseViewH
                     // dp, for example 54 by 48 px at density 3.
                     LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layout.gravity = Gravity.CENTER;
-                    layout.width = DensityUtil3.dp2px(getContext(), 18.0);
-                    layout.height = DensityUtil3.dp2px(getContext(), 16.0);
+                    layout.width = UIUtil.dip2px(getContext(), 18.0);
+                    layout.height = UIUtil.dip2px(getContext(), 16.0);
                     for (ChatTextMessage.DataBean.FromAccountBean.UserLabelBean bean : userLabelList
                     ) {
                         ImageView imageView = new ImageView(getContext());

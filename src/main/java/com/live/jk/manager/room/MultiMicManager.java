@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityTracker;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.ImageLoader;
@@ -35,8 +35,8 @@ import unnamed.MicrophoneData;
 import unnamed.PreferenceStore;
 import unnamed.BackgroundExecutor;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.LogUtils;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 多人麦位管理类
@@ -538,18 +538,16 @@ public class MultiMicManager implements View.OnClickListener {
     public void showDialog(RoomUserInfoResponse response, int index, AudioMicLayout layout, final boolean isHost) {
         this.response = response;
         if (index == 1) {
-            UserCardPupop pupop = new UserCardPupop(ActivityTracker.getCurrentActivity());
+            UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
             pupop.setRoomUserInfo(response);
             pupop.setRoomRole(role);
             pupop.setCountDown(layout.isCounting());
             pupop.setUserInfoDialogCallback(callback);
             pupop.setHostSatus(isHost);
-            new PopupDialogBuilder.Builder(ActivityTracker.getCurrentActivity())
-                    .setCancelable(true)
-                    .setCanceledOnTouchOutside(false)
-                    .setShowTitle(true)//显示标题
-                    .setAnimated(true)//默认动画
-                    .setContentView(pupop)//自定义view
+            new XPopup.Builder(ActivityUtils.getTopActivity())
+                    .dismissOnBackPressed(true)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(pupop)//自定义view
                     .show();
 
         }
@@ -558,16 +556,14 @@ public class MultiMicManager implements View.OnClickListener {
     public void showDialog(RoomUserInfoResponse response) {
 
         this.response = response;
-        UserCardPupop pupop = new UserCardPupop(ActivityTracker.getCurrentActivity());
+        UserCardPupop pupop = new UserCardPupop(ActivityUtils.getTopActivity());
         pupop.setRoomUserInfo(response);
         pupop.setRoomRole(role);
         pupop.setUserInfoDialogCallback(callback);
-        new PopupDialogBuilder.Builder(ActivityTracker.getCurrentActivity())
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(false)
-                .setShowTitle(true)//显示标题
-                .setAnimated(true)//默认动画
-                .setContentView(pupop)//自定义view
+        new XPopup.Builder(ActivityUtils.getTopActivity())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .asCustom(pupop)//自定义view
                 .show();
 
     }
@@ -587,7 +583,7 @@ public class MultiMicManager implements View.OnClickListener {
                     @Override
                     public void start() {
                         super.start();
-                        ((BaseActivity) (ActivityTracker.getCurrentActivity())).showLoading();
+                        ((BaseActivity) (ActivityUtils.getTopActivity())).showLoading();
                     }
 
                     @Override
@@ -598,7 +594,7 @@ public class MultiMicManager implements View.OnClickListener {
                     @Override
                     public void completed() {
                         super.completed();
-                        ((BaseActivity) (ActivityTracker.getCurrentActivity())).dismissLoading();
+                        ((BaseActivity) (ActivityUtils.getTopActivity())).dismissLoading();
                     }
                 });
             }

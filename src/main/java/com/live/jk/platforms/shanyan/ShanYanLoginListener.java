@@ -1,8 +1,8 @@
 package com.live.jk.platforms.shanyan;
 
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.MessageToaster;
-import unnamed.OneKeyLoginListener;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import unnamed.LogUtils;
 
 /**

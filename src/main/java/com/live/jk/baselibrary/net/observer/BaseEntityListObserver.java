@@ -14,25 +14,25 @@ import com.tencent.imsdk.TIMNetworkStatus;
 
 import java.util.List;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.HeartbeatManager;
 import unnamed.LogUtils;
 import unnamed.CommonDialog;
 import unnamed.ToastUtil;
-import unnamed.bhg;
-import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import com.google.gson.JsonParseException;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for paged list responses. On success, subclasses get the items plus the more-data flag.
  * Server error codes go through errorCode, then error().
  */
-public abstract class BaseEntityListObserver<T> implements csh<BaseEntityResponse<BaseEntityListResponse<T>>> {
+public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityResponse<BaseEntityListResponse<T>>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
     @Override
     public void onError(Throwable e) {
         LogUtils.log(e.getMessage());
-        if (e instanceof bhg) {
+        if (e instanceof JsonParseException) {
             ToastUtil.logInfo("JSON数据解析失败");
         } else {
             // A message that contains "401" anywhere forces a re-login: heartbeat stops, the user
@@ -67,8 +67,8 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
                     HeartbeatManager.stopHeartbeat();
                     ToastUtil.logInfo("账号验证错误,请重新登录!");
                     UserManager.getInstance().clean();
-                    ActivityStack.startActivity(LoginActivity.class);
-                    ActivityStack.finishOtherActivities(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                     ImManager.getInstance().logout();
                 }
             }else {
@@ -108,10 +108,10 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
     protected void errorCode(String code, String msg) {
         switch (code) {
             case "40005":
-                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "50002"://腾讯IM
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // IM login is retried only when the SDK reports a disconnected state. Otherwise
                 // 50002 shows nothing.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
@@ -121,33 +121,33 @@ public abstract class BaseEntityListObserver<T> implements csh<BaseEntityRespons
                 break;
             case "50003"://互踢
 
-                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
+                SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
                 // Every dialog here is attached to whatever activity is on top at the moment the
                 // code arrives.
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003":
-                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                VerifiedInfoPupop verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40006":
                 ToastUtil.logInfo(msg);
                 break;
             case "40007":
-                Activity activity1 = ActivityStack.getTopActivity();
+                Activity activity1 = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog=new CommonDialog(activity1);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {

@@ -12,24 +12,24 @@ import com.live.jk.manager.user.UserManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMNetworkStatus;
 
-import unnamed.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.CommonDialog;
 import unnamed.GoodsBuyTipDialog;
 import unnamed.HeartbeatManager;
 import unnamed.ToastUtil;
-import unnamed.bhg;
-import unnamed.cft;
-import unnamed.csh;
-import unnamed.csq;
+import com.google.gson.JsonParseException;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Observer for single-object responses. It adds roomLock and noPermission hooks, reached only
  * through codes 40001 and 40000.
  */
-public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>> {
+public abstract class BaseEntityObserver<T> implements Observer<BaseEntityResponse<T>> {
 
     @Override
-    public void onSubscribe(csq d) {
+    public void onSubscribe(Disposable d) {
         start();
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
 
     @Override
     public void onError(Throwable e) {
-        if (e instanceof bhg){
+        if (e instanceof JsonParseException){
             ToastUtil.logInfo("JSON数据解析失败");
             e.printStackTrace();
         }else {
@@ -65,8 +65,8 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
                     UserManager.getInstance().clean();
                     HeartbeatManager.stopHeartbeat();
                     ToastUtil.logInfo("账号验证错误,请重新登录!");
-                    ActivityStack.startActivity(LoginActivity.class);
-                    ActivityStack.finishOtherActivities(LoginActivity.class);
+                    ActivityUtils.startActivity(LoginActivity.class);
+                    ActivityUtils.finishOtherActivities(LoginActivity.class);
                     ImManager.getInstance().logout();
                 }
             }else {
@@ -124,7 +124,7 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
                 noPermission();
                 break;
             case "50002"://腾讯IM
-                Activity activity = ActivityStack.getTopActivity();
+                Activity activity = ActivityUtils.getTopActivity();
                 // IM login is retried only when the SDK reports disconnected.
                 if (TIMManager.getInstance().getNetworkStatus() == TIMNetworkStatus.TIM_NETWORK_STATUS_DISCONNECTED) {
                     //掉线了，重新连接
@@ -133,31 +133,31 @@ public abstract class BaseEntityObserver<T> implements csh<BaseEntityResponse<T>
                 break;
             case "50003"://互踢
 
-            SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityStack.getTopActivity());
-            new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(devicesPupop)
+            SameDevicesPupop  devicesPupop = new SameDevicesPupop(ActivityUtils.getTopActivity());
+            new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(devicesPupop)
                         .show();
                 break;
             case "40003"://未实名认证
-                VerifiedInfoPupop   verifiedInfoPupop = new VerifiedInfoPupop(ActivityStack.getTopActivity());
+                VerifiedInfoPupop   verifiedInfoPupop = new VerifiedInfoPupop(ActivityUtils.getTopActivity());
                 verifiedInfoPupop.setUserInfostates("N");
-                new cft.a(ActivityStack.getTopActivity())
-                        .b(true)
-                        .b(Boolean.FALSE)
-                        .a(Boolean.TRUE)
-                        .a(true)
-                        .a(verifiedInfoPupop)
+                new XPopup.Builder(ActivityUtils.getTopActivity())
+                        .isDestroyOnDismiss(true)
+                        .dismissOnTouchOutside(Boolean.FALSE)
+                        .dismissOnBackPressed(Boolean.TRUE)
+                        .enableDrag(true)
+                        .asCustom(verifiedInfoPupop)
                         .show();
                 break;
             case "40005":
-                new GoodsBuyTipDialog(ActivityStack.getTopActivity(), 0).show();
+                new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "40007":
-                Activity activity1 = ActivityStack.getTopActivity();
+                Activity activity1 = ActivityUtils.getTopActivity();
                 CommonDialog commonChooseDialog=new CommonDialog(activity1);
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {

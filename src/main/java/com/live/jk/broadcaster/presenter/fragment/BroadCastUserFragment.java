@@ -11,22 +11,22 @@ import butterknife.BindView;
 import com.live.jk.R;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.net.response.SearchUserResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppBaseAdapter;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PageFragment;
 import unnamed.SearchUserAdapter;
 import unnamed.BroadCastUserView;
 import unnamed.BroadCastUserPresenter;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.GiftSendCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, GiftSendCallback {
+public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.user_list)
     RecyclerView userList;
     @BindView(R.id.refreshLayout)
@@ -47,16 +47,16 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
         userList.setLayoutManager(new LinearLayoutManager(getContext()));
         userList.setAdapter(adapter);
 
-        refreshLayout.f();
+        refreshLayout.autoRefresh();
         // The casts pick the right overload of a, since this fragment implements both interfaces.
-        refreshLayout.a((GiftSendCallback) this);
-        refreshLayout.a((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
         ((BroadCastUserPresenter) presenter).search(searchKey);
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // The row is looked up in the fragment's adapter field by position. The user id
                 // goes under "0x001", the key that the close-list activities also read.
@@ -102,12 +102,12 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
         if (hasMore) {
             adapter.addData(users);
         }
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     public void onUsersRefreshed(List<SearchUserResponse> users) {
         // A refresh replaces the whole list, dropping every page loaded before it.
         adapter.setNewInstance(users);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 }

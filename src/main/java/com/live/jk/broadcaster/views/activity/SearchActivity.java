@@ -24,6 +24,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.broadcaster.views.widget.AutoFlowLayout;
+import com.live.jk.broadcaster.views.widget.FlowAdapter;
 import com.live.jk.manager.user.EContactType;
 import com.live.jk.net.response.SearchUserResponse;
 
@@ -36,23 +37,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PagerFragmentAdapter;
 import unnamed.SearchUserAdapter2;
 import unnamed.ISearchView;
 import unnamed.SearchPresenter;
-import unnamed.FlowLayoutAdapter;
 import unnamed.SearchRoomFragment;
 import unnamed.SearchUserFragment;
 import unnamed.PreferenceStore;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.IndicatorBinder;
-import unnamed.CommonNavigatorAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * 搜索
@@ -239,7 +239,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
                 return indicator;
             }
         });
-        IndicatorBinder.bind(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
         indicator.setNavigator(commonNavigator);
         showHistory(searchHistory);
         autoFlowLayout.setOnItemClickListener(new AutoFlowLayout.OnItemClickListener()
@@ -268,7 +268,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
     }
 
     private void showHistory(final List<String> tags) {
-        autoFlowLayout.setAdapter(new FlowLayoutAdapter<String>(tags) {
+        autoFlowLayout.setAdapter(new FlowAdapter<String>(tags) {
             @Override
             public View getView(int index) {
                 View view = LayoutInflater.from(SearchActivity.this).inflate(R.layout.auto_history_item, null);

@@ -27,14 +27,14 @@ import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
 import com.live.jk.home.views.activity.VoiceSignPublishActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.net.response.CheckCreateResponse;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.yuqirong.cardswipelayout.CardLayoutManager;
 
-import unnamed.ActivityNavigator;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.ToastUtil;
@@ -44,12 +44,12 @@ import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ReportActionListener;
 import unnamed.ReportOtherListener;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-import unnamed.CardSwipeAdapter;
-import unnamed.OnSwipedListener;
-import unnamed.CardItemAnimator;
-import unnamed.ItemDragHelper;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import me.yuqirong.cardswipelayout.CardItemTouchHelperCallback;
+import me.yuqirong.cardswipelayout.OnSwipeListener;
 
 /**
  * Card-swipe deck of voice-sign entries. mList is the deck order; the swipe helper, the layout
@@ -88,11 +88,11 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
         super.init();
         findCardAdapter = new FindCardAdapter(getContext());
         finsh_freshlayout.setOnRefreshListener(this);
-        recycle_view.setItemAnimator(new CardItemAnimator());
+        recycle_view.setItemAnimator(new DefaultItemAnimator());
         recycle_view.setAdapter(findCardAdapter);
 
-        CardSwipeAdapter swipeAdapter =new CardSwipeAdapter(recycle_view.getAdapter(),mList);
-        swipeAdapter.setOnSwipedListener(new OnSwipedListener<FindVoiceOptionBean>() {
+        CardItemTouchHelperCallback swipeAdapter =new CardItemTouchHelperCallback(recycle_view.getAdapter(),mList);
+        swipeAdapter.setOnSwipedListener(new OnSwipeListener<FindVoiceOptionBean>() {
             @Override
             public void onSwiping(RecyclerView.ViewHolder itemViewHolder, float ratio, int direction) {
                 FindCardAdapter.ItemViewHolder holder = (FindCardAdapter.ItemViewHolder) itemViewHolder;
@@ -167,7 +167,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
                 }, 3000);
             }
         });
-        ItemDragHelper itemDragHelper = new ItemDragHelper(swipeAdapter);
+        ItemTouchHelper itemDragHelper = new ItemTouchHelper(swipeAdapter);
         CardLayoutManager layoutManager =new CardLayoutManager(recycle_view,itemDragHelper);
         recycle_view.setLayoutManager(layoutManager);
         // The helper is attached only after the layout manager that uses it is set.
@@ -233,13 +233,13 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
                                         // runs.
                                         switch (category) {
                                             case "audio":
-                                                ActivityNavigator.open(MultiPlayerAudioLiveActivity.class);
+                                                ActivityUtils.startActivity(MultiPlayerAudioLiveActivity.class);
                                                 break;
                                             case "audio_cp":
-                                                ActivityNavigator.open(SpeedAudioLiveActivity.class);
+                                                ActivityUtils.startActivity(SpeedAudioLiveActivity.class);
                                                 break;
                                             case "video":
-                                                ActivityNavigator.open(SinglePlayerLiveVideoActivity.class);
+                                                ActivityUtils.startActivity(SinglePlayerLiveVideoActivity.class);
                                                 break;
                                         }
                                         RoomBaseNew.getInstance().joinRoom(String.valueOf(room_id));

@@ -60,25 +60,25 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.EventBusUtils;
-import unnamed.FragmentManager;
-import unnamed.nx;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import unnamed.HeartbeatManager;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
-import unnamed.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PreferenceStore;
 import unnamed.ReportActionListener;
 import unnamed.ReportMenuDialog;
 import unnamed.ReportOtherDialog;
 import unnamed.ReportOtherListener;
 import unnamed.ScreenStateMonitor;
-import unnamed.SVGADrawable;
-import unnamed.SVGAParser;
-import unnamed.SVGAVideoEntity;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 /**
  * 单人语音直播
@@ -339,7 +339,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
     public void leaveRoomSuccess() {
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         if (zegoRole == 1) {
             //是主播，关闭推流，停止预览
             ZGPublishHelper.sharedInstance().stopPreviewView();
@@ -541,7 +541,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         // animation plays.
         if (!message.getData().getGift().getSvga().isEmpty()) {
             try {
-                svgaParser.a(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
                         final SVGADrawable drawable1 = new SVGADrawable(videoItem);
@@ -550,7 +550,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                         // One loop, with the drawable cleared after it stops.
                         imgSvg.setLoops(1);
                         imgSvg.setClearsAfterStop(true);
-                        imgSvg.b();
+                        imgSvg.startAnimation();
                     }
 
                     @Override
@@ -794,7 +794,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         super.onDestroy();
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
-        EventManager.getInstance().release();
+        EventBus.getDefault().removeAllStickyEvents();
         if (zegoRole == 1) {
             //是主播，关闭推流，停止预览
             ZGPublishHelper.sharedInstance().stopPreviewView();
@@ -842,7 +842,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
 
     }
 
-    class SingleVideoPagerAdapter extends nx {
+    class SingleVideoPagerAdapter extends FragmentStatePagerAdapter {
         public SingleVideoPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -49,7 +49,7 @@ import com.live.jk.net.response.HomeBannerResponse;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.net.response.UserInfoResponse;
 import com.live.jk.room.entity.RoomLableBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -60,8 +60,8 @@ import java.util.List;
 
 import unnamed.ContextHolder;
 import unnamed.DensityUtil;
-import unnamed.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtil;
@@ -72,17 +72,17 @@ import unnamed.PreferenceStore;
 import unnamed.TimeUtils;
 import unnamed.WeakHandler;
 import unnamed.CommonDialog;
-import unnamed.PopupDialogBuilder;
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.HomeHeadProvider;
-import unnamed.HighlightLayout;
-import unnamed.HighlightCallbacks;
-import unnamed.HighlightShape;
-import unnamed.HighlightTips;
+import zhy.com.highlight.HighLight;
 
 import zhy.com.highlight.view.HightLightView;
+import com.lxj.xpopup.XPopup;
+import zhy.com.highlight.interfaces.HighLightInterface;
+import zhy.com.highlight.position.OnBottomPosCallback;
+import zhy.com.highlight.shape.RectLightShape;
 
 /**
  * Home tab. Shows the banner carousel, the friend row, the "for you" room row and a paged,
@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     TextView home_selector;
     private int mPage = 1;
     private HomeBannerAdapter bannerAdapter;
-    private HighlightLayout mHightLight;
+    private HighLight mHightLight;
     private PopupWindow pw;
     private String mRoomId;
     private WeakHandler weakHandler;
@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         recycle_friend.setLayoutManager(linearLayoutManager);
         recycle_friend.addItemDecoration(new HorizontalItemDecoration(DensityUtil.dp2px(2.0F), getContext()));
         presenter.refresh();
-        home_happy_fresh.a((OnRefreshListener) this);
-        home_happy_fresh.a(this);
+        home_happy_fresh.setOnRefreshListener((OnRefreshListener) this);
+        home_happy_fresh.setOnLoadMoreListener(this);
         initListener();
         homeHappyAdater = new HomeHappyAdater(R.layout.home_happy_item);
         home_happy.setLayoutManager(new LinearLayoutManager(getContext()));  //设置布局管理器
@@ -207,12 +207,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         } else {
             // 气泡没被展示过
             TeensTipPupop contentView = new TeensTipPupop(ContextHolder.getContext());
-            new PopupDialogBuilder.Builder(ContextHolder.getContext())
-                    .setCancelable(true)
-                    .setFullScreen(false)
-                    .setDimBackground(true)
-                    .setAnimated(true)
-                    .setContentView(contentView)
+            new XPopup.Builder(ContextHolder.getContext())
+                    .dismissOnBackPressed(true)
+                    .hasShadowBg(true)
+                    .asCustom(contentView)
                     .show();
         }
 
@@ -504,13 +502,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         presenter.refresh();
-        home_happy_fresh.b();
+        home_happy_fresh.finishRefresh();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
         presenter.loadMore();
-        home_happy_fresh.c();
+        home_happy_fresh.finishLoadMore();
     }
 
     @Override
@@ -530,12 +528,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     public void finishPlatFormUserLoadMore(List<PlatFormUserBean> data, boolean hasMore) {
         // Null data adds no rows. Otherwise the page is appended whether or not more pages follow.
         if (data == null) {
-            home_happy_fresh.g(false);
+            home_happy_fresh.finishLoadMore(false);
         } else {
             if (hasMore) {
-                home_happy_fresh.g(true);
+                home_happy_fresh.finishLoadMore(true);
             } else {
-                home_happy_fresh.e();
+                home_happy_fresh.finishLoadMoreWithNoMoreData();
             }
             homeHappyAdater.addData(data);
         }
@@ -807,23 +805,23 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
 
         // The guide does not dismiss on touch and intercepts events, so only the click handler
         // below closes it.
-        mHightLight = new HighlightLayout(getActivity())
-                .setDismissOnTouch(false)
-                .setIntercept(true)
-                .addHighlight(position, R.layout.foryou_view_guide,
-                        new HighlightShape(),
-                        new HighlightTips())
-                .setOnRemoveListener(new HighlightCallbacks.RemoveCallback() {
+        mHightLight = new HighLight(getActivity())
+                .autoRemove(false)
+                .intercept(true)
+                .addHighLight(position, R.layout.foryou_view_guide,
+                        new OnBottomPosCallback(),
+                        new RectLightShape())
+                .setOnRemoveCallback(new HighLightInterface.OnRemoveCallback() {
                     @Override
                     public void onRemove() {
                     }
                 })
-                .setOnShowListener(new HighlightCallbacks.ShowCallback() {
+                .setOnShowCallback(new HighLightInterface.OnShowCallback() {
                     @Override
                     public void onShow(HightLightView tipView) {
                     }
                 })
-                .setOnNextListener(new HighlightCallbacks.NextCallback() {
+                .setOnNextCallback(new HighLightInterface.OnNextCallback() {
                     @Override
                     public void onNext(HightLightView hightLightView, View view, View view1) {
 
@@ -831,7 +829,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                 });
 
         mHightLight.show();
-        mHightLight.getGuideView().setOnClickListener(new View.OnClickListener() {
+        mHightLight.getHightLightView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The flag is read before it is set to "0" below, so the lead-room join happens
@@ -857,7 +855,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                 // Setting is_guide to 0 keeps the recommend-list branch from joining the lead room
                 // again.
                 PreferenceStore.getInstance().putInt("is_guide", 0);
-                mHightLight.dismiss();
+                mHightLight.remove();
             }
         });
     }

@@ -51,8 +51,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.MessageCache;
-import unnamed.AppBaseAdapter;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PageFragment;
 import unnamed.MessageEvent;
 import unnamed.EventNotifier;
@@ -65,8 +65,8 @@ import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.RestartRoomDialog;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
-import unnamed.CustomItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import com.lxj.xpopup.XPopup;
 
 /**
  * 语音连麦聊天
@@ -344,9 +344,9 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
         msgSendLayout.init(activity, this);
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingLayout();
-        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> adapter, View view, final int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, final int position) {
                 final ChatMultiMessage messageBean = messageAdapter.getData().get(position);
                 // A rare-egg message for the room already joined is ignored; one for another room
                 // offers to switch rooms.
@@ -361,7 +361,7 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
                     // outside tap.
                     List<SendGiftMessage.DataBean.Gift_Bean> sendBagBeanList = messageBean.getData().getGift_();
                     SendBagGiftRecordPupop giftRecordPopup = new SendBagGiftRecordPupop(getContext(), "送礼详情", sendBagBeanList);
-                    new PopupDialogBuilder.Builder(getContext())
+                    new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(true)
                             .asCustom(giftRecordPopup)
                             .show();
@@ -445,9 +445,9 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
         // View type 0 may keep up to 100 recycled rows instead of the pool default of 5.
         recycledViewPool.setMaxRecycledViews(0, 100);
         recyclerView.setRecycledViewPool(recycledViewPool);
-        // The cast requires the RecyclerView's item animator to be a CustomItemAnimator; any other
+        // The cast requires the RecyclerView's item animator to be a SimpleItemAnimator; any other
         // animator throws ClassCastException here.
-        CustomItemAnimator animator = (CustomItemAnimator) recyclerView.getItemAnimator();
+        SimpleItemAnimator animator = (SimpleItemAnimator) recyclerView.getItemAnimator();
         animator.setSupportsChangeAnimations(false);   // 禁用闪动
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 

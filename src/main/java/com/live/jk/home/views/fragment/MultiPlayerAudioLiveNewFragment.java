@@ -128,37 +128,37 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityStack;
-import unnamed.AppBaseAdapter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.AvatarLoader;
 import unnamed.ChatCache;
 import unnamed.ConfirmDialog;
-import unnamed.CustomItemAnimator;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.DensityUtil;
 import unnamed.DensityUtil2;
 import unnamed.EventBusUtil;
-import unnamed.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftDialog;
 import unnamed.ImageAnimations;
 import unnamed.InteractionDialog;
-import unnamed.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import unnamed.PageFragment;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
 import unnamed.RestartRoomDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.SvgaDrawable;
-import unnamed.SvgaParser;
-import unnamed.SvgaVideoEntity;
 import unnamed.TextUtil;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
 import unnamed.DismissAnimator;
+import com.lxj.xpopup.XPopup;
+import com.opensource.svgaplayer.SVGADrawable;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
@@ -305,7 +305,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     @BindView(R.id.egg_banner)
     Banner egg_banner;
     int msgcount = 0;
-    private SvgaParser svgaParser;
+    private SVGAParser svgaParser;
     private ArrayList<String> samples = new ArrayList<>();
 
     public RoomRole getRole() {
@@ -744,7 +744,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * Runs on the main thread. It loads the tapped user's room info and then shows their card,
      * updating the viewer's role first.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void setCardDialog(OnlineBean event) {
         if (event != null) {
             getActivity().runOnUiThread(new Runnable() {
@@ -903,7 +903,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     @Override
     public void init() {
         super.init();
-        svgaParser = new SvgaParser(getContext());
+        svgaParser = new SVGAParser(getContext());
         svgaParser.init(getContext());
         ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(this);
         ZegoSoundLevelMonitor.getInstance().setCallback(this);
@@ -917,7 +917,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         // existing chat lines flicker.
         messageAdapter.setHasStableIds(true);
 
-        ((CustomItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // A dedicated pool keeping up to 100 recycled views of type 0 reduces inflation while chat
         // scrolls quickly.
         RecyclerView.RecycledViewPool poll = new RecyclerView.RecycledViewPool();
@@ -996,9 +996,9 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             }
         });
         //消息点击
-        messageAdapter.setOnItemClickListener(new ItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(AppBaseAdapter<?, ?> binding, View v, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> binding, View v, int position) {
                 ChatMultiMessage chatMessage = messageAdapter.getData().get(position);
                 if (chatMessage.getType().equals("egg_rare")) {      //金蛋礼物
                     if (chatMessage.getData().getRoom_id().equals(RoomBaseNew.getInstance().getRoomId())) {
@@ -1008,9 +1008,9 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 } else if (chatMessage.getType().equals("system_bag_msg")) {
                     if (mSendBagGiftMessage != null) {
                         List<SendGiftMessage.DataBean.Gift_Bean> gift_bean = chatMessage.getData().getGift_();
-                        new PopupDialogBuilder.Builder(getContext())
-                                .setCancelable(true)
-                                .setPopup(new SendBagGiftRecordPupop(getContext(), "\u9001\u793c\u8be6\u60c5", gift_bean))
+                        new XPopup.Builder(getContext())
+                                .dismissOnBackPressed(true)
+                                .asCustom(new SendBagGiftRecordPupop(getContext(), "\u9001\u793c\u8be6\u60c5", gift_bean))
                                 .show();
                     }
                 } else if (chatMessage.getType().equals("lucky_bag_msg")) {
@@ -1103,11 +1103,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         eggIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
         });
@@ -1121,11 +1120,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(plantTreesPupop)
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(plantTreesPupop)
                         .show();
             }
         });
@@ -1148,11 +1146,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         eggIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
         });
@@ -1183,11 +1180,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                         showGift(1);
                     }
                 });
-                new PopupDialogBuilder.Builder(getContext())
-                        .setOutsideDismiss(false)
-                        .setFullScreen(true)
-                        .setCancelable(true)
-                        .setPopup(plantTreesPupop)
+                new XPopup.Builder(getContext())
+                        .dismissOnTouchOutside(false)
+                        .dismissOnBackPressed(true)
+                        .asCustom(plantTreesPupop)
                         .show();
             }
         });
@@ -1260,7 +1256,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         roomBanner.setIndicator(new RectangleIndicator(getContext()));
         roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         // Autoplay switches pages every 4000 ms, and the indicator is offset 90 px from the left.
-        roomBanner.setDelayTime(4000);
+        roomBanner.setLoopTime(4000);
         IndicatorConfig.Margins m = new IndicatorConfig.Margins();
         m.leftMargin = 90;
         roomBanner.setIndicatorMargins(m);
@@ -1281,18 +1277,16 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                             showGift(1);
                         }
                     });
-                    new PopupDialogBuilder.Builder(getContext())
-                            .setOutsideDismiss(false)
-                            .setFullScreen(true)
-                            .setCancelable(true)
-                            .setPopup(plantTreesPupop)
+                    new XPopup.Builder(getContext())
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(true)
+                            .asCustom(plantTreesPupop)
                             .show();
                 } else {
-                    new PopupDialogBuilder.Builder(getContext())
-                            .setOutsideDismiss(false)
-                            .setFullScreen(true)
-                            .setCancelable(true)
-                            .setPopup(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
+                    new XPopup.Builder(getContext())
+                            .dismissOnTouchOutside(false)
+                            .dismissOnBackPressed(true)
+                            .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                             .show();
                 }
             }
@@ -1317,7 +1311,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        ActivityStack.removeActivity(ActivityStack.getTopActivity());
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         ChatCache.stopHeartbeat();
                         ChatCache.startHeartbeat("0");
                         //停止推拉流
@@ -1588,10 +1582,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             dialog.setContent(roomNoticeWord);
             dialog.setDialogWidth(DensityUtil2.dp2px(getContext(), 400.0F));
             dialog.setDialogHeight(DensityUtil2.dp2px(getContext(), screenHeight - 40));
-            dialog.setGravity(Gravity.CENTER);
-            dialog.setCanceledOnTouchOutside(true);
-            dialog.setAnimStyle(0);
-            dialog.show();
+            dialog.setPopupGravity(Gravity.CENTER);
+            dialog.setOutSideDismiss(true);
+            dialog.getPopupWindow().setAnimationStyle(0);
+            dialog.showPopupWindow();
         }
     }
 
@@ -1807,10 +1801,10 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         } else {
             singleSetDialog.setGiftFlowVisible(false);
         }
-        singleSetDialog.setDismissible(true);
-        singleSetDialog.setGravity(Gravity.BOTTOM);
-        singleSetDialog.setAnimStyle(0);
-        singleSetDialog.showAtView(roomBottomLayout);
+        singleSetDialog.setOutSideDismiss(true);
+        singleSetDialog.setPopupGravity(Gravity.BOTTOM);
+        singleSetDialog.getPopupWindow().setAnimationStyle(0);
+        singleSetDialog.showPopupWindow(roomBottomLayout);
 
     }
 
@@ -1863,7 +1857,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         if (isHost) {
             if (index == 0) {
                 MicOptDialog micOptDialog = new MicOptDialog(getContext());
-                micOptDialog.setGravity(Gravity.BOTTOM);
+                micOptDialog.setPopupGravity(Gravity.BOTTOM);
                 micOptDialog.updateBlockMicText(audioMicLayout.isBlock());
                 micOptDialog.updateCountDownText(audioMicLayout.isCounting());
                 micOptDialog.setUserInfo(response);
@@ -1896,7 +1890,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
 
                     }
                 });
-                micOptDialog.show();
+                micOptDialog.showPopupWindow();
             } else {
 
 
@@ -2468,17 +2462,16 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
     private void setUserCardPupop(RoomUserInfoResponse response) {
 
 
-        UserCardPupop userCardPupop = new UserCardPupop(ActivityStack.getTopActivity());
+        UserCardPupop userCardPupop = new UserCardPupop(ActivityUtils.getTopActivity());
         userCardPupop.setRoomUserInfo(response);
         userCardPupop.setRoomRole(role);
         userCardPupop.setHostSatus(isHost);
         userCardPupop.setUserInfoDialogCallback(this);
-        new PopupDialogBuilder.Builder(ActivityStack.getTopActivity())
-                .setCancelable(true)
-                .setOutsideDismiss(false)
-                .setMaskVisible(true)
-                .setFullScreen(true)
-                .setPopup(userCardPupop)
+        new XPopup.Builder(ActivityUtils.getTopActivity())
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .asCustom(userCardPupop)
                 .show();
 
     }
@@ -2693,17 +2686,17 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             }
             ViewVisibilityUtil.setVisible(ivHostWave);
             String play_url = randomSample();
-            SvgaParser svgaParser = new SvgaParser(getContext());
+            SVGAParser svgaParser = new SVGAParser(getContext());
             svgaParser.init(getContext());
-            svgaParser.decodeFromAssets(play_url, new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromAssets(play_url, new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     ivHostWave.setVisibility(View.VISIBLE);
                     ivHostWave.setImageDrawable(drawable);
                     ivHostWave.setLoops(-1);
                     ivHostWave.setClearsAfterStop(true);
-                    ivHostWave.b();
+                    ivHostWave.startAnimation();
                 }
 
                 @Override
@@ -2935,15 +2928,15 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             if (TextUtils.isEmpty(svg_url)) {
                 return;
             }
-            svgaParser.decodeFromURL(new URL(svg_url), new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromURL(new URL(svg_url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(loops);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
 
                 @Override
@@ -2968,15 +2961,15 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             if (imageView == null) {
                 return;
             }
-            svgaParser.decodeFromURL(new URL(svg_url), new SvgaParser.ParseCallback() {
+            svgaParser.decodeFromURL(new URL(svg_url), new SVGAParser.ParseCompletion() {
                 @Override
-                public void onComplete(SvgaVideoEntity videoItem) {
-                    SvgaDrawable drawable = new SvgaDrawable(videoItem);
+                public void onComplete(SVGAVideoEntity videoItem) {
+                    SVGADrawable drawable = new SVGADrawable(videoItem);
                     imageView.setVisibility(View.VISIBLE);
                     imageView.setImageDrawable(drawable);
                     imageView.setLoops(-1);
                     imageView.setClearsAfterStop(true);
-                    imageView.b();
+                    imageView.startAnimation();
                 }
 
                 @Override
@@ -3047,8 +3040,8 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * Closes the offer screen only when it is on top.
      */
     public void rechargewelfare() {
-        if (ActivityStack.getTopActivity() instanceof SpecialOfferActivity) {
-            ActivityStack.finishActivity(SpecialOfferActivity.class);
+        if (ActivityUtils.getTopActivity() instanceof SpecialOfferActivity) {
+            ActivityUtils.finishActivity(SpecialOfferActivity.class);
             ToastUtil.logInfo("\u8d2d\u4e70\u6210\u529f.");
 
         }

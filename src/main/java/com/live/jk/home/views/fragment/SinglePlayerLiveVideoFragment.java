@@ -83,15 +83,15 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppManager;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil2;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PersonalDialog;
 import unnamed.PersonalDialog2;
 import unnamed.SoftKeyboardPopup;
@@ -349,19 +349,19 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
                         @Override
                         public void start() {
                             super.start();
-                            ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                            ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
                         }
 
                         @Override
                         protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                            PersonalDialog2 dialog2 = new PersonalDialog2(AppManager.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
+                            PersonalDialog2 dialog2 = new PersonalDialog2(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
                             dialog2.show();
                         }
 
                         @Override
                         public void completed() {
                             super.completed();
-                            ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                            ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
                         }
                     });
                 }
@@ -632,10 +632,10 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             noticeDialog.setContent(room_notice_word);
             noticeDialog.setWidth(DensityUtil2.dpToPx(getContext(), 400));
             noticeDialog.setHeight(DensityUtil2.dpToPx(getContext(), screenWidth - 40));
-            noticeDialog.setGravity(Gravity.CENTER);
-            noticeDialog.setCancelable(true);
-            noticeDialog.setWindowAnimations(0);
-            noticeDialog.show();
+            noticeDialog.setPopupGravity(Gravity.CENTER);
+            noticeDialog.setBackPressEnable(true);
+            noticeDialog.getPopupWindow().setAnimationStyle(0);
+            noticeDialog.showPopupWindow();
         }
     }
 
@@ -647,19 +647,19 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             @Override
             public void start() {
                 super.start();
-                ((BaseActivity) AppManager.getTopActivity()).showLoading();
+                ((BaseActivity) ActivityUtils.getTopActivity()).showLoading();
             }
 
             @Override
             protected void success(RoomUserInfoResponse roomUserInfoResponse) {
-                PersonalDialog2 dialog = new PersonalDialog2(AppManager.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
+                PersonalDialog2 dialog = new PersonalDialog2(ActivityUtils.getTopActivity(), roomUserInfoResponse, role, SinglePlayerLiveVideoFragment.this, 0);
                 dialog.show();
             }
 
             @Override
             public void completed() {
                 super.completed();
-                ((BaseActivity) AppManager.getTopActivity()).dismissLoading();
+                ((BaseActivity) ActivityUtils.getTopActivity()).dismissLoading();
             }
         });
 
@@ -896,10 +896,10 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
         } else {
             singleSetDialog.setGiftFlowVisible(false);
         }
-        singleSetDialog.setOutsideTouchable(true);
-        singleSetDialog.setGravity(Gravity.BOTTOM);
-        singleSetDialog.setWindowAnimations(0);
-        singleSetDialog.showAtAnchor(roomBottomLayout);
+        singleSetDialog.setOutSideTouchable(true);
+        singleSetDialog.setPopupGravity(Gravity.BOTTOM);
+        singleSetDialog.getPopupWindow().setAnimationStyle(0);
+        singleSetDialog.showPopupWindow(roomBottomLayout);
     }
 
     @Override

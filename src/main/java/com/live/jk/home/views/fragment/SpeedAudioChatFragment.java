@@ -52,7 +52,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil2;
@@ -60,13 +60,13 @@ import unnamed.EventBus;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PersonalDialog;
-import unnamed.PopupDialogBuilder;
 import unnamed.RoomSession;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.ToastUtil;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Chat pane of the speed audio room: message list, bottom bar and input. Many callback methods are
@@ -264,9 +264,9 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 } else if (data.getType().equals("system_bag_msg")) {
                     List<SendGiftMessage.DataBean.Gift_Bean> gift_ = data.getData().getGift_();
 
-                    new PopupDialogBuilder.Builder(getContext())
-                            .setCancelable(true)
-                            .setView(new SendBagGiftRecordPupop(getContext(), "送礼详情", gift_)).show();
+                    new XPopup.Builder(getContext())
+                            .dismissOnBackPressed(true)
+                            .asCustom(new SendBagGiftRecordPupop(getContext(), "送礼详情", gift_)).show();
                 } else {
                     // Messages without a sender account are not clickable.
                     if (data.getData().getFrom_account() != null) {

@@ -25,7 +25,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ItemDragHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
@@ -40,7 +40,7 @@ import unnamed.UploadPictureView;
  * Edits a grid of at most maxCount pictures, seeded from the intent. Adding, deleting and
  * committing go through UploadPicturePresenter, and finish returns the resulting list.
  */
-public class UploadPictureActivity extends BaseActivity implements PictureGridAdapter2.OnPictureActionListener, UploadPictureView, OnResultCallbackListener {
+public class UploadPictureActivity extends BaseActivity implements PictureGridAdapter2.OnPictureActionListener, UploadPictureView, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_picture)
     RecyclerView recyclerView;
@@ -94,7 +94,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
         PictureClickListener clickListener = new PictureClickListener(UploadPictureActivity.this, adapter);
         adapter.setOnItemClickListener(clickListener);
         MediaDragCallback callback = new MediaDragCallback(adapter, dragListener, tvDelete);
-        ItemDragHelper dragHelper = new ItemDragHelper(callback);
+        ItemTouchHelper dragHelper = new ItemTouchHelper(callback);
         adapter.setItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder viewHolder, int position, View originView) {
@@ -154,6 +154,10 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
     @Override
     public void onResult(List<LocalMedia> result) {
         ((UploadPicturePresenter) presenter).uploadMedia(result);
+    }
+
+    @Override
+    public void onCancel() {
     }
 
     public void addMedia(List<LocalMedia> result, UploadVideoImgResponse response, String message) {
