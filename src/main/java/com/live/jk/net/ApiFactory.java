@@ -136,6 +136,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observer;
+
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -148,7 +150,6 @@ import unnamed.LogConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import unnamed.InviteCodeManager;
-import unnamed.DownloadObserver;
 import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
@@ -1108,10 +1109,10 @@ public class ApiFactory {
     }
     /**
      * This goes through getWxRetrofit instead of getRetrofit and carries no sign, time or rand.
-     * The code comes from the caller unchanged, and the result arrives on a DownloadObserver
+     * The code comes from the caller unchanged, and the result arrives on an Observer
      * rather than one of the Base observers.
      */
-    public void getWxAccessToken(String code, DownloadObserver<WxAccessToken> observer) {
+    public void getWxAccessToken(String code, Observer<WxAccessToken> observer) {
         getWxRetrofit()
                 .getWxAccessToken(
                         "YOUR_WX_APP_ID",
@@ -1124,7 +1125,7 @@ public class ApiFactory {
     /**
      * Also unsigned. accessToken and openId are passed straight through, in that order.
      */
-    public void getWxUserInfo(String accessToken, String openId, DownloadObserver<WxUserInfo> observer) {
+    public void getWxUserInfo(String accessToken, String openId, Observer<WxUserInfo> observer) {
         getWxRetrofit()
                 .getWxUserInfo(
                         accessToken,
@@ -1512,9 +1513,9 @@ public class ApiFactory {
 
     /**
      * This goes through getWeiboRetrofit, not getRetrofit. It sends only accessToken and uid, with
-     * no time, nonce or serialized string, and reports to a DownloadObserver.
+     * no time, nonce or serialized string, and reports to an Observer.
      */
-    public void getWeiboUserInfo(String accessToken, String uid, DownloadObserver<GetWeiboUserInfoResponse> observer) {
+    public void getWeiboUserInfo(String accessToken, String uid, Observer<GetWeiboUserInfoResponse> observer) {
         getWeiboRetrofit().getUserInfo(accessToken,uid)
                 .compose(TransformerUtil.applySchedulers())
                 .subscribe(observer);
@@ -1708,7 +1709,7 @@ public class ApiFactory {
     /**
      * 下载文件
      */
-    public void download(String url, DownloadObserver<ResponseBody> observer) {
+    public void download(String url, Observer<ResponseBody> observer) {
         // Downloads are not signed. The URL goes straight to the download client with no timestamp
         // or random string.
         getDownloadRetrofit().download(url).compose(TransformerUtil.applySchedulers()).subscribe(observer);
@@ -3730,7 +3731,7 @@ public class ApiFactory {
                 .subscribe(observer);
     }
 
-    public void musicList(String type, DownloadObserver<MusicBean> observer) {
+    public void musicList(String type, Observer<MusicBean> observer) {
         HashMap<Object, Object> rmap = new HashMap<>();
         rmap.put(DataRequest.type, type);
         String currentime = AppURL.getCurrentime();

@@ -6,9 +6,19 @@ public class MusicBean implements Serializable {
 
     public static class DataBean implements Serializable {
         private String status;
+        private String name;
+        private String singer;
 
         public String getStatus() {
             return status;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getSinger() {
+            return singer;
         }
 
         public void setStatus(String status) {

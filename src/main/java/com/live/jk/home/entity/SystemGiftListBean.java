@@ -1,8 +1,14 @@
 package com.live.jk.home.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class SystemGiftListBean implements Serializable {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
         private String coin;

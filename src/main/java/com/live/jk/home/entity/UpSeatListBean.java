@@ -1,12 +1,18 @@
 package com.live.jk.home.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class UpSeatListBean implements Serializable {
     private int count;
+    private List<ListBean> list;
 
     public int getCount() {
         return count;
+    }
+
+    public List<ListBean> getList() {
+        return list;
     }
 
     public static class ListBean implements Serializable {

@@ -1,10 +1,10 @@
 package com.live.jk.mine.entity;
 
+import com.contrarywind.interfaces.IPickerViewData;
 import java.io.Serializable;
 import java.util.List;
-import unnamed.PickerViewData;
 
-public class Province implements Serializable, PickerViewData {
+public class Province implements Serializable, IPickerViewData {
     private List<City> cities;
     private String provinceName;
 

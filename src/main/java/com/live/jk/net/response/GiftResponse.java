@@ -1,9 +1,10 @@
 package com.live.jk.net.response;
 
+import com.zhangyf.gift.bean.GiftIdentify;
 import java.io.Serializable;
 import java.util.List;
 
-public class GiftResponse implements Serializable, Cloneable {
+public class GiftResponse implements Serializable, Cloneable, GiftIdentify {
     private String coin;
     private String gift_num;
     private String id;

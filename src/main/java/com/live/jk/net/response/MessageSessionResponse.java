@@ -56,11 +56,23 @@ public class MessageSessionResponse implements Serializable {
         this.send_user_id = send_user_id;
     }
 
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setExtra(ExtraBean extra) {
+        this.extra = extra;
+    }
+
     public static class ExtraBean implements Serializable {
         private String bag_status;
         private long callsec;
         private String redbag_id;
         private String status;
+        private String gift_id;
+        private String gift_logo;
+        private String gift_name;
+        private String gift_num;
 
         public String getBag_status() {
             return bag_status;
@@ -76,6 +88,22 @@ public class MessageSessionResponse implements Serializable {
 
         public String getStatus() {
             return status;
+        }
+
+        public String getGift_id() {
+            return gift_id;
+        }
+
+        public String getGift_logo() {
+            return gift_logo;
+        }
+
+        public String getGift_name() {
+            return gift_name;
+        }
+
+        public String getGift_num() {
+            return gift_num;
         }
     }
 }
