@@ -365,7 +365,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     ToastUtil.show("取消关注成功");
                     userInfo.getStatus().setAttention(0);
                     attentionIcon.setImageResource(R.drawable.ic_dialog_unattention);
-                    EventHelper.post(new MessageEvent(0));
+                    EventBusUtil.post(new MessageEvent(0));
                 }
             });
         } else {
@@ -375,7 +375,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     ToastUtil.show("关注成功");
                     userInfo.getStatus().setAttention(1);
                     attentionIcon.setImageResource(R.drawable.ic_dialog_attention);
-                    EventHelper.post(new MessageEvent(1));
+                    EventBusUtil.post(new MessageEvent(1));
                 }
             });
         }

@@ -49,7 +49,7 @@ import unnamed.ActivityStack;
 import unnamed.GsonUtils;
 import unnamed.JsonConverter;
 import unnamed.MessageEvent;
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
 import unnamed.BaseView;
 import unnamed.HeartbeatManager;
 import unnamed.FloatWindowScheduler;
@@ -393,7 +393,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                     floatWindowBean1.giftSvg = sendGiftMessage.getData().getGift().getSvga();
                     floatWindowBean1.roomId = sendGiftMessage.getData().getRoom().getRoom_id();
                     FloatWindowManager.getInstance().sendFloat(mContext, floatWindowBean1);
-                    EventBusUtils.post(new MessageEvent(998, floatWindowBean1));
+                    EventBusUtil.post(new MessageEvent(998, floatWindowBean1));
                     return;
                 }
                 //判断消息所在群组是否为当前房间，是的话执行
@@ -480,7 +480,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                 // chat callback.
                 MessageEvent messageEvent = new MessageEvent<>(111262);
                 messageEvent.setData(rechargeWelFareMessage);
-                EventBusUtils.post(messageEvent);
+                EventBusUtil.post(messageEvent);
                 for (String key : chatCallbackMap.keySet()) {
                     iChatMessageCallback messageCallback = chatCallbackMap.get(key);
                     if (messageCallback != null) {
@@ -574,7 +574,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                                 ZGManager.getInstance().loginOutRoom();
                                 RoomBaseNew.getInstance().setMinimize(false);
                                 RoomBaseNew.getInstance().setRoomId();
-                                EventBusUtils.post(new MessageEvent(11114));
+                                EventBusUtil.post(new MessageEvent(11114));
                                 Intent intent = new Intent(mContext, SingleConnectActivity.class);
                                 intent.putExtra("CAMERA_ID", "" + applyCameraMsg.getData().getCamera_id());
                                 int type;
@@ -682,16 +682,16 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                     // All three live pages get the same event 131412, and at most one post happens
                     // per message.
                     if (ActivityStack.isActivityAlive(SinglePlayerLiveVideoActivity.class)){
-                        EventBusUtils.post(new MessageEvent(131412));
+                        EventBusUtil.post(new MessageEvent(131412));
                     }else if (ActivityStack.isActivityAlive(MultiPlayerAudioLiveActivity.class)){
-                        EventBusUtils.post(new MessageEvent(131412));
+                        EventBusUtil.post(new MessageEvent(131412));
                     }else if (ActivityStack.isActivityAlive(SpeedAudioLiveActivity.class)){
-                        EventBusUtils.post(new MessageEvent(131412));
+                        EventBusUtil.post(new MessageEvent(131412));
                     }
                 }
                 break;
             case "refresh_gifts"://礼物更新
-                EventBusUtils.post(new MessageEvent(111263));
+                EventBusUtil.post(new MessageEvent(111263));
                 break;
             case "screen":
                 ChatGiftMessage message1;
@@ -860,7 +860,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                         floatWindowBean35.content = message2.getData().getContent();
                         floatWindowBean35.name = message2.getData().getGift().getName();
                         floatWindowBean35.num = Integer.parseInt(message1.getData().getGift().getReward_gift_num());
-                        EventBusUtils.post(new MessageEvent(125638, floatWindowBean35));
+                        EventBusUtil.post(new MessageEvent(125638, floatWindowBean35));
                         break;
                     case "unread_msg_num"://用户消息未读数
                         UnReadMsgNumMessage unReadMsgNumMessage;
@@ -936,7 +936,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
         if (message.getData().getGift().getNum() != null)
             floatWindowBean1.num = Integer.parseInt(message.getData().getGift().getNum());
         floatWindowBean1.name = message.getData().getGift().getName();
-        EventBusUtils.post(new MessageEvent(103108, floatWindowBean1));
+        EventBusUtil.post(new MessageEvent(103108, floatWindowBean1));
     }
 
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import unnamed.DensityUtil;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
 import unnamed.ViewVisibilityUtil;
 import unnamed.TextUtil;
@@ -619,7 +619,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
                         container.removeView(imageView);
                         /** cp牵手更新爱心值 */
                         MessageEvent messageEvent = new MessageEvent(11898, cpHandinhand);
-                        EventBus.post(messageEvent);
+                        EventBusUtil.post(messageEvent);
                     }
 
                     @Override

@@ -28,11 +28,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.PermissionHelper;
 import unnamed.LoadingDialog;
 import unnamed.MessageEvent;
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
 import unnamed.BasePermissionView;
 import unnamed.BasePresenter;
 import unnamed.ToastUtil;
-import unnamed.DanmuControl;
 import unnamed.EventSubscriber;
 
 /**
@@ -40,7 +39,6 @@ import unnamed.EventSubscriber;
  * EventBus, IM login, and hiding the keyboard on outside taps.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BasePermissionView<P> {
-    private DanmuControl danmuControl;
     protected Context mContext;
 
     public P presenter;
@@ -86,7 +84,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         // onDestroy unregisters under the same check, so isRegisterEventBus() must return the same
         // value for the whole lifetime.
         if (isRegisterEventBus()) {
-            EventBusUtils.register(this);
+            EventBusUtil.register(this);
         }
 
         // Logs in to IM only when its network status reports disconnected.
@@ -304,7 +302,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         super.onDestroy();
         mActivityOnResume = false;
         if (isRegisterEventBus()) {
-            EventBusUtils.unregister(this);
+            EventBusUtil.unregister(this);
         }
 
     }

@@ -6,15 +6,15 @@ import com.live.jk.net.response.CheckCreateResponse;
 
 import java.util.List;
 
+import unnamed.BasePermissionView;
 import unnamed.BaseView;
-import unnamed.IBasePresenter;
 
 /**
  * Pairs the presenter's requests with the view callbacks that receive their results.
  */
 public interface FindContract {
 
-    interface Presenter extends IBasePresenter {
+    interface Presenter extends BaseView {
 
         void getFindVoiceGetOption();
 
@@ -34,7 +34,7 @@ public interface FindContract {
 
     }
 
-    interface View extends BaseView<FindPresenter> {
+    interface View extends BasePermissionView<FindPresenter> {
 
         void getFindVoiceGetOption(List<FindVoiceGetOptionBean> list);
 

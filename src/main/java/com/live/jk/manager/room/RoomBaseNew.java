@@ -29,7 +29,7 @@ import java.util.List;
 import unnamed.ActivityStack;
 import unnamed.PermissionHelper;
 import unnamed.MessageEvent;
-import unnamed.EventSender;
+import unnamed.EventBusUtil;
 import unnamed.ScreenHelper;
 import unnamed.ToastUtil;
 import unnamed.HeartbeatManager;
@@ -631,7 +631,7 @@ public class RoomBaseNew {
                         // This is the same object as this, so the id is cleared a second time.
                         RoomBaseNew.getInstance().setRoomId();
                         PreferenceStore.getInstance().putBoolean("isBigtrue", false);
-                        EventSender.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                     }
                 });
     }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.live.jk.R;
 
 import unnamed.ClickListener;
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.ResourceUtils;
 import unnamed.ShanYanConfig;
@@ -51,7 +51,7 @@ public class ShanYanConfigUtils {
                     @Override
                     public void onClick(Context context, View view) {
                         //发送关闭事件并关闭授权页
-                        EventBusUtils.post(new MessageEvent(1113333));
+                        EventBusUtil.post(new MessageEvent(1113333));
                         ShanYanSdk.getInstance().closeAuthPage();
                     }
                 })

@@ -30,7 +30,7 @@ import unnamed.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BackgroundExecutor;
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.SmashEggMoreDialog;
 import unnamed.WeakHandler;
@@ -110,7 +110,7 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
     public void onCreate() {
         super.onCreate();
         ButterKnife.bind(this);
-        EventBusUtils.register(this);
+        EventBusUtil.register(this);
         confirmPopup = new SmashEggMoreDialog(getContext());
         rbNormalEgg.setChecked(true);
         loadEggDetail();
@@ -282,7 +282,7 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
     @Override
     public void onDismiss() {
         super.onDismiss();
-        EventBusUtils.unregister(this);
+        EventBusUtil.unregister(this);
         if (normalFragment != null) {
             normalFragment.cancelPending();
         }

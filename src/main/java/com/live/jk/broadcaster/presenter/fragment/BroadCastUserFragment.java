@@ -18,7 +18,7 @@ import java.util.List;
 
 import unnamed.AppBaseAdapter;
 import unnamed.ItemClickListener;
-import unnamed.PageFragment;
+import unnamed.BaseFragment;
 import unnamed.SearchUserAdapter;
 import unnamed.BroadCastUserView;
 import unnamed.BroadCastUserPresenter;
@@ -26,7 +26,7 @@ import unnamed.RefreshLayout;
 import unnamed.OnLoadMoreListener;
 import unnamed.GiftSendCallback;
 
-public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, GiftSendCallback {
+public class BroadCastUserFragment extends BaseFragment implements BroadCastUserView, OnLoadMoreListener, GiftSendCallback {
     @BindView(R.id.user_list)
     RecyclerView userList;
     @BindView(R.id.refreshLayout)

@@ -16,7 +16,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import unnamed.PageFragment;
+import unnamed.BaseFragment;
 import unnamed.FragmentPagerAdapter;
 import unnamed.CloseListView;
 import unnamed.CloseListPresenter;
@@ -61,7 +61,7 @@ public class CloseListActivity extends BaseActivity implements CloseListView {
         indicator.setNavigator(new ContributionNavigator(this, new String[]{"亲密总榜", "亲密周榜", "亲密月榜"}, viewPager));
         IndicatorBinder.bind(indicator, viewPager);
 
-        List<PageFragment> pageFragments = new ArrayList<>();
+        List<BaseFragment> pageFragments = new ArrayList<>();
         // Page index 0 is total, 1 is week and 2 is month, matching the titles above.
         pageFragments.add(new CloseListChildFragment(ECloseListType.CLOSE_LIST_TYPE_TOTAL, userId,userIcon));
 

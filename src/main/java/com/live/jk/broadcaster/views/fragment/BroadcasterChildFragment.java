@@ -33,7 +33,7 @@ import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
 import unnamed.BroadcasterTabState;
 import unnamed.CommonDialog;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
@@ -199,7 +199,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
                                     ZGManager.getInstance().loginOutRoom();
                                     RoomBaseNew.getInstance().setMinimize(false);
                                     RoomBaseNew.getInstance().setRoomId();
-                                    EventBus.post(new MessageEvent(11114));
+                                    EventBusUtil.post(new MessageEvent(11114));
                                     // Joining comes last, after the old room's stream, login and
                                     // minimize state are cleared.
                                     RoomBaseNew.getInstance().joinRoom(roomId);

@@ -19,7 +19,7 @@ import com.live.jk.widget.NoPermissonDialog;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.ToastUtil;
 
@@ -125,7 +125,7 @@ public class VoiceSignPublishSuccessPresenter extends BasePresenter<VoiceSignPub
                 ZGManager.getInstance().loginOutRoom();
                 RoomBaseNew.getInstance().setMinimize(false);
                 RoomBaseNew.getInstance().setRoomId();
-                EventBus.post(new MessageEvent(11114));
+                EventBusUtil.post(new MessageEvent(11114));
                 view.leaveRoomSuccess();
             }
 

@@ -18,7 +18,7 @@ import com.live.jk.widget.NoPermissonDialog;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.ToastUtil;
 
@@ -141,7 +141,7 @@ public class HomeChildPresenter extends BasePresenter<HomeChildFragment> impleme
                 ZGManager.getInstance().loginOutRoom();
                 RoomBaseNew.getInstance().setMinimize(false);
                 RoomBaseNew.getInstance().setRoomId();
-                EventBus.post(new MessageEvent(11114));
+                EventBusUtil.post(new MessageEvent(11114));
                 view.leaveRoomSuccess();
             }
 

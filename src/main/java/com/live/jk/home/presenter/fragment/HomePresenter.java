@@ -24,7 +24,7 @@ import com.live.jk.widget.NoPermissonDialog;
 import java.util.List;
 
 import unnamed.BasePresenter;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.PreferenceStore;
 import unnamed.ToastUtil;
@@ -192,7 +192,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
                 ZGManager.getInstance().loginOutRoom();
                 RoomBaseNew.getInstance().setMinimize(false);
                 RoomBaseNew.getInstance().setRoomId();
-                EventBus.post(new MessageEvent(11114));
+                EventBusUtil.post(new MessageEvent(11114));
                 view.leaveRoomSuccess();
             }
 

@@ -43,7 +43,7 @@ import unnamed.ActivityNavigator;
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
 import unnamed.DensityUtil2;
 import unnamed.HeartbeatManager;
@@ -314,7 +314,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBus.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         RoomBaseNew.getInstance().joinRoom(roomId);
                     }
                 });

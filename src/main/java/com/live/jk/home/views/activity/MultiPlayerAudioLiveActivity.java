@@ -85,7 +85,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AppStatusManager;
 import unnamed.DismissAnimator;
 import unnamed.DensityUtil2;
-import unnamed.EventPoster;
+import unnamed.EventBusUtil;
 import unnamed.EventManager;
 import unnamed.EventSubscriber;
 import unnamed.FragmentManagerWrapper;
@@ -257,7 +257,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     private void sendBackChange() {
         MessageEvent messageEvent = new MessageEvent(111131);
         messageEvent.setData(fragment.mEnterRoomResponse);
-        EventPoster.post(messageEvent);
+        EventBusUtil.post(messageEvent);
         RoomBaseNew.getInstance().setMinimize(true);
         finish();
     }
@@ -741,7 +741,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      */
     @Override
     public void leaveRoomSuccess() {
-        EventPoster.post(new MessageEvent(11114));
+        EventBusUtil.post(new MessageEvent(11114));
         ZGManager.getInstance().loginOutRoom();
         ZegoPlayerHelper.getInstans().uninit();
         ImManager.getInstance().removeMessageCallback(presenter);

@@ -45,7 +45,7 @@ import unnamed.AppManager;
 import unnamed.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
 import unnamed.PreferenceStore;
@@ -652,7 +652,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
         Intent intent = new Intent(RoomNewSettingsActivity.this, CloseRoomActivity.class);
         intent.putExtra("0x001", closeRoomResponse);
         startActivity(intent);
-        EventBus.post(new MessageEvent(11114));
+        EventBusUtil.post(new MessageEvent(11114));
     }
 
 

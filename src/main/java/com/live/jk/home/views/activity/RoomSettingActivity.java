@@ -34,7 +34,7 @@ import java.util.List;
 
 import unnamed.BaseQuickAdapter;
 import unnamed.CommonDialog;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.ImagePicker;
 import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
@@ -304,7 +304,7 @@ public class RoomSettingActivity extends BaseActivity<RoomSettingPresenter> impl
         intent.putExtra("0x001", response);
         startActivity(intent);
         //发送消息 告知关闭了房间
-        EventBus.post(new MessageEvent(11114));
+        EventBusUtil.post(new MessageEvent(11114));
 
         finish();
     }

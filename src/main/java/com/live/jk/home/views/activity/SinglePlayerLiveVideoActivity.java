@@ -59,7 +59,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
 import unnamed.FragmentManager;
 import unnamed.nx;
 import unnamed.HeartbeatManager;
@@ -258,7 +258,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             if (room_id.equals("0") && isUserPresent) {
                 isUserPresent = false;
                 ToastUtil.logInfo(getString(R.string.unconnet_tips));
-                EventBusUtils.sendEvent(new MessageEvent(111254, comboBean));
+                EventBusUtil.sendEvent(new MessageEvent(111254, comboBean));
                 finish();
             }
         }
@@ -480,7 +480,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 SinglePlayerLiveVideoActivity.this.presenter.leaveRoom(RoomBaseNew.getInstance().getRoomId());
                 // The event is posted right after the leave request is made, without waiting for
                 // success or failure.
-                EventBusUtils.sendEvent(new MessageEvent(11114));
+                EventBusUtil.sendEvent(new MessageEvent(11114));
             }
 
             @Override

@@ -5,7 +5,7 @@ import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.net.ApiFactory;
 
-import unnamed.EventBusUtils;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 
@@ -25,7 +25,7 @@ class SpeedAudioLiveActivity$17$1 extends BaseObserver {
         ZGManager.getInstance().loginOutRoom();
         RoomBaseNew.getInstance().setMinimize(false);
         RoomBaseNew.getInstance().setRoomId();
-        EventBusUtils.post(new MessageEvent(11114));
+        EventBusUtil.post(new MessageEvent(11114));
         // The camera id comes from the chat message captured when the dialog was shown, turned
         // into a string by concatenation.
         ApiFactory.getInstance().applyCamera("" + this.this$1.val$message.getData().getCamera_id(), new SpeedAudioLiveActivity$17$1$1(this));

@@ -629,7 +629,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 fragment.setSoundLevleUpdated(zegoSoundLevelInfo);
                 break;
             case 147369:
-                int flag = event.getArg1();
+                int flag = event.getArg();
                 ZegoStreamInfo[] zegoStreamInfos = (ZegoStreamInfo[]) event.getData();
                 fragment.setStreamUpdated(flag, zegoStreamInfos);
                 break;

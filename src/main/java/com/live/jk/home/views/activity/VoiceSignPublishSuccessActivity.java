@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.BaseQuickAdapter;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
 import unnamed.OnLoadMoreListener;
@@ -71,13 +71,13 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
 
     @OnClick(R.id.voice_find_more_btn)
     void OnClickFindMoreVoice(){
-        EventBus.post(new MessageEvent(111257));
+        EventBusUtil.post(new MessageEvent(111257));
         finish();
     }
 
     @OnClick(R.id.more_room_layout)
     void OnClickMoreRoom(){
-        EventBus.post(new MessageEvent(111256));
+        EventBusUtil.post(new MessageEvent(111256));
         finish();
     }
     @Override

@@ -53,9 +53,9 @@ import java.util.List;
 import unnamed.MessageCache;
 import unnamed.AppBaseAdapter;
 import unnamed.ItemClickListener;
-import unnamed.PageFragment;
+import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventNotifier;
+import unnamed.EventBusUtil;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.DensityUtil2;
@@ -71,7 +71,7 @@ import unnamed.CustomItemAnimator;
 /**
  * 语音连麦聊天
  */
-public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioChatPresenter> implements GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioChatContract.View, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
+public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioChatPresenter> implements GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioChatContract.View, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
 
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
@@ -667,7 +667,7 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventNotifier.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         // messageBean is captured by the dialog listener, so the target room id
                         // comes from the clicked message.
                         RoomBaseNew.getInstance().joinRoom(messageBean.getData().getRoom_id());

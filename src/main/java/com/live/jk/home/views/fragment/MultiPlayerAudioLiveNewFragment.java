@@ -144,7 +144,7 @@ import unnamed.InteractionDialog;
 import unnamed.ItemClickListener;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.PageFragment;
+import unnamed.BaseFragment;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
@@ -160,7 +160,7 @@ import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
 import unnamed.DismissAnimator;
 
-public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
+public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
     private PersonalDialog userInfoDialog;

@@ -560,14 +560,14 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
     @Override
     public void receiveEvent(MessageEvent event) {
         super.receiveEvent(event);
-        if (event.getEventType() == 1) {
+        if (event.getCode() == 1) {
             linAttentionPersonal.setImageResource(R.drawable.ic_attention);
         } else {
             linAttentionPersonal.setImageResource(R.drawable.ic_unattention);
         }
         // For this event the room detail is re-fetched and the host's capture is restarted, the
         // same as in onResume.
-        if (event.getEventType() == 2894) {
+        if (event.getCode() == 2894) {
             presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
             if (zegoRole == ZegoConstants.RoomRole.Anchor) {
                 if (cameraIsOpen) {

@@ -56,7 +56,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
 import unnamed.DensityUtil2;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
@@ -390,7 +390,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBus.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         RoomBaseNew.getInstance().joinRoom(data.getData().getRoom_id());
                     }
                 });

@@ -138,7 +138,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
-import unnamed.EventBusHelper;
+import unnamed.EventBusUtil;
 import unnamed.EventSubscribe;
 import unnamed.HighlightLayout;
 import unnamed.HeartbeatManager;
@@ -328,7 +328,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isRegisterEventBus()) {
-            EventBusHelper.register(this);
+            EventBusUtil.register(this);
         }
     }
 
@@ -1279,7 +1279,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBusHelper.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         RoomBaseNew.getInstance().joinRoom(item.getData().getRoom_id());
                     }
                 });

@@ -39,7 +39,7 @@ import java.util.List;
 
 import unnamed.BaseDialogFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.MessageListAdapter;
 import unnamed.OnItemClickListener;
@@ -274,7 +274,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnItemClickL
                         next1.setMsgnum(0);
                         this.adapter.notifyDataSetChanged();
                         // 重置未读数量
-                        EventBus.post(new MessageEvent(111261));
+                        EventBusUtil.post(new MessageEvent(111261));
                         break;
                     }
                 }
@@ -297,8 +297,8 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnItemClickL
                                 sessionMessage.setMsgnum(0);
                                 this.adapter.notifyDataSetChanged();
                                 final MessageEvent<String> messageEvent = new MessageEvent(111260);
-                                messageEvent.setPayload(onlyId);
-                                EventBus.post(messageEvent);
+                                messageEvent.setData(onlyId);
+                                EventBusUtil.post(messageEvent);
                                 break;
                             }
                         }

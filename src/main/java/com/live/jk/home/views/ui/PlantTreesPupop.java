@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
@@ -173,7 +173,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
         super.onCreate();
         // Views must be bound before any callback below touches them.
         ButterKnife.bind(this);
-        EventBus.register(this);
+        EventBusUtil.register(this);
         ImageLoader.loadDefaultImage(ivTree);
 
         getTusermanure();
@@ -274,7 +274,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setNoitce(final MessageEvent event) {
-        if (event.getType() == 125638) {
+        if (event.getCode() == 125638) {
             // Removing the pending tick before re-posting it keeps a single ticker loop running
             // instead of adding a second one.
             weakHandler.removeMessages(17);

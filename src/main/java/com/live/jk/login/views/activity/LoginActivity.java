@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Extra
     @Override
     public void receiveEvent(MessageEvent event) {
         super.receiveEvent(event);
-        switch (event.getType()) {
+        switch (event.getCode()) {
             case 1113333:
                 dismissLoading();
                 break;

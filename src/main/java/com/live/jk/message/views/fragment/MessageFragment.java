@@ -27,7 +27,7 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.EventHelper;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import unnamed.MessageFragmentPresenter;
 import unnamed.MessageListAdapter;
@@ -222,7 +222,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> impl
                     NotificationResponse response = (NotificationResponse) msg;
                     response.setMsgnum(0);
                     adapter.notifyDataSetChanged();
-                    EventHelper.sendEvent(new MessageEvent(111261));
+                    EventBusUtil.sendEvent(new MessageEvent(111261));
                     break;
                 }
             }
@@ -244,7 +244,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> impl
                         adapter.notifyDataSetChanged();
                         MessageEvent event = new MessageEvent(111260);
                         event.setData(userId);
-                        EventHelper.sendEvent(event);
+                        EventBusUtil.sendEvent(event);
                         break;
                     }
 

@@ -39,7 +39,7 @@ import unnamed.BaseFragment;
 import unnamed.BubbleHelper;
 import unnamed.BuyGoodsPresenter;
 import unnamed.BuyGoodsView;
-import unnamed.EventBusHelper;
+import unnamed.EventBusUtil;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.ImageLoadHelper;
 import unnamed.IndicatorBinder;
@@ -115,7 +115,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
     @Override
     public void init() {
         super.init();
-        EventBusHelper.register(this);
+        EventBusUtil.register(this);
         // Both extras are null if the caller did not pass them. They are read only when an
         // entrance effect is previewed.
         levelImg = getIntent().getStringExtra("levelimg");
@@ -200,7 +200,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
      */
     @Override
     public void receiveEvent(MessageEvent event) {
-        switch (event.getType()) {
+        switch (event.getCode()) {
             // Previews onto the headwear views, with the avatar shown and the item's SVGA playing
             // around it.
             case 3222:
@@ -306,7 +306,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
     public void onDestroy() {
         super.onDestroy();
         // Pairs with the register call in init, so events stop reaching a destroyed activity.
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregister(this);
     }
 
     @OnClick(R.id.goods_buy)

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBusHelper;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
 import unnamed.FragmentListPagerAdapter;
 import unnamed.MineDressUpView;
@@ -109,7 +109,7 @@ public class MineDressUpActivity extends BaseActivity implements MineDressUpView
     init() {
         // EventBus registration here is matched by the unregister in onDestroy.
         super.init();
-        EventBusHelper.register(this);
+        EventBusUtil.register(this);
         dataHelper = new WeakHandler(this);
         // The launching intent must carry the user info under "response". Every later step,
         // including the tab listener and the shop button, reads it without a null check.
@@ -468,7 +468,7 @@ public class MineDressUpActivity extends BaseActivity implements MineDressUpView
     public void onDestroy() {
         super.onDestroy();
         // Unregisters so events sent after the screen is gone no longer reach these views.
-        EventBusHelper.unregister(this);
+        EventBusUtil.unregister(this);
     }
 
     @OnClick(R.id.mine_dressup_back)

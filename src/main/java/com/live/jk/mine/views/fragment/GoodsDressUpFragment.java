@@ -24,7 +24,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.AvatarFrameAdapter;
 import unnamed.PresenterContract40;
 import unnamed.GoodsDressUpPresenter;
@@ -136,7 +136,7 @@ public class GoodsDressUpFragment extends BaseFragment implements OnItemClickLis
         // Code 3222 marks this tab's selection; the effect and wave tabs post 3227 and 3226.
         MessageEvent<GoodGetGoodsBean.DataBean> messageEvent = new MessageEvent<>(3222);
         messageEvent.setData(selectedGoods);
-        EventBus.post(messageEvent);
+        EventBusUtil.post(messageEvent);
 
     }
 

@@ -24,7 +24,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.AvatarFrameAdapter;
 import unnamed.PresenterContract42;
 import unnamed.GoodsEffectPresenter;
@@ -136,7 +136,7 @@ public class GoodsEffectFragment extends BaseFragment implements OnItemClickList
         // Code 3227 marks this tab's selection; the header and wave tabs post 3222 and 3226.
         MessageEvent<GoodGetGoodsBean.DataBean> messageEvent = new MessageEvent<>(3227);
         messageEvent.setData(selectedGoods);
-        EventBus.post(messageEvent);
+        EventBusUtil.post(messageEvent);
 
     }
 

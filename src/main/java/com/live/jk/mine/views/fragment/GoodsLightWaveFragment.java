@@ -24,7 +24,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.AvatarFrameAdapter;
 import unnamed.PresenterContract44;
 import unnamed.GoodsLightWavePresenter;
@@ -136,7 +136,7 @@ public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickL
         // Code 3226 marks this tab's selection; the header and effect tabs post 3222 and 3227.
         MessageEvent<GoodGetGoodsBean.DataBean> messageEvent = new MessageEvent<>(3226);
         messageEvent.setData(selectedGoods);
-        EventBus.post(messageEvent);
+        EventBusUtil.post(messageEvent);
 
     }
 

@@ -24,7 +24,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.UserBubbleAdapter;
 import unnamed.PresenterContract54;
 import unnamed.MineBubblePresenter;
@@ -99,7 +99,7 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
                 ((MineBubblePresenter)presenter).useGoods(String.valueOf(listBean.getId()),"bubble","apply");
                 MessageEvent<UserBubbleBean.ListBean> messageEvent = new MessageEvent<>(2225);
                 messageEvent.setData(listBean);
-                EventBus.post(messageEvent);
+                EventBusUtil.post(messageEvent);
             }
         });
         adapter.setOnItemClickListener(this);
@@ -145,17 +145,17 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
         if (!TextUtils.isEmpty(listBean.getSvga())){
             MessageEvent<UserBubbleBean.ListBean> messageEvent = new MessageEvent<>(2225);
             messageEvent.setData(listBean);
-            EventBus.post(messageEvent);
+            EventBusUtil.post(messageEvent);
         }else {
             // the first item without svga posts an event without data
             if (position==0){
-                EventBus.post(new MessageEvent<UserBubbleBean.ListBean>(2225));
+                EventBusUtil.post(new MessageEvent<UserBubbleBean.ListBean>(2225));
             }else{
                 // Later items without an svga still post their data, so only the first item can
                 // post an empty event.
                 MessageEvent<UserBubbleBean.ListBean> messageEvent = new MessageEvent<>(2225);
                 messageEvent.setData(listBean);
-                EventBus.post(messageEvent);
+                EventBusUtil.post(messageEvent);
             }
 
         }
@@ -197,7 +197,7 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
         // when it has no svga.
         adapter.setSelectedPosition(-1);
         adapter.notifyDataSetChanged();
-        EventBus.post(new MessageEvent<UserBubbleBean.ListBean>(2225));
+        EventBusUtil.post(new MessageEvent<UserBubbleBean.ListBean>(2225));
     }
 
     /**
