@@ -52,7 +52,7 @@ public class ContactSearchPopup extends PopupWindow implements OnItemClickListen
         setOutsideTouchable(true);
         setTouchable(true);
         // 设置弹窗内容区宽度
-        setWidth(ScreenUtil.getScreenWidth());
+        setWidth(DensityUtil.getScreenWidth());
 
         refreshLayout = contentView.findViewById(R.id.srl);
         refreshLayout.setOnLoadMoreListener(this);

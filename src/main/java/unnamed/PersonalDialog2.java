@@ -64,7 +64,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
         ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), type, type, new BaseObserver() {
             @Override
             public void success() {
-                ToastUtil.show("举报成功!");
+                ToastUtil.logInfo("举报成功!");
             }
         });
     }
@@ -82,7 +82,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                 ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), type, content, new BaseObserver() {
                     @Override
                     public void success() {
-                        ToastUtil.show("举报成功!");
+                        ToastUtil.logInfo("举报成功!");
                     }
                 });
             }
@@ -347,7 +347,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                 , userInfo.getUser().getUser_id(), new BaseObserver() {
                     @Override
                     public void success() {
-                        ToastUtil.show("踢出房间成功");
+                        ToastUtil.logInfo("踢出房间成功");
                     }
                 });
     }
@@ -362,7 +362,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
             ApiFactory.getInstance().cancelAttention(userInfo.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 public void success() {
-                    ToastUtil.show("取消关注成功");
+                    ToastUtil.logInfo("取消关注成功");
                     userInfo.getStatus().setAttention(0);
                     attentionIcon.setImageResource(R.drawable.ic_dialog_unattention);
                     EventBusUtil.post(new MessageEvent(0));
@@ -372,7 +372,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
             ApiFactory.getInstance().attention(userInfo.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 public void success() {
-                    ToastUtil.show("关注成功");
+                    ToastUtil.logInfo("关注成功");
                     userInfo.getStatus().setAttention(1);
                     attentionIcon.setImageResource(R.drawable.ic_dialog_attention);
                     EventBusUtil.post(new MessageEvent(1));
@@ -406,7 +406,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已取消禁言");
+                            ToastUtil.logInfo("已取消禁言");
                             muteIcon.setImageResource(R.drawable.icon_mute_dialog);
                             muteText.setText("禁言");
                         }
@@ -417,7 +417,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已禁言成功");
+                            ToastUtil.logInfo("已禁言成功");
                             muteIcon.setImageResource(R.drawable.icon_cancel_mute_dialog);
                             muteText.setText("解除禁言");
                         }
@@ -465,7 +465,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     RoomBaseNew.getInstance().getRoomId(), "del", new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已解除管理职位");
+                            ToastUtil.logInfo("已解除管理职位");
                             managerText.setText("设为管理");
                         }
                     });
@@ -474,7 +474,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     RoomBaseNew.getInstance().getRoomId(), "add", new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("设置管理角色成功");
+                            ToastUtil.logInfo("设置管理角色成功");
                             managerText.setText("解除管理");
                         }
                     });
@@ -490,7 +490,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已从黑名单移出");
+                            ToastUtil.logInfo("已从黑名单移出");
                             blackText.setText("加入黑名单");
                         }
                     });
@@ -499,7 +499,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已添加至黑名单");
+                            ToastUtil.logInfo("已添加至黑名单");
                             blackText.setText("移出黑名单");
                         }
                     });

@@ -6,12 +6,12 @@ import android.view.Gravity;
 import android.widget.Toast;
 
 /**
- * One CustomToast is shared across calls. The text is replaced only when the message differs from
+ * One Toast is shared across calls. The text is replaced only when the message differs from
  * lastMessage.
  */
 public class ToastUtil {
 
-    protected static CustomToast toast;
+    protected static Toast toast;
     private static long lastShowTime;
     private static String lastMessage;
     private static long currentTime;
@@ -30,7 +30,7 @@ public class ToastUtil {
             // Empty messages and a null context show nothing.
             if (!TextUtils.isEmpty(message) && context != null) {
                 if (toast == null) {
-                    toast = CustomToast.makeText(context, message,  Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(context, message,  Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0,0);
                     toast.show();
                     lastShowTime = System.currentTimeMillis();

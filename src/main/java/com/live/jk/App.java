@@ -41,6 +41,7 @@ import unnamed.FooterView;
 import unnamed.HeaderView;
 import unnamed.RefreshContainer;
 import unnamed.ThirdPartyInitializer;
+import unnamed.LogConfig;
 import unnamed.LogUtils;
 
 public class App extends MultiDexApplication {
@@ -92,7 +93,7 @@ public class App extends MultiDexApplication {
             ThirdPartyInitializer.init(this);
                /*初始化openinstall*/
             OpenInstall.init(this);
-            LogUtils.init(new LogUtils.LogConfig());
+            LogUtils.init(new LogConfig());
             try {
                 // 128 * 1024 * 1024 = 134,217,728 bytes, the cap for the cache under
                 // cacheDir/http. If install fails, the stack trace is printed and the app runs
@@ -183,7 +184,7 @@ public class App extends MultiDexApplication {
 
             @Override
             public void onBackground() {
-                LogUtils.logInfo("在后台");
+                LogUtils.log("在后台");
             }
         });
 

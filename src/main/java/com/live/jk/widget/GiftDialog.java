@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.ToastUtil;
 import com.live.jk.broadcaster.adapter.GiftToUserAdapter;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.broadcaster.views.fragment.BagFragment;
@@ -275,12 +275,12 @@ public class GiftDialog extends DialogFragment implements RadioGroup.OnCheckedCh
         if (mCallback == null) return;
         //检测所选礼物对象
         if (!isCheckUser()) {
-            ToastUtil.showMessage("请先选择送礼用户");
+            ToastUtil.logInfo("请先选择送礼用户");
             return;
         }
         //检测礼物信息
         if (mCheckGift == null) {
-            ToastUtil.showMessage("请选择要赠送的礼物");
+            ToastUtil.logInfo("请选择要赠送的礼物");
             return;
         }
         // True only when the shop tab is visible. Anything else is sent as a bag gift.

@@ -186,9 +186,9 @@ public class RechargeDialog extends BasePopupWindow {
                     if(TextUtils.equals(resultStatus,"9000")){
                         ToastUtil.logInfo("支付成功");
                     } else if(TextUtils.equals(resultStatus,"6001")){
-                        MessageToaster.showMessage("交易取消");
+                        MessageToaster.showShort("交易取消");
                     }else{
-                        MessageToaster.showMessage("交易失败");
+                        MessageToaster.showShort("交易失败");
                     }
                     break;
             }

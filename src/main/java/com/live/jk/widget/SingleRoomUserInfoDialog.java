@@ -20,7 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.baselibrary.utils.ImageLoader;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.ToastUtil;
 import com.live.jk.baselibrary.utils.ViewControlUtil;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
@@ -71,7 +71,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
         ApiFactory.getInstance().personalReport(infoResponse.getUser().getUser_id(), reportType, reportType, new BaseObserver() {
             @Override
             protected void success() {
-                ToastUtil.showMessage("举报成功!");
+                ToastUtil.logInfo("举报成功!");
             }
         });
     }
@@ -85,7 +85,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
                 ApiFactory.getInstance().personalReport(infoResponse.getUser().getUser_id(), reportType, content, new BaseObserver() {
                     @Override
                     protected void success() {
-                        ToastUtil.showMessage("举报成功!");
+                        ToastUtil.logInfo("举报成功!");
                     }
                 });
             }
@@ -304,7 +304,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
         ApiFactory.getInstance().kick(RoomBaseNew.getInstance().getRoomId(), infoResponse.getUser().getUser_id(), new BaseObserver() {
             @Override
             protected void success() {
-                ToastUtil.showMessage("踢出房间成功");
+                ToastUtil.logInfo("踢出房间成功");
             }
         });
     }
@@ -316,7 +316,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().cancelAttention(infoResponse.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("取消关注成功");
+                    ToastUtil.logInfo("取消关注成功");
                     infoResponse.getStatus().setAttention(0);
                     tvAttentionValue.setText("关注");
                 }
@@ -325,7 +325,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().attention(infoResponse.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("关注成功");
+                    ToastUtil.logInfo("关注成功");
                     infoResponse.getStatus().setAttention(1);
                     tvAttentionValue.setText("已关注");
                 }
@@ -348,7 +348,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().operateRoomBannedMsg(infoResponse.getUser().getUser_id(), "del", RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("已取消禁言");
+                    ToastUtil.logInfo("已取消禁言");
                     ivMute.setImageResource(R.drawable.icon_mute_dialog);
                     tvMute.setText("禁言");
                 }
@@ -357,7 +357,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().operateRoomBannedMsg(infoResponse.getUser().getUser_id(), "add", RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("已禁言成功");
+                    ToastUtil.logInfo("已禁言成功");
                     ivMute.setImageResource(R.drawable.icon_cancel_mute_dialog);
                     tvMute.setText("解除禁言");
                 }
@@ -396,7 +396,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().operateRoomAdmin(infoResponse.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "del", new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("已解除管理职位");
+                    ToastUtil.logInfo("已解除管理职位");
                     tvManager.setText("设为管理");
                 }
             });
@@ -404,7 +404,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().operateRoomAdmin(infoResponse.getUser().getUser_id(), RoomBaseNew.getInstance().getRoomId(), "add", new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("设置管理角色成功");
+                    ToastUtil.logInfo("设置管理角色成功");
                     tvManager.setText("解除管理");
                 }
             });
@@ -417,7 +417,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().removeFromBlackList(infoResponse.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("已从黑名单移出");
+                    ToastUtil.logInfo("已从黑名单移出");
                     tvBlack.setText("加入黑名单");
                 }
             });
@@ -426,7 +426,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             ApiFactory.getInstance().addToBlackList(infoResponse.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 protected void success() {
-                    ToastUtil.showMessage("已添加至黑名单");
+                    ToastUtil.logInfo("已添加至黑名单");
                     tvBlack.setText("移出黑名单");
 
                 }

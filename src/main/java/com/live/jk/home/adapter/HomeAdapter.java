@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.baselibrary.utils.ImageLoader;
-import com.live.jk.baselibrary.utils.ScreenUtil;
+import unnamed.DensityUtil;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.RoomType;
 
@@ -82,7 +82,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
                 //glide-transformations框架
                 MultiTransformation multiTransformation =
                         new MultiTransformation(new CenterCrop(),
-                                new RoundedCornersTransformation(ScreenUtil.dip2px(getContext(), 15),
+                                new RoundedCornersTransformation(DensityUtil.dip2px(getContext(), 15),
                                         0, RoundedCornersTransformation.CornerType.TOP));
                 // Center-crop runs first, then only the top two corners are rounded with a 15dp
                 // radius. This way the rounding applies to the cropped image.

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.ImageLoader;
 
 /**
@@ -41,8 +40,8 @@ public class HomeBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
         // sides.
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.setMarginStart(DensityUtil2.dip2px(context, 10f));
-        layoutParams.setMarginEnd(DensityUtil2.dip2px(context, 10f));
+        layoutParams.setMarginStart(DensityUtil.dip2px(context, 10f));
+        layoutParams.setMarginEnd(DensityUtil.dip2px(context, 10f));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ImageHolder(imageView);

@@ -25,7 +25,6 @@ import java.util.List;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CornerRadiusTransformation;
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.ImageLoader;
 import unnamed.SpaceItemDecoration;
 import unnamed.TextUtil;
@@ -74,7 +73,7 @@ public class HomeChildAdapter extends BaseRecyclerAdapter<HomeRoomResponse, Base
             // 15dp. The rounding therefore applies to the already-cropped bitmap.
             MultiTransformation multi = new MultiTransformation(
                     new CenterCrop(), new CornerRadiusTransformation
-                    (DensityUtil2.dp2px(getContext(), 15),0, CornerRadiusTransformation.CornerType.ALL));
+                    (DensityUtil.dp2px(getContext(), 15),0, CornerRadiusTransformation.CornerType.ALL));
             Glide.with(getContext())
                     .load(item.getRoom_cover())
                     .apply(RequestOptions.bitmapTransform(multi))
@@ -196,7 +195,7 @@ public class HomeChildAdapter extends BaseRecyclerAdapter<HomeRoomResponse, Base
         if (!TextUtils.isEmpty(item.getRoom_background())) {
             MultiTransformation multi = new MultiTransformation(
                     new CenterCrop(), new CornerRadiusTransformation
-                    (DensityUtil2.dp2px(getContext(), 15),0, CornerRadiusTransformation.CornerType.ALL));
+                    (DensityUtil.dp2px(getContext(), 15),0, CornerRadiusTransformation.CornerType.ALL));
             Glide.with(getContext())
                     .load(item.getRoom_cover())
                     .apply(RequestOptions.bitmapTransform(multi))

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.ImageLoader;
 
 public class RoomBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHolder> {
@@ -38,8 +37,8 @@ public class RoomBannerAdapter extends BannerAdapter<HomeBannerResponse, ImageHo
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT);
         // 10dp start and end margins inset each page from the banner edges.
-        layoutParams.setMarginStart(DensityUtil2.dpToPx(context,10));
-        layoutParams.setMarginEnd(DensityUtil2.dpToPx(context,10));
+        layoutParams.setMarginStart(DensityUtil.dpToPx(context,10));
+        layoutParams.setMarginEnd(DensityUtil.dpToPx(context,10));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_START);
 

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.ImageAnimations;
 import unnamed.ImageLoader;
 
@@ -37,8 +36,8 @@ public class RoomSmashBannerAdapter extends BannerAdapter<ImageDataBean, ImageHo
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(
                 ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT);
         // The margins are asymmetric: 60dp at the start and 10dp at the end.
-        layoutParams.setMarginStart(DensityUtil2.dpToPx(context,60));
-        layoutParams.setMarginEnd(DensityUtil2.dpToPx(context,10));
+        layoutParams.setMarginStart(DensityUtil.dpToPx(context,60));
+        layoutParams.setMarginEnd(DensityUtil.dpToPx(context,10));
         imageView.setLayoutParams(layoutParams);
         imageView.setScaleType(ImageView.ScaleType.FIT_START);
 

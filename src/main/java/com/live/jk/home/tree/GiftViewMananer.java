@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppContextProvider;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AttachPosition;
 import unnamed.PopupDialogBuilder;
 
@@ -84,12 +84,12 @@ public class GiftViewMananer implements View.OnClickListener {
                 if (index == 0 || index == 2 || index == 4 || index == 6) {
                     PopupDialogBuilder.Builder builder = new PopupDialogBuilder.Builder(v.getContext());
                     builder.setPosition(AttachPosition.Right)
-                            .setAttachView(v).withPopup(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
+                            .setAttachView(v).withPopup(new CustomAttachPopup(ActivityUtils.getTopActivity(), giftBean))
                             .show();
                 } else {
                     PopupDialogBuilder.Builder builder = new PopupDialogBuilder.Builder(v.getContext());
                     builder.setPosition(AttachPosition.Left)
-                            .setOffsetX(-10).setAttachView(v).withPopup(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
+                            .setOffsetX(-10).setAttachView(v).withPopup(new CustomAttachPopup(ActivityUtils.getTopActivity(), giftBean))
                             .show();
                 }
             }

@@ -30,7 +30,6 @@ import unnamed.ActivityTracker;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
 import unnamed.ImageLoader;
-import unnamed.DensityUtil2;
 import unnamed.MicrophoneData;
 import unnamed.PreferenceStore;
 import unnamed.BackgroundExecutor;
@@ -853,7 +852,7 @@ public class MultiMicManager implements View.OnClickListener {
         // The window y is shifted up by the avatar height, the status bar and 15 dp. With y 1800,
         // height 150, status bar 60 and dpToPx(15) returning 45, the image starts at 1545. The
         // seat's target y is shifted the same way, so the move is target minus start.
-        float start_y = startLocation[1]-(ivHostAvatar.getHeight() + DensityUtil2.getStatusBarHeight(App.getAppContext())+ DensityUtil.dpToPx(15));
+        float start_y = startLocation[1]-(ivHostAvatar.getHeight() + DensityUtil.getStatusBarHeight(App.getAppContext())+ DensityUtil.dpToPx(15));
         final ImageView senderImage = new ImageView(relativeLayout.getContext());
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dpToPx(50), DensityUtil.dpToPx(50));
@@ -863,7 +862,7 @@ public class MultiMicManager implements View.OnClickListener {
         ImageLoader.loadImageAlt(App.getAppContext(), senderImage, logo);
 
         int[] ends = micLayoutList.get(finalI).getViewLocation();
-        float final_start_y = ends[1]-(micLayoutList.get(finalI).getViewHeight() + DensityUtil2.getStatusBarHeight(App.getAppContext())+ DensityUtil.dpToPx(15));
+        float final_start_y = ends[1]-(micLayoutList.get(finalI).getViewHeight() + DensityUtil.getStatusBarHeight(App.getAppContext())+ DensityUtil.dpToPx(15));
         Animation animation = new TranslateAnimation(0.0f, ends[0] - startLocation[0], 0.0f, final_start_y - start_y);
         long duration = 2000;
         animation.setDuration(duration);

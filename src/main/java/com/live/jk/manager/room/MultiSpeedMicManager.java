@@ -32,7 +32,6 @@ import java.util.List;
 import unnamed.ActivityStack;
 import unnamed.BackgroundExecutor;
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.DismissAnimator;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
@@ -288,7 +287,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
   public void removeOther(int index, EnterRoomResponse.AnchorBean anchor) {
     for (int i = 0; i < micLayoutList.size(); i++) {
       AudioSpeedMicLayout layout = micLayoutList.get(i);
-      LogUtils.d(layout.getUserId());
+      LogUtils.log(layout.getUserId());
       //判空
       if (layout.getUserId() != null) {
         // Only seats other than the target index are cleared, so the seat being filled keeps its
@@ -1014,7 +1013,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
     // Both ends subtract view height, status bar height and 15dp, so the two points stay
     // comparable. For example, a 120px view top at 800 with a 60px status bar and 15dp = 45px
     // gives y = 575.
-    float y = gifImaargb2[1] - ((view.getHeight()) + DensityUtil2.getStatusBarHeight(App.getAppContext())
+    float y = gifImaargb2[1] - ((view.getHeight()) + DensityUtil.getStatusBarHeight(App.getAppContext())
         + DensityUtil.dp2px(15));
     final ImageView iv_gift = new ImageView(giftRoot.getContext());
 
@@ -1029,7 +1028,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
 
     float x2 = ivGiftargb2[0];
     float y2 = ivGiftargb2[1] - (micLayoutList.get(mseat_num).getViewHeight()
-        + DensityUtil2.getStatusBarHeight(App.getAppContext())
+        + DensityUtil.getStatusBarHeight(App.getAppContext())
         + DensityUtil.dp2px(15));//统一间距都是15dp
 
     Animation animation = new TranslateAnimation(0f, x2 - x, 0f, y2 - y);

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.live.jk.baselibrary.mvp.presenter.BasePresenterImp;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.ToastUtil;
 import com.live.jk.mine.contract.BindingPhoneContract;
 import com.live.jk.mine.views.activity.BindingPhoneActivity;
 import com.live.jk.net.ApiFactory;
@@ -27,11 +27,11 @@ public class BindingPhonePresenter extends BasePresenterImp<BindingPhoneActivity
     public void getVerCode(String phone) {
         // Empty and malformed numbers are rejected with a toast before any request is made.
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showMessage("请输入手机号码");
+            ToastUtil.logInfo("请输入手机号码");
             return;
         }
         if (!RegexUtils.isMobileSimple(phone)) {
-            ToastUtil.showMessage("手机号码不正确");
+            ToastUtil.logInfo("手机号码不正确");
             return;
         }
 
@@ -44,7 +44,7 @@ public class BindingPhonePresenter extends BasePresenterImp<BindingPhoneActivity
 
             @Override
             protected void success() {
-                ToastUtil.showMessage("发送验证码成功");
+                ToastUtil.logInfo("发送验证码成功");
                 // The countdown starts only after the server confirms the code was sent.
                 startCountDown();
             }
@@ -83,16 +83,16 @@ public class BindingPhonePresenter extends BasePresenterImp<BindingPhoneActivity
     @Override
     public void bindingPhone(String phone, String code) {
         if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showMessage("请输入手机号码");
+            ToastUtil.logInfo("请输入手机号码");
             return;
         }
         if (!RegexUtils.isMobileSimple(phone)) {
-            ToastUtil.showMessage("手机号码不正确");
+            ToastUtil.logInfo("手机号码不正确");
             return;
         }
         // Same phone checks as getVerCode, plus a non-empty code.
         if (TextUtils.isEmpty(code)) {
-            ToastUtil.showMessage("请输入验证码");
+            ToastUtil.logInfo("请输入验证码");
             return;
         }
 

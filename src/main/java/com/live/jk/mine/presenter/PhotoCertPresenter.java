@@ -1,7 +1,7 @@
 package com.live.jk.mine.presenter;
 
 import com.live.jk.baselibrary.mvp.presenter.BasePresenterImp;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.ToastUtil;
 import com.live.jk.manager.cos.CosManager;
 import com.live.jk.manager.cos.UploadCallback;
 import com.live.jk.mine.contract.PhotoCertContract;
@@ -24,11 +24,11 @@ public class PhotoCertPresenter extends BasePresenterImp<PhotoCertActivity> impl
         // At least five photos are required. A null list or fewer than five are rejected with a
         // toast before any upload starts.
         if (list == null) {
-            ToastUtil.showMessage("请先添加照片信息");
+            ToastUtil.logInfo("请先添加照片信息");
             return;
         }
         if (list.size() < 5) {
-            ToastUtil.showMessage("当前照片不足5张，请补充更多照片");
+            ToastUtil.logInfo("当前照片不足5张，请补充更多照片");
             return;
         }
         CosManager.getInstance().upload(list, new UploadCallback() {

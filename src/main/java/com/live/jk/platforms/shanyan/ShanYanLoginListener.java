@@ -16,8 +16,8 @@ public abstract class ShanYanLoginListener implements OneKeyLoginListener {
      */
     @Override
     public void getOneKeyLoginStatus(int code, String result) {
-        LogUtils.debug("code" + code);
-        LogUtils.debug("result" + result);
+        LogUtils.log("code" + code);
+        LogUtils.log("result" + result);
         // Only 1000 is success. The result JSON becomes a OneKeyLoginToken and goes straight to
         // loginSuccess.
         if (1000 == code) {

@@ -50,7 +50,7 @@ public class ShanYanLoginManager {
         ShanYanSdk.getInstance().init(App.getAppContext(), "YOUR_SHANYAN_APP_ID", new InitListener() {
             @Override
             public void getInitStatus(int code, String result) {
-                LogUtils.debug("code" + code + "result" + result);
+                LogUtils.log("code" + code + "result" + result);
                 // Init counts as ready only on 1022. Any other code clears the flag so the next
                 // call tries again.
                 if (1022 == code) {
@@ -112,14 +112,14 @@ public class ShanYanLoginManager {
         }
 
         if (!SimCardUtils.isSimCardReady()){
-            MessageToaster.show("未检测到sim卡信息");
+            MessageToaster.showShort("未检测到sim卡信息");
             return;
         }
 
         // Both flags must be set. Otherwise this retries only the phone info fetch, not init, and
         // returns without calling onStart or onCompleted.
         if (!isInitSuccess || !isGetPhoneInfoSuccess){
-            MessageToaster.show(errorTip);
+            MessageToaster.showShort(errorTip);
             getShanYanPhoneInfo();
             return;
         }

@@ -92,12 +92,12 @@ public class WeChatManager {
         }
 
         if (wxApi == null) {
-            MessageToaster.show(loginErrorTip);
+            MessageToaster.showShort(loginErrorTip);
             return;
         }
 
         if (!wxApi.isWXAppInstalled()) {
-            MessageToaster.show(noInstallTip);
+            MessageToaster.showShort(noInstallTip);
             return;
         }
         //开启开始回调
@@ -120,12 +120,12 @@ public class WeChatManager {
         }
 
         if (wxApi == null) {
-            MessageToaster.show(loginErrorTip);
+            MessageToaster.showShort(loginErrorTip);
             return;
         }
 
         if (!wxApi.isWXAppInstalled()) {
-            MessageToaster.show(noInstallTip);
+            MessageToaster.showShort(noInstallTip);
             return;
         }
         //开启开始回调
@@ -218,7 +218,7 @@ public class WeChatManager {
         }
 
         if (wxApi == null) {
-            MessageToaster.show(payErrorTip);
+            MessageToaster.showShort(payErrorTip);
             return;
         }
         //开启开始回调
@@ -246,7 +246,7 @@ public class WeChatManager {
 
         // Any empty field ends the call with a toast and onCompleted; no request goes to WeChat.
         if (TextUtils.isEmpty(appid) || TextUtils.isEmpty(partnerid) || TextUtils.isEmpty(prepayid) || TextUtils.isEmpty(packageX) || TextUtils.isEmpty(noncestr) || TextUtils.isEmpty(timestamp) || TextUtils.isEmpty(sign)) {
-            MessageToaster.show("订单生成出错");
+            MessageToaster.showShort("订单生成出错");
             callback.onCompleted();
             return;
         }
@@ -281,7 +281,7 @@ public class WeChatManager {
     public void shareMedia(Context context, String webpageUrl, boolean isFriend) {
         if (wxApi != null) {
             if (!wxApi.isWXAppInstalled()) {
-                MessageToaster.show(noInstallTip);
+                MessageToaster.showShort(noInstallTip);
                 return;
             }
             WXWebpageObject webpage = new WXWebpageObject();
@@ -305,14 +305,14 @@ public class WeChatManager {
             }
             wxApi.sendReq(req);
         } else {
-            MessageToaster.show(noInstallTip);
+            MessageToaster.showShort(noInstallTip);
         }
     }
 
     public void sharePic(String img, boolean isFriend) {
         if (wxApi != null) {
             if (!wxApi.isWXAppInstalled()) {
-                MessageToaster.show(noInstallTip);
+                MessageToaster.showShort(noInstallTip);
                 return;
             }
             if (TextUtils.isEmpty(img)) {
@@ -343,7 +343,7 @@ public class WeChatManager {
             }
             wxApi.sendReq(req);
         } else {
-            MessageToaster.show(noInstallTip);
+            MessageToaster.showShort(noInstallTip);
         }
     }
 

@@ -12,7 +12,7 @@ import com.live.jk.R;
 import com.live.jk.widget.PurchaseHammerDialog;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import unnamed.ScreenUtil;
+import unnamed.DensityUtil;
 
 /**
  * Bottom sheet for choosing how many hammers to buy. It shows the unit price, a running total and
@@ -192,7 +192,7 @@ public class PurchasePopup extends BottomPopupView {
     @Override
     public int getMaxHeight() {
         // Caps the height at 90% of the screen, e.g. 2000 px gives 1800 px.
-        return (int) (ScreenUtil.getScreenHeight(getContext()) * 0.90f);
+        return (int) (DensityUtil.getScreenHeight(getContext()) * 0.90f);
     }
 
 

@@ -451,7 +451,7 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 // Shows the throwable's message, then tears down the loop like error().
-                MessageToaster.show(throwable.getMessage());
+                MessageToaster.showShort(throwable.getMessage());
                 RoomBaseNew.getInstance().dismissLoading();
                 doubleHitActive = !doubleHitActive;
                 btnDoubleHit.setChecked(true);

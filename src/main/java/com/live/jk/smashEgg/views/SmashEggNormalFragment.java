@@ -419,7 +419,7 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                MessageToaster.show(e.getMessage());
+                MessageToaster.showShort(e.getMessage());
                 RoomBaseNew.getInstance().dismissLoading();
                 doubleHitOn = !doubleHitOn;
                 btnDoubleHit.setChecked(true);

@@ -53,12 +53,12 @@ public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
 
         /*打印网络错误说明*/
         if (e instanceof JsonParseException) {
-            ToastUtil.show("JSON数据解析失败");
+            ToastUtil.logInfo("JSON数据解析失败");
             e.printStackTrace();
         }else if(e.getMessage()!=null){
             if (e.getMessage().contains("401")) {
                 //认证授权错误 401
-                ToastUtil.show("账号验证错误,请重新登录!");
+                ToastUtil.logInfo("账号验证错误,请重新登录!");
                 UserManager.getInstance().clean();
                 // The login screen is started before the other activities are finished. The stored
                 // user and the IM session are dropped in the same step.
@@ -85,7 +85,7 @@ public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
             }
 
         }else {
-            ToastUtil.show("网络请求异常，请稍后重试！");
+            ToastUtil.logInfo("网络请求异常，请稍后重试！");
         }
 
         // Transport failures end the same way as completed requests, so subclasses can release
@@ -150,7 +150,7 @@ public abstract class BaseObserver implements DownloadObserver<BaseResponse> {
                 break;
             // Any unlisted code shows the server's own message text.
             default:
-                ToastUtil.show(msg);
+                ToastUtil.logInfo(msg);
         }
 
     }

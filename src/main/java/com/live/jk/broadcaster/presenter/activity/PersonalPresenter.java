@@ -3,7 +3,7 @@ package com.live.jk.broadcaster.presenter.activity;
 import com.live.jk.baselibrary.mvp.presenter.BasePresenterImp;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.ToastUtil;
 import com.live.jk.broadcaster.contract.activity.PersonalContract;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
@@ -85,7 +85,7 @@ public class PersonalPresenter extends BasePresenterImp<PersonalActivity> implem
 
             @Override
             protected void success() {
-                ToastUtil.showMessage("添加黑名单成功");
+                ToastUtil.logInfo("添加黑名单成功");
             }
 
             @Override
@@ -107,7 +107,7 @@ public class PersonalPresenter extends BasePresenterImp<PersonalActivity> implem
 
             @Override
             protected void success() {
-                ToastUtil.showMessage("举报成功");
+                ToastUtil.logInfo("举报成功");
             }
 
             @Override
@@ -175,7 +175,7 @@ public class PersonalPresenter extends BasePresenterImp<PersonalActivity> implem
                 sendBag(data, giftCount, user);
             }
         } else {
-            ToastUtil.showMessage("送礼目标用户数据异常，请稍后重试");
+            ToastUtil.logInfo("送礼目标用户数据异常，请稍后重试");
         }
     }
 

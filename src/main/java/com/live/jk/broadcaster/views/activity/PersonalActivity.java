@@ -58,7 +58,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import unnamed.AddBlacklistDialog;
 import unnamed.AvatarLoader;
 import unnamed.ConfirmDialog;
-import unnamed.ContextHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import unnamed.GiftDialog;
 import unnamed.GiftWallAdapter;
@@ -420,8 +420,8 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
             if (roomGoThis.equals("true")) {
                 // 未确认过提示时先弹出提示
                 if (!PreferenceStore.getInstance().getBoolean("istrue", false)) {
-                    BigMoneyTipPupop popup = new BigMoneyTipPupop(ContextHolder.getContext());
-                    new PopupDialogBuilder.Builder(ContextHolder.getContext()).setCancelable(true).setOutsideCancelable(false).setShowClose(true)
+                    BigMoneyTipPupop popup = new BigMoneyTipPupop(ActivityUtils.getTopActivity());
+                    new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity()).setCancelable(true).setOutsideCancelable(false).setShowClose(true)
                             .setFullWidth(true).setContentView(popup).show();
                     popup.setItemOnclickGift(new BigMoneyTipPupop.ItemOnclickGift() {
                         @Override

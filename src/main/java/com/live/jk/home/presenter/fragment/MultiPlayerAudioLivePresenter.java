@@ -3,7 +3,7 @@ package com.live.jk.home.presenter.fragment;
 import com.live.jk.baselibrary.mvp.presenter.BasePresenterImp;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.ToastUtil;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.home.contract.fragment.MultiPlayerAudioLiveContract;
 import com.live.jk.home.views.fragment.MultiPlayerAudioLiveFragment;
@@ -50,11 +50,11 @@ public class MultiPlayerAudioLivePresenter extends BasePresenterImp<MultiPlayerA
     public void sendGift(boolean isGift, CheckGiftResponse response, String num, List<ToUser> userList) {
         // A null list and an empty list show different messages, and neither sends anything.
         if (userList == null) {
-            ToastUtil.showMessage("送礼目标用户数据异常，请稍后重试");
+            ToastUtil.logInfo("送礼目标用户数据异常，请稍后重试");
             return;
         }
         if (userList.size() <= 0) {
-            ToastUtil.showMessage("请至少选择一个送礼用户");
+            ToastUtil.logInfo("请至少选择一个送礼用户");
             return;
         }
         // Sends one request per selected user and skips entries where isAll() is true. With 3 such
@@ -90,7 +90,7 @@ public class MultiPlayerAudioLivePresenter extends BasePresenterImp<MultiPlayerA
             protected void success(ValueResponse bean) {
                 // Only bag gifts show a toast. Both kinds pass the returned value to
                 // sendGiftSuccess.
-                ToastUtil.showMessage("赠送礼物成功");
+                ToastUtil.logInfo("赠送礼物成功");
                 view.sendGiftSuccess(bean.getValue());
             }
         });

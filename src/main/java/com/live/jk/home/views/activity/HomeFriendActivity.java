@@ -45,7 +45,7 @@ import unnamed.OnItemClickListener;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.HeartbeatManager;
 import unnamed.PreferenceStore;
 import unnamed.ConfirmDialog;
@@ -131,10 +131,10 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         // The pop is an 80dp square pinned to the parent bottom, 60dp above it, with 10dp side
         // margins. The dp values are converted to px for the screen density.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                DensityUtil2.dp2px(this, 80), DensityUtil2.dp2px(this, 80));
-        lp.bottomMargin = DensityUtil2.dp2px(this, 60);
-        lp.rightMargin = DensityUtil2.dp2px(this, 10);
-        lp.leftMargin = DensityUtil2.dp2px(this, 10);
+                DensityUtil.dp2px(this, 80), DensityUtil.dp2px(this, 80));
+        lp.bottomMargin = DensityUtil.dp2px(this, 60);
+        lp.rightMargin = DensityUtil.dp2px(this, 10);
+        lp.leftMargin = DensityUtil.dp2px(this, 10);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         fraPop.setLayoutParams(lp);
 

@@ -23,7 +23,7 @@ import com.live.jk.manager.user.UserManager;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.ToastUtil;
 import unnamed.BubbleHelper;
 import unnamed.PopupDialogBuilder;
@@ -77,12 +77,11 @@ public class MoreJoinChatActivity extends BaseActivity<MoreJoinChatPresenter> im
                 party_one_avatar_lottie.d();
                 party_one_avatar_lottie.clearAnimation();
                 party_pipei_txt.setText("你们真是天生一对");
-                // The dialog is built on the application context from AppContext.a(), not on this
-                // activity.
-                MoreJoinDialogActivity dialogFragment =  new MoreJoinDialogActivity(AppContext.a());
+                // The dialog is built on the top activity from ActivityUtils.getTopActivity().
+                MoreJoinDialogActivity dialogFragment =  new MoreJoinDialogActivity(ActivityUtils.getTopActivity());
                 // Whatever bitmaps have loaded by now are passed on, and either one may be null.
                 dialogFragment.setJonChat(roomListBean,mBitmap,bitmapResource);
-                new PopupDialogBuilder.Builder(AppContext.a())
+                new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                         .b(true)
                         .b(Boolean.valueOf(false))
                         .a(Boolean.valueOf(true))

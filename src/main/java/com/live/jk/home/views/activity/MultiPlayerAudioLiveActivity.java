@@ -84,7 +84,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppStatusManager;
 import unnamed.DismissAnimator;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
 import unnamed.EventManager;
 import unnamed.EventSubscriber;
@@ -228,11 +228,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             intent.putExtra("room_type", 112234);
             startActivity(intent);
         }else {
-            int screenHeight = DensityUtil2.getScreenHeight(this);
+            int screenHeight = DensityUtil.getScreenHeight(this);
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.setContent(s);
-            dialog.setWidth(DensityUtil2.dip2px(this, 400.0F));
-            dialog.setHeight(DensityUtil2.dip2px(this, screenHeight -  40));
+            dialog.setWidth(DensityUtil.dip2px(this, 400.0F));
+            dialog.setHeight(DensityUtil.dip2px(this, screenHeight -  40));
             dialog.setGravity(Gravity.CENTER);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setAnimation(0);
@@ -348,7 +348,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         fragment = new MultiPlayerAudioLiveNewFragment();
         chatFragment = new MultiPlayerAudioChatFragment();
         onlineFragment = new SingleLiveOnlineFragment();
-        ((FrameLayout.LayoutParams) relAvatar.getLayoutParams()).topMargin = DensityUtil2.getStatusBarHeight(this);
+        ((FrameLayout.LayoutParams) relAvatar.getLayoutParams()).topMargin = DensityUtil.getStatusBarHeight(this);
         onlineFragment.setRoomType("audio");
         fragments.add(chatFragment);
         fragments.add(fragment);

@@ -23,7 +23,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import unnamed.DatePickerDialog;
-import unnamed.DensityUtils;
+import unnamed.DensityUtil;
 import unnamed.TimeUtils;
 
 /**
@@ -216,7 +216,7 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
         picker.setTextColor(getResources().getColor(R.color.color_444444));
         picker.setSecondaryTextColor(getResources().getColor(R.color.color_99999));
         picker.setColors(getResources().getColor(R.color.color_444444), getResources().getColor(R.color.color_444444));
-        picker.setTitleHeight(DensityUtils.dp2px(this, 36F));
+        picker.setTitleHeight(DensityUtil.dp2px(this, 36F));
         picker.setSelectedDate(y, m, d);
         // The earliest date the picker allows is the one computed in initSarttime.
         picker.setMinDate(startYear, startMonth, startDay);

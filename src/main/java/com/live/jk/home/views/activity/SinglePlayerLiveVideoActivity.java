@@ -695,8 +695,8 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                     finish();
                     break;
                 case "leave":
-                    LogUtils.logInfo("leave" + message.getData().getSeat_num());
-                    LogUtils.logInfo("leave" + message.getData().getNum());
+                    LogUtils.log("leave" + message.getData().getSeat_num());
+                    LogUtils.log("leave" + message.getData().getNum());
                     // The manager is given seat_num + 1, so seat_num 0 is passed as 1.
                     VideoMicManager.getInstance().seatDown(message.getData().getSeat_num() + 1);
                     break;

@@ -367,9 +367,9 @@ public class SpecialOfferActivity extends BaseActivity<SpecialOfferPresenter> im
                         // 6001 means the user cancelled. Every other non-9000 status is reported
                         // as a failure.
                         if (TextUtils.equals(resultStatus, "6001")) {
-                            MessageToaster.showMessage("交易取消");
+                            MessageToaster.showShort("交易取消");
                         } else {
-                            MessageToaster.showMessage("交易失败");
+                            MessageToaster.showShort("交易失败");
                         }
                     }
                     break;

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseMultiItemAdapter;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.MultiTypeDelegate;
 import unnamed.RoomType;
@@ -74,13 +74,13 @@ public class HomeAdapter extends BaseMultiItemAdapter<HomeRoomResponse, BaseView
             if (!item.getRoom_cover().isEmpty()) {
                 // Center crop first, then 15 dp rounded corners on all sides.
                 MultiTransformation multi = new MultiTransformation(new CenterCrop(),
-                        new RoundedCornersTransformation(DensityUtil2.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
+                        new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
                 Glide.with(getContext()).load(item.getRoom_cover()).apply(RequestOptions.bitmapTransform(multi)).into(item_bg);
             } else if (item.getRoom_background().isEmpty()) {
                 item_bg.setBackgroundResource(R.drawable.bg_home_item_2_main);
             } else {
                 MultiTransformation multi = new MultiTransformation(new CenterCrop(),
-                        new RoundedCornersTransformation(DensityUtil2.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
+                        new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
                 Glide.with(getContext()).load(item.getRoom_background()).apply(RequestOptions.bitmapTransform(multi)).into(item_bg);
             }
             // The title is the host nickname followed by "的房间".
@@ -102,13 +102,13 @@ public class HomeAdapter extends BaseMultiItemAdapter<HomeRoomResponse, BaseView
             ImageView item_bg = helper.getView(R.id.audio_item_bg);
             if (!item.getRoom_cover().isEmpty()) {
                 MultiTransformation mul = new MultiTransformation(new CenterCrop(),
-                        new RoundedCornersTransformation(DensityUtil2.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
+                        new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
                 Glide.with(getContext()).load(item.getRoom_cover()).apply(RequestOptions.bitmapTransform(mul)).into(item_bg);
             } else if (item.getRoom_background().isEmpty()) {
                 item_bg.setBackgroundResource(R.drawable.bg_home_item_2_main);
             } else {
                 MultiTransformation mul = new MultiTransformation(new CenterCrop(),
-                        new RoundedCornersTransformation(DensityUtil2.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
+                        new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
                 Glide.with(getContext()).load(item.getRoom_background()).apply(RequestOptions.bitmapTransform(mul)).into(item_bg);
             }
             RecyclerView userRV = helper.getView(R.id.audio_avatar_list);

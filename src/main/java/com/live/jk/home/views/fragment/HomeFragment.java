@@ -58,14 +58,13 @@ import com.youth.banner.transformer.RotateYTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextHolder;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
 import unnamed.EventBusUtil;
-import unnamed.DensityUtil2;
 import unnamed.ToastUtil;
 import unnamed.HeartbeatManager;
 import unnamed.PreferenceStore;
@@ -206,8 +205,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
             //气泡已经被展示过
         } else {
             // 气泡没被展示过
-            TeensTipPupop contentView = new TeensTipPupop(ContextHolder.getContext());
-            new PopupDialogBuilder.Builder(ContextHolder.getContext())
+            TeensTipPupop contentView = new TeensTipPupop(ActivityUtils.getTopActivity());
+            new PopupDialogBuilder.Builder(ActivityUtils.getTopActivity())
                     .setCancelable(true)
                     .setFullScreen(false)
                     .setDimBackground(true)
@@ -700,12 +699,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
             pw.setBackgroundDrawable(new ColorDrawable(0));
             pw.setOutsideTouchable(false);
 
-            int width = DensityUtil2.getScreenWidth(activity);
+            int width = DensityUtil.getScreenWidth(activity);
             // The gap is half the screen minus half the selector. For a 1080 px screen and a 200
             // px selector that is 540 - 100 = 440 px. px2dp at density 3 gives about 147, which is
             // then passed as a negative x offset.
             int res = width / 2 - home_selector.getWidth() / 2;
-            int dp = DensityUtil2.px2dp(activity, res);
+            int dp = DensityUtil.px2dp(activity, res);
             pw.showAsDropDown(home_selector, -dp, 0);
             pw.update();
 

@@ -58,7 +58,7 @@ import unnamed.MessageEvent;
 import unnamed.EventBusUtil;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.ToastUtil;
 import unnamed.ChatCache;
 import unnamed.ConfirmDialog;
@@ -324,7 +324,7 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
                 // Only the first line is indented, by the image width plus 5dp; wrapped lines use
                 // margin 0. For example, a 40px image with 5dp = 10px gives a 50px first-line
                 // indent.
-                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 5.0F), 0);
+                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 5.0F), 0);
                 spannableString.setSpan(span, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }

@@ -27,8 +27,8 @@ import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.utils.HeightProvider;
 import com.live.jk.baselibrary.utils.ImageLoader;
 import com.live.jk.baselibrary.utils.KeyboardUtils;
-import com.live.jk.baselibrary.utils.ScreenUtil;
-import com.live.jk.baselibrary.utils.ToastUtil;
+import unnamed.DensityUtil;
+import unnamed.ToastUtil;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.constant.UserConstant;
 import com.live.jk.home.adapter.ChatMultiMessageAdapter;
@@ -538,10 +538,10 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
     @Override
     public void clickSpeaker() {
         if (isBuiltInSpeakerOn) {
-            ToastUtil.showMessage("扬声器关闭");
+            ToastUtil.logInfo("扬声器关闭");
 
         } else {
-            ToastUtil.showMessage("扬声器打开");
+            ToastUtil.logInfo("扬声器打开");
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -595,11 +595,11 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
             intent.putExtra("0x1111", notice);
             startActivity(intent);
         } else {
-            int width = ScreenUtil.getScreenWidth(getActivity());
+            int width = DensityUtil.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setNoticeContent(notice);
-            noticeDialog.setHeight(ScreenUtil.dip2px(getContext(), 400));
-            noticeDialog.setWidth(ScreenUtil.dip2px(getContext(), width - 40));
+            noticeDialog.setHeight(DensityUtil.dip2px(getContext(), 400));
+            noticeDialog.setWidth(DensityUtil.dip2px(getContext(), width - 40));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setOutSideDismiss(true);
             noticeDialog.setBackground(0);
@@ -700,7 +700,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
                         intent.putExtra("0x1112", roomDetailResponse);
                         getContext().startActivity(intent);
                     } else {
-                        ToastUtil.showMessage("没有房间设置权限");
+                        ToastUtil.logInfo("没有房间设置权限");
                     }
                 }
             }
@@ -935,7 +935,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
     @Override
     public void sendGiftSuccess(String amount) {
         GiftManager.getInstance().setCoin(amount);
-        ToastUtil.showMessage("赠送礼物成功");
+        ToastUtil.logInfo("赠送礼物成功");
         giftDialog.updateMoney(amount);
         giftDialog.dismiss();
     }
@@ -950,7 +950,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
             int index = MultiMicManager.getInstance().getMicIndex();
             MultiMicManager.getInstance().seatDown(index);
         }
-        ToastUtil.showMessage("上座成功!");
+        ToastUtil.logInfo("上座成功!");
 
         UserManager userManager = UserManager.getInstance();
 
@@ -998,7 +998,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         // Skipped during exitRoom. The activity is finishing there and leaveRoom is called
         // directly.
         if (!isExit) {
-            ToastUtil.showMessage("下座成功!");
+            ToastUtil.logInfo("下座成功!");
             roomBottomLayout.audienceMicDown();
             MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
             if (currentVideoMicLayout != null) {
@@ -1020,7 +1020,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
     @Override
     public void reportSuccess() {
-        ToastUtil.showMessage("举报成功!");
+        ToastUtil.logInfo("举报成功!");
     }
 
     /**
@@ -1029,7 +1029,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
      */
     @Override
     public void hostSeatUpSuccess() {
-        ToastUtil.showMessage("上座成功");
+        ToastUtil.logInfo("上座成功");
         String userAvatar = UserManager.getInstance().getAvatar();
         String userId = UserManager.getInstance().getUserId();
         String nickname = UserManager.getInstance().getNickName();
@@ -1061,7 +1061,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
      */
     @Override
     public void hostSeatDownSuccess() {
-        ToastUtil.showMessage("下座成功");
+        ToastUtil.logInfo("下座成功");
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
         rippleAnimationView.stopRippleAnimation();
         tvHostName.setText("暂无主持");
@@ -1165,7 +1165,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
     @Override
     public void micOpen(OpenMicrophone openMicrophone) {
-        ToastUtil.showMessage("您的连麦申请已经同意，快打开麦克风吧");
+        ToastUtil.logInfo("您的连麦申请已经同意，快打开麦克风吧");
         roomBottomLayout.micClose();
         enableSpeaker = false;
     }

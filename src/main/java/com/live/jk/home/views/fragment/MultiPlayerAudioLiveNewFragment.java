@@ -135,7 +135,6 @@ import unnamed.ChatCache;
 import unnamed.ConfirmDialog;
 import unnamed.CustomItemAnimator;
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.EventBusUtil;
 import unnamed.EventHandler;
 import unnamed.GiftDialog;
@@ -944,7 +943,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             @Override
             public void run() {
                 SpannableString sp = new SpannableString(chatTips);
-                sp.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 1.0F), 0), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                sp.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 1.0F), 0), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(sp);
             }
         });
@@ -1409,7 +1408,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
 
-            LogUtils.info("\u63a8\u6d41\u6210\u529f!");
+            LogUtils.log("\u63a8\u6d41\u6210\u529f!");
 
 
         }
@@ -1583,11 +1582,11 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             intent.putExtra("room_type", 112234);
             startActivity(intent);
         } else {
-            int screenHeight = DensityUtil2.getScreenHeight(getActivity());
+            int screenHeight = DensityUtil.getScreenHeight(getActivity());
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setContent(roomNoticeWord);
-            dialog.setDialogWidth(DensityUtil2.dp2px(getContext(), 400.0F));
-            dialog.setDialogHeight(DensityUtil2.dp2px(getContext(), screenHeight - 40));
+            dialog.setDialogWidth(DensityUtil.dp2px(getContext(), 400.0F));
+            dialog.setDialogHeight(DensityUtil.dp2px(getContext(), screenHeight - 40));
             dialog.setGravity(Gravity.CENTER);
             dialog.setCanceledOnTouchOutside(true);
             dialog.setAnimStyle(0);
@@ -1608,7 +1607,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         PreferenceStore.getInstance().putString("play_song_name", "");
         PreferenceStore.getInstance().putString("play_singer", "");
         PreferenceStore.getInstance().putInt("playingnem", 0);
-        LogUtils.info("isExit" + b);
+        LogUtils.log("isExit" + b);
     }
 
 
@@ -3036,7 +3035,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         ImageView imgGift = new ImageView(getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(40.0F), DensityUtil.dp2px(40.0F));
         imgGift.setX(locationLeft[0]);
-        imgGift.setY(locationLeft[1] - (ivAvatar.getHeight() + DensityUtil2.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15.0F)));
+        imgGift.setY(locationLeft[1] - (ivAvatar.getHeight() + DensityUtil.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15.0F)));
         rlMultiPlayAudioContain.addView(imgGift, layoutParams);
         AvatarLoader.loadImageAlt(App.getAppContext(), imgGift, gift_svga);
         DismissAnimator.playDismissAnimation(imgGift, gift_svga);

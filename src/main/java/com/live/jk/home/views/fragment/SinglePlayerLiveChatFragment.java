@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.OnItemClickListener;
 import unnamed.PersonalDialog2;
 import unnamed.SoftKeyboardPopup;
@@ -133,7 +133,7 @@ public class SinglePlayerLiveChatFragment extends BaseFragment<SinglePlayerLiveC
 
                 // Only the first line is indented, by the icon width plus 5dp. With a 60px icon at
                 // density 3 that is 60 + 15 = 75px, so later lines wrap under the icon.
-                ss.setSpan(new LeadingMarginSpan.Standard(imgSize + DensityUtil2.dp2px(getContext(), 5.0F), 0), 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                ss.setSpan(new LeadingMarginSpan.Standard(imgSize + DensityUtil.dp2px(getContext(), 5.0F), 0), 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(ss);
             }
         });

@@ -86,7 +86,7 @@ import java.util.List;
 import unnamed.AppManager;
 import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
@@ -321,7 +321,7 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             @Override
             public void run() {
                 SpannableString spannableString = new SpannableString(chatTips);
-                spannableString.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dpToPx(getContext(), 5), 0), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dpToPx(getContext(), 5), 0), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }
         });
@@ -627,11 +627,11 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             intent.putExtra("room_type", 112233);
             getContext().startActivity(intent);
         } else {
-            int screenWidth = DensityUtil2.getScreenWidth(getActivity());
+            int screenWidth = DensityUtil.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(room_notice_word);
-            noticeDialog.setWidth(DensityUtil2.dpToPx(getContext(), 400));
-            noticeDialog.setHeight(DensityUtil2.dpToPx(getContext(), screenWidth - 40));
+            noticeDialog.setWidth(DensityUtil.dpToPx(getContext(), 400));
+            noticeDialog.setHeight(DensityUtil.dpToPx(getContext(), screenWidth - 40));
             noticeDialog.setGravity(Gravity.CENTER);
             noticeDialog.setCancelable(true);
             noticeDialog.setWindowAnimations(0);

@@ -55,7 +55,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
@@ -210,7 +210,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 SpannableString spannableString = new SpannableString(chatTips);
                 // Only the first line is indented, by the icon width plus 5dp. For example, a 60px
                 // icon at density 3 gives 60 + 15 = 75px, and wrapped lines start at 0.
-                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 5.0F), 0);
+                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 5.0F), 0);
                 spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_tips.setText(spannableString);
             }

@@ -157,7 +157,6 @@ import unnamed.InteractionDialog;
 import unnamed.PersonalDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.DensityUtil2;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
@@ -1120,7 +1119,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             @Override
             public void run() {
                 SpannableString spannableString = new SpannableString(chatTips);
-                LeadingMarginSpan leadingMarginSpan = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 5), 0);
+                LeadingMarginSpan leadingMarginSpan = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 5), 0);
                 spannableString.setSpan(leadingMarginSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }
@@ -1445,7 +1444,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
-            LogUtils.info("推流成功!");
+            LogUtils.log("推流成功!");
         }
     }
 
@@ -1585,11 +1584,11 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             intentNotification.putExtra("room_type", 112235);
             startActivity(intentNotification);
         } else {
-            int height = DensityUtil2.getScreenWidth(getActivity());
+            int height = DensityUtil.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(notice);
-            noticeDialog.setWidth(DensityUtil2.dp2px(getContext(), 400));
-            noticeDialog.setHeight(DensityUtil2.dp2px(getContext(), height - 40));
+            noticeDialog.setWidth(DensityUtil.dp2px(getContext(), 400));
+            noticeDialog.setHeight(DensityUtil.dp2px(getContext(), height - 40));
             noticeDialog.setGravity(Gravity.CENTER);
             noticeDialog.setCancelable(true);
             noticeDialog.setAnimStyle(0);
@@ -1609,7 +1608,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         PreferenceStore.getInstance().putString("play_song_name", "");
         PreferenceStore.getInstance().putString("play_singer", "");
         PreferenceStore.getInstance().putInt("playingnem", 0);
-        LogUtils.info("isExit" + isExit);
+        LogUtils.log("isExit" + isExit);
     }
 
     @Override
@@ -3397,7 +3396,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         ivAvatar.getLocationInWindow(imageAxis);
         ImageView multiHostAvatarImage = new ImageView(getContext());
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(40), DensityUtil.dp2px(40));
-        int height = imageAxis[1] - (ivAvatar.getHeight() + DensityUtil2.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15));
+        int height = imageAxis[1] - (ivAvatar.getHeight() + DensityUtil.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15));
         multiHostAvatarImage.setX(imageAxis[0]);
         multiHostAvatarImage.setY(height);
         rlMultiPlayAudioContain.addView(multiHostAvatarImage, layoutParams1);

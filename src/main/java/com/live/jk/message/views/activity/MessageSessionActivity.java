@@ -567,12 +567,12 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     public void onGiftSent(String newCoin) {
         GiftManager.getInstance()
                 .setCoin(newCoin);
-        ToastUtil.showToast("赠送礼物成功");
+        ToastUtil.logInfo("赠送礼物成功");
         giftDialog.setMoneyText(newCoin);
     }
 
     public void showReportSuccess() {
-        ToastUtil.showToast("举报成功!");
+        ToastUtil.logInfo("举报成功!");
     }
 
     public void finishLoading() {

@@ -292,9 +292,9 @@ public class PayActivity extends BaseActivity implements ahu, PresenterContract6
           if (TextUtils.equals(resultStatus, "9000")) {
             ToastUtil.logInfo("支付成功");
           } else if (TextUtils.equals(resultStatus, "6001")) { // 交易取消
-            MessageToaster.b("交易取消");
+            MessageToaster.showShort("交易取消");
           } else {
-            MessageToaster.b("交易失败");
+            MessageToaster.showShort("交易失败");
           }
           break;
         }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
@@ -144,7 +144,7 @@ public class GoodsDressUpFragment extends BaseFragment implements OnItemClickLis
     public void buyGoods() {
         // selectedGoods is still null if no item has been tapped. The type string is "headwear"
         // here.
-        GoodsBuyDialog dialog = new GoodsBuyDialog(AppContext.getContext(), selectedGoods, "headwear", null, null, 0);
+        GoodsBuyDialog dialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), selectedGoods, "headwear", null, null, 0);
         dialog.show();
     }
 }

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemClickListener;
@@ -143,7 +143,7 @@ public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickL
     @OnClick(R.id.buy_btn_goods)
     public void buyGoods() {
         // selectedGoods is still null if no item has been tapped. The type string is "wave" here.
-        GoodsBuyDialog dialog = new GoodsBuyDialog(AppContext.getContext(), selectedGoods, "wave", null, null, 0);
+        GoodsBuyDialog dialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), selectedGoods, "wave", null, null, 0);
         dialog.show();
     }
 }
