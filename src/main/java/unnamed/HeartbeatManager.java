@@ -39,7 +39,7 @@ public class HeartbeatManager {
                         }
                         // Only a non-empty combo list is posted, as event 12312.
                         if (response.getCombo() != null && response.getCombo().size() > 0) {
-                            EventBusUtil.post(new EventMessage(12312, response));
+                            EventBusUtil.post(new MessageEvent(12312, response));
                         }
                     }
                 });

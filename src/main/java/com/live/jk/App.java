@@ -31,7 +31,7 @@ import unnamed.TopActivityHolder;
 import unnamed.AppInitializer;
 import unnamed.ChatTextHelper;
 import unnamed.AppLifecycleObserver;
-import unnamed.SdkManager;
+import unnamed.AudioRecorder;
 import unnamed.ChannelUtils;
 import unnamed.StorageUtils;
 import unnamed.FileUtils;
@@ -48,7 +48,7 @@ public class App extends MultiDexApplication {
 
     private static Context appContext;
     private int counter = 0;
-    private static SdkManager sdkManager;
+    private static AudioRecorder sdkManager;
 
     static {
         //设置全局的Header构建器
@@ -125,11 +125,11 @@ public class App extends MultiDexApplication {
 
         // Registered in every process, not only the main one.
         registerAppStateListener();
-        sdkManager = SdkManager.getInstance();
+        sdkManager = AudioRecorder.getInstance();
 
     }
 
-    public static SdkManager getSdkManager() {
+    public static AudioRecorder getSdkManager() {
         return sdkManager;
     }
 

@@ -177,9 +177,9 @@ public class BuyWaterPopup extends BottomPopupView {
                 messageDialog.setOnClickOkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // If LoginChecker.check() is false, nothing is sent and the dialog stays
+                        // If LoginChecker.isLoggedIn() is false, nothing is sent and the dialog stays
                         // open.
-                        if (LoginChecker.check()) {
+                        if (LoginChecker.isLoggedIn()) {
                             setBuyWater();
                             messageDialog.dismiss();
                         }

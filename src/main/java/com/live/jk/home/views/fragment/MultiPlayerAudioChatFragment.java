@@ -60,7 +60,7 @@ import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.DensityUtil;
 import unnamed.ToastUtil;
-import unnamed.ChatCache;
+import unnamed.HeartbeatManager;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
 import unnamed.RestartRoomDialog;
@@ -661,8 +661,8 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
                         // publishing, log out of the Zego room, reset the room state, post the
                         // event, and only then join the target room.
                         MessageCache.clear(MessageCache.getQueue());
-                        ChatCache.stopHeartbeat();
-                        ChatCache.startHeartbeat("0");
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing(); // 停止推流
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);

@@ -131,7 +131,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ActivityStack;
 import unnamed.AppBaseAdapter;
 import unnamed.AvatarLoader;
-import unnamed.ChatCache;
+import unnamed.HeartbeatManager;
 import unnamed.ConfirmDialog;
 import unnamed.CustomItemAnimator;
 import unnamed.DensityUtil;
@@ -1317,8 +1317,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                     @Override
                     public void success() {
                         ActivityStack.removeActivity(ActivityStack.getTopActivity());
-                        ChatCache.stopHeartbeat();
-                        ChatCache.startHeartbeat("0");
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                         //停止推拉流
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
                         ZGManager.getInstance().loginOutRoom();

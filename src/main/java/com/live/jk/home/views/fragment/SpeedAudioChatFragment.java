@@ -63,7 +63,7 @@ import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
-import unnamed.RoomSession;
+import unnamed.MessageCache;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.ToastUtil;
@@ -383,7 +383,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        RoomSession.clear(RoomSession.current());
+                        MessageCache.clear(MessageCache.getQueue());
                         HeartbeatManager.stopHeartbeat();
                         HeartbeatManager.startHeartbeat("0");
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();

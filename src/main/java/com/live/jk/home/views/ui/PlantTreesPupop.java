@@ -354,7 +354,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                 break;
             case R.id.btn_start_water:
                 // Watering is silently ignored when not logged in.
-                if(LoginChecker.isLogin()){
+                if(LoginChecker.isLoggedIn()){
                     startWater();
                 }
                 break;

@@ -138,7 +138,7 @@ public class SendRedPacketActivity extends BaseActivity<SendRedPacketPresenter> 
      */
     @OnClick(R.id.tv_turn_red_packet)
     public void onViewClicked() {
-        if (LoginChecker.check()) {
+        if (LoginChecker.isLoggedIn()) {
             presenter.sendRedPacket2(targetUserId, etCoinNum.getText().toString().trim());
         }
     }
