@@ -1,16 +1,18 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * 应用的基础的FragmentPagerAdapter，支持传入子Fragment。
  */
-public class FragmentListPagerAdapter extends nw {
-    private List<Fragment> fragments;
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
+    private List<? extends Fragment> fragments;
 
-    public FragmentListPagerAdapter(nt fm, List<Fragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }
@@ -21,7 +23,7 @@ public class FragmentListPagerAdapter extends nw {
      * @param position
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // A null list, or a position outside 0 to size - 1, returns null instead of throwing.
         if (fragments == null) {
             return null;

@@ -88,7 +88,7 @@ public class ScreenStateMonitor {
      * find it. The current state is then reported at once, because screen on/off broadcasts only
      * fire on a change.
      */
-    public void setListener(ScreenListener listener){
+    public void setScreenListener(ScreenListener listener){
         this.listener = listener;
         registerScreenReceiver();
         notifyScreenState();
@@ -111,7 +111,7 @@ public class ScreenStateMonitor {
     }
 
     /**
-     * Call only after setListener; unregistering a receiver that was never registered throws
+     * Call only after setScreenListener; unregistering a receiver that was never registered throws
      * IllegalArgumentException.
      */
     public void stop(){

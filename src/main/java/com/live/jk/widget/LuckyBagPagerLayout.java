@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseQuickAdapter;
-import unnamed.CheckGiftAdapter;
+import unnamed.GiftListAdapter;
 import unnamed.GiftDialog;
 import unnamed.GiftSnapHelper;
 import unnamed.GiftUtil;
@@ -91,13 +91,13 @@ public class LuckyBagPagerLayout extends LinearLayout implements OnItemClickList
         GiftUtil.setFlingEnabled(true);
         // checkGifts is already non-null here, because field initializers run after super() and
         // before initViews().
-        adapter = new CheckGiftAdapter(checkGifts);
+        adapter = new GiftListAdapter(checkGifts);
         giftList.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
     }
 
 
-    private CheckGiftAdapter adapter;
+    private GiftListAdapter adapter;
     private List<CheckGiftResponse> checkGifts = new ArrayList<>();
     private GiftDialog.GiftSelectCallback callback;
 

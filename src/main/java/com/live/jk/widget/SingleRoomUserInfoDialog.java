@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import unnamed.ToastUtil;
 import com.live.jk.baselibrary.utils.ViewControlUtil;
 import com.live.jk.broadcaster.entity.ToUser;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import com.live.jk.net.response.CheckGiftResponse;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import com.live.jk.net.response.CloseResponse;
 
 import java.util.List;

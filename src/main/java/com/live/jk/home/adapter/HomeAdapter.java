@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import unnamed.DensityUtil;
 import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.RoomType;

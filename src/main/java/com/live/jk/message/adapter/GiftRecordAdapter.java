@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.response.MessageGiftResponse;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import com.live.jk.baselibrary.utils.TimeUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import com.live.jk.baselibrary.utils.TimeUtil;
 import com.live.jk.message.entity.SessionMessage;
 import com.live.jk.message.entity.message.EMessageType;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.baselibrary.tui.face.FaceManager;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import com.live.jk.baselibrary.utils.TimeUtil;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.MessageSessionResponse;

@@ -131,7 +131,7 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
                 normalLocked = working;
             }
         });
-        adventureFragment.setOnCloseListener(new SmashEggAdventrueFragment.AdventureCloseListener() {
+        adventureFragment.setOnCloseListener(new SmashEggAdventrueFragment.SmashStateListener() {
             @Override
             public void onClose() {
                 dismiss();

@@ -56,7 +56,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import unnamed.AddBlacklistDialog;
-import unnamed.AvatarLoader;
+import unnamed.ImageLoader;
 import unnamed.ConfirmDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
@@ -65,8 +65,8 @@ import unnamed.GiftWallAdapter;
 import unnamed.IndicatorBinder;
 import unnamed.LabelTagAdapter;
 import unnamed.MoreActionListener;
-import unnamed.MoreOptionsDialog;
-import unnamed.OptionClickListener;
+import unnamed.ReportMenuDialog;
+import unnamed.ReportActionListener;
 import unnamed.PersonalBottomMenuDialog;
 import unnamed.PersonalPagerAdapter;
 import unnamed.PersonalPresenter;
@@ -74,8 +74,8 @@ import unnamed.PersonalTitleAdapter;
 import unnamed.PersonalView;
 import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
-import unnamed.ReportDialog;
-import unnamed.ReportListener;
+import unnamed.ReportOtherDialog;
+import unnamed.ReportOtherListener;
 import unnamed.ReportTypeListener;
 import unnamed.ToastUtil;
 import unnamed.ViewVisibilityUtil;
@@ -85,7 +85,7 @@ import unnamed.ViewVisibilityUtil;
  * and calls showPersonalInfo, which fills every view.
  */
 public class PersonalActivity extends BaseActivity<PersonalPresenter> implements PersonalView,
-        GiftDialog.GiftCallback, SkillFragment.OnFragmentInteractionListener {
+        GiftDialog.SendCallback, SkillFragment.OnFragmentInteractionListener {
     @BindView(R.id.ll_attention_personal)
     ImageView imgPersonal;
     @BindView(R.id.rl_in_room_personal)
@@ -152,9 +152,9 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     private Typeface typeface;
 
     private PersonalBottomMenuDialog moreDialog;
-    private ReportDialog reportOtherDialog;
+    private ReportOtherDialog reportOtherDialog;
     private AddBlacklistDialog reportDialog;
-    private MoreOptionsDialog reportTypeDialog;
+    private ReportMenuDialog reportTypeDialog;
 
     private String userId;
     private String nickname;
@@ -593,10 +593,10 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         nickname = detail.getUser_nickname();
         tvName.setText(detail.getUser_nickname());
         if (detail.getRich() != null) {
-            AvatarLoader.loadImage(this, tvLevel, detail.getRich().getImage());
+            ImageLoader.loadImage(this, tvLevel, detail.getRich().getImage());
         }
         if (detail.getCharm() != null) {
-            AvatarLoader.loadImage(this, tvcharm, detail.getCharm().getImage());
+            ImageLoader.loadImage(this, tvcharm, detail.getCharm().getImage());
         }
 
         tvId.setText(detail.getUser_number());
@@ -642,7 +642,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         // again.
         if (!response.getDetail().getUser_enter_room_id().equals("0")) {
 
-            AvatarLoader.loadCenterCropImage(mContext, ivRoomAvatar, response.getDetail().getUser_avatar());
+            ImageLoader.loadCenterCropImage(mContext, ivRoomAvatar, response.getDetail().getUser_avatar());
             tvRoomName.setText(response.getDetail().getUser_nickname() + "的房间");
             reInRoom.setVisibility(View.VISIBLE);
 
@@ -719,16 +719,16 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
      */
     private MoreActionListener moreActionListener = new MoreActionListener() {
         @Override
-        public void onReportClick() {
+        public void onReport() {
             if (reportTypeDialog == null) {
-                reportTypeDialog = new MoreOptionsDialog(PersonalActivity.this);
+                reportTypeDialog = new ReportMenuDialog(PersonalActivity.this);
                 reportTypeDialog.setListener(reportClickListener);
             }
             reportTypeDialog.show();
         }
 
         @Override
-        public void onBlacklistClick() {
+        public void onBlacklist() {
             if (TextUtils.isEmpty(nickname)) {
                 ToastUtil.logInfo("未获取到用户信息");
                 return;
@@ -748,7 +748,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     /**
      * 有关点击其他选项以后的点击回调
      */
-    private OptionClickListener reportClickListener = new OptionClickListener() {
+    private ReportActionListener reportClickListener = new ReportActionListener() {
         @Override
         public void clickType(String type) {
             presenter.report(type, type);
@@ -757,7 +757,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
         @Override
         public void clickOther() {
             if (reportOtherDialog == null) {
-                reportOtherDialog = new ReportDialog(PersonalActivity.this);
+                reportOtherDialog = new ReportOtherDialog(PersonalActivity.this);
                 reportOtherDialog.setListener(reportOtherListener);
             }
             reportOtherDialog.show();
@@ -767,7 +767,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     /**
      * 回调，进行举报作用
      */
-    private ReportListener reportOtherListener = new ReportListener() {
+    private ReportOtherListener reportOtherListener = new ReportOtherListener() {
         @Override
         public void reportOther(String reason, String content) {
             presenter.report(reason, content);

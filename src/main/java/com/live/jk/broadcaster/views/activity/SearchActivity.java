@@ -39,7 +39,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import unnamed.BaseQuickAdapter;
 import unnamed.OnItemChildClickListener;
 import unnamed.OnItemClickListener;
-import unnamed.PagerFragmentAdapter;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.SearchUserAdapter2;
 import unnamed.ISearchView;
 import unnamed.SearchPresenter;
@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
         // Keeping every page offscreen means both fragments stay alive and can receive loadUsers
         // and loadRooms while the other tab is shown.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         // Titles are indexed by page position and must follow the order of fragments: users first,
         // then rooms.
         final String[] titles = {"用户","房间"};

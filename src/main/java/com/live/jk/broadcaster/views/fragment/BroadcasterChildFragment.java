@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.BroadcasterAdapter;
+import com.live.jk.broadcaster.adapter.BroadcasterChildAdapter;
 import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
 import unnamed.BroadcasterTabState;
@@ -60,7 +60,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     RelativeLayout rlContent;
     private List<BroadcasterResponse> data = new ArrayList<>();
     private EBroadcasterType type;
-    private BroadcasterAdapter adapter;
+    private BroadcasterChildAdapter adapter;
     private int page;
     private String tabTitle;
     private String roomId;
@@ -99,7 +99,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
         // listener interfaces.
         refreshLayout.a((OnRefreshListener) this);
         refreshLayout.a((OnLoadMoreListener) this);
-        adapter = new BroadcasterAdapter(data);
+        adapter = new BroadcasterChildAdapter(data);
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(activity,2));
         recyclerView.setAdapter(adapter);

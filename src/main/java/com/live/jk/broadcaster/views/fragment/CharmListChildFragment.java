@@ -28,7 +28,7 @@ import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.CharmListChildPresenter;
 import unnamed.CharmListChildView;
-import unnamed.CloseListAdapter;
+import unnamed.BillboardAdapter;
 import unnamed.ImageLoader;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
@@ -54,7 +54,7 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
     TextView tvHeatIntimateNo2;
     @BindView(R.id.tv_heat_intimate_no3)
     TextView tvHeatIntimateNo3;
-    private CloseListAdapter adapter;
+    private BillboardAdapter adapter;
     @BindView(R.id.rv_close_list_child)
     RecyclerView recyclerView;
     @BindView(R.id.smart_refresh_layout)
@@ -121,7 +121,7 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
         presenter.loadCharmList(listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         otherList = new ArrayList<>();
-        adapter = new CloseListAdapter("charm_list_child");
+        adapter = new BillboardAdapter("charm_list_child");
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

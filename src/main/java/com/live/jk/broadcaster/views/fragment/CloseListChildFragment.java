@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.CloseListAdapter;
+import unnamed.BillboardAdapter;
 import unnamed.CloseListChildPresenter;
 import unnamed.CloseListChildView;
 import unnamed.ImageLoader;
@@ -47,7 +47,7 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
     TextView tvHeatIntimateNo2;
     @BindView(R.id.tv_heat_intimate_no3)
     TextView tvHeatIntimateNo3;
-    private CloseListAdapter adapter;
+    private BillboardAdapter adapter;
     @BindView(R.id.rv_close_list_child)
     RecyclerView recyclerView;
     /**
@@ -122,7 +122,7 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
         presenter.loadCloseList(1, roomId, listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         otherList = new ArrayList<>();
-        adapter = new CloseListAdapter("close_list_child");
+        adapter = new BillboardAdapter("close_list_child");
         adapter.addChildClickViewIds(R.id.iv_head);
         recyclerView.setAdapter(adapter);
         setupRefresh();

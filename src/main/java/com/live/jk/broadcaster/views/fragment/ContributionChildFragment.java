@@ -43,7 +43,7 @@ import unnamed.coc;
  * Contribution ranking page: the first three entries are shown on top, the rest in the list.
  */
 
-public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.GiftCallback, View.OnClickListener, coa, coc {
+public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.SendCallback, View.OnClickListener, coa, coc {
     /**
      * Populated by the generated ContributionChildFragment_ViewBinding. These fields are null
      * after unbind, so view code must not run after that.

@@ -31,12 +31,12 @@ import unnamed.FortuneListChildView;
 import unnamed.ImageLoader;
 import unnamed.OnLoadMoreListener;
 import unnamed.OnRefreshListener;
-import unnamed.RankAdapter;
+import unnamed.BillboardAdapter;
 import unnamed.RefreshLayout;
 
 /**
  * Shows one ranking (listType): the first three entries fill the fixed podium views, and every
- * later entry goes to the RecyclerView through RankAdapter.
+ * later entry goes to the RecyclerView through BillboardAdapter.
  */
 public class FortuneListChildFragment extends BaseFragment implements FortuneListChildView
         , OnLoadMoreListener, OnRefreshListener {
@@ -72,7 +72,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
     TextView tvHeatIntimateNo3;
     private List<CloseResponse> topList = new ArrayList<>();
     private List<CloseResponse> otherList;
-    private RankAdapter adapter;
+    private BillboardAdapter adapter;
     private int pageIndex = 1;
 
     private ECloseListType listType;
@@ -135,7 +135,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
         ((FortuneListChildPresenter) presenter).loadRankList(listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         otherList = new ArrayList<>();
-        adapter = new RankAdapter("contribution_list_child");
+        adapter = new BillboardAdapter("contribution_list_child");
         adapter.setOnItemClickListener((adapter, view, position) -> {
             openUserProfile(adapter, view, position);
         });

@@ -28,7 +28,7 @@ import unnamed.DensityUtil3;
 import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
 import unnamed.IndicatorBinder;
-import unnamed.ViewPagerFragmentAdapter;
+import unnamed.FragmentListPagerAdapter;
 
 /**
  * Hosts three ranking tabs in a ViewPager, with a tab strip above it.
@@ -95,7 +95,7 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
         // A limit equal to the tab count keeps all three pages alive, so each one loads once and
         // keeps its state while switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
 
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdapter(new CommonNavigatorAdapter() {

@@ -107,7 +107,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
      */
     private void setLoadMusic() {
         RoomBaseNew.getInstance().showLoading();
-        BackgroundExecutor.getInstance().execute(new Runnable() {
+        BackgroundExecutor.getInstance().execute2(new Runnable() {
             @Override
             public void run() {
                 List<SongBean> songBeanList = LocalMusicLoader.loadSongs(AddMusicActivity.this);

@@ -1996,9 +1996,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     imgVideo.setOnClickListener(v -> {
                         CommonDialog commonDialog = new CommonDialog(this);
                         commonDialog.setContent("与ta视频请先退出房间哦～");
-                        commonDialog.setConfirmListener(new CommonDialog.confirmClick() {
+                        commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                             @Override
-                            public void sure() {
+                            public void confirm() {
                                 relAvatar.setVisibility(View.GONE);
                             }
 

@@ -60,7 +60,7 @@ import unnamed.ImageAssetDelegate;
 import unnamed.IPagerIndicator;
 import unnamed.IPagerTitleView;
 import unnamed.LottieImageAsset;
-import unnamed.RoomLablePagerAdapter;
+import unnamed.RoomLabelPagerAdapter;
 import unnamed.TabTitleAdapter;
 import unnamed.ToastUtil;
 import unnamed.UIUtil;
@@ -226,7 +226,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         for (int i = 0; i < data.size(); i++) {
             table.add(data.get(i).getName());
         }
-        viewPager.setAdapter(new RoomLablePagerAdapter(getChildFragmentManager(), roomLableBeans));
+        viewPager.setAdapter(new RoomLabelPagerAdapter(getChildFragmentManager(), roomLableBeans));
         TabTitleAdapter adapter = new TabTitleAdapter(table, viewPager) {
             @Override
             public IPagerIndicator getIndicator(Context context) {

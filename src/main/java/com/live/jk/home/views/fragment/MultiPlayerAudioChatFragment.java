@@ -63,7 +63,7 @@ import unnamed.ToastUtil;
 import unnamed.HeartbeatManager;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
-import unnamed.RestartRoomDialog;
+import unnamed.CommonDialog;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
 import unnamed.CustomItemAnimator;
@@ -71,7 +71,7 @@ import unnamed.CustomItemAnimator;
 /**
  * 语音连麦聊天
  */
-public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioChatPresenter> implements GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioChatContract.View, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
+public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioChatPresenter> implements GiftDialog.SendCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioChatContract.View, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
 
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
@@ -643,11 +643,11 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
      * 加入新房间
      */
     private void joinNewRoom(ChatMultiMessage messageBean) {
-        RestartRoomDialog restartRoomDialog = new RestartRoomDialog(getActivity());
+        CommonDialog restartRoomDialog = new CommonDialog(getActivity());
         restartRoomDialog.setContent(getContext().getResources().getString(R.string.restart_room_tips_wg));
         restartRoomDialog.setConfirmText("前往围观");
         restartRoomDialog.setCancelText("暂不进入");
-        restartRoomDialog.setConfirmListener(new RestartRoomDialog.RestartRoomConfirmListener() {
+        restartRoomDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
             @Override
             public void confirm() {
 

@@ -25,7 +25,7 @@ import com.live.jk.baselibrary.event.Event;
 import com.live.jk.baselibrary.event.EventBusUtil;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.utils.HeightProvider;
-import com.live.jk.baselibrary.utils.ImageLoader;
+import unnamed.ImageLoader;
 import com.live.jk.baselibrary.utils.KeyboardUtils;
 import unnamed.DensityUtil;
 import unnamed.ToastUtil;
@@ -281,7 +281,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         // above.
         hostAudio();
 
-        ImageLoader.loadCenterCrop(getContext(), imgBg, this.mEnterRoomResponse.getRoom_detail().getRoom_background());
+        ImageLoader.loadCenterCropImage(getContext(), imgBg, this.mEnterRoomResponse.getRoom_detail().getRoom_background());
 
         // isHost keeps its previous value when the response carries no host user id.
         if (this.mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
@@ -1153,7 +1153,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         msgSendLayout.attach(activity, this);
         roomBottomLayout.setRole(role);
         hostAudio();
-        ImageLoader.loadCenterCrop(getContext(), imgBg, mEnterRoomResponse.getRoom_detail().getRoom_background());
+        ImageLoader.loadCenterCropImage(getContext(), imgBg, mEnterRoomResponse.getRoom_detail().getRoom_background());
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;

@@ -130,7 +130,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
 import unnamed.AppBaseAdapter;
-import unnamed.AvatarLoader;
+import unnamed.ImageLoader;
 import unnamed.HeartbeatManager;
 import unnamed.ConfirmDialog;
 import unnamed.CustomItemAnimator;
@@ -147,7 +147,7 @@ import unnamed.BaseFragment;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
 import unnamed.PreferenceStore;
-import unnamed.RestartRoomDialog;
+import unnamed.CommonDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.SvgaDrawable;
@@ -159,7 +159,7 @@ import unnamed.ViewVisibilityUtil;
 import unnamed.WeakHandler;
 import unnamed.DismissAnimator;
 
-public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
+public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.SendCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
     private PersonalDialog userInfoDialog;
@@ -396,7 +396,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                     tvHostName.setText("\u6682\u65e0\u4e3b\u6301");
                 }
                 if (ivAvatar != null) {
-                    AvatarLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
+                    ImageLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
                 }
                 if (imgHostMic != null) {
                     imgHostMic.setVisibility(View.GONE);
@@ -412,7 +412,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 }
             } else {
                 tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
-                AvatarLoader.loadImage(activity, ivAvatar, roomAvatar);
+                ImageLoader.loadImage(activity, ivAvatar, roomAvatar);
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -420,7 +420,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 if (imgHostHeadWear != null) {
                     imgHostHeadWear.setVisibility(View.VISIBLE);
                 }
-                AvatarLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
+                ImageLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
                 playSvgaAvater(mEnterRoomResponse.getRoom_host_user().getHeadwear().getSvga(), imgHostHeadWear);
             } else {
                 if (imgHostHeadWear != null) {
@@ -439,7 +439,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 roomBottomLayout.hideMic();
             }
 
-            AvatarLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
+            ImageLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
 
             tvGiftCount.setText("0");
             imgHostHeadWear.setVisibility(View.GONE);
@@ -564,17 +564,17 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             }
             if (mEnterRoomResponse.getRoom_host_user().getHeadwear() != null) {
                 imgHostHeadWear.setVisibility(View.VISIBLE);
-                AvatarLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
+                ImageLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
                 playSvgaAvater(mEnterRoomResponse.getRoom_host_user().getHeadwear().getSvga(), imgHostHeadWear);
             }
             if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
                 tvHostName.setText("\u6682\u65e0\u4e3b\u6301");
-                AvatarLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
+                ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
                 imgHostMic.setVisibility(View.GONE);
                 imgHostMic.setImageResource(R.drawable.ic_mic);
             } else {
                 tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
-                AvatarLoader.loadImage(activity, ivAvatar, roomAvatar);
+                ImageLoader.loadImage(activity, ivAvatar, roomAvatar);
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -587,7 +587,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
             ivAvatar.setImageResource(R.mipmap.iv_default_mic);
             imgHostHeadWear.setVisibility(View.GONE);
-            AvatarLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
+            ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
         }
         mRoomCover = mEnterRoomResponse.getRoom_detail().getRoom_cover();
 
@@ -792,7 +792,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         if (mEnterRoomResponse != null && mEnterRoomResponse.getRoom_detail() != null) {
             if (userID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 imgEmoji.setVisibility(View.VISIBLE);
-                AvatarLoader.loadImage(getContext(), imgEmoji, imgUrl);
+                ImageLoader.loadImage(getContext(), imgEmoji, imgUrl);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1305,12 +1305,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
      * target room, so none of the old room's state survives into the new one.
      */
     private void joinNewRoom(ChatMultiMessage message) {
-        RestartRoomDialog restartRoomDialog = new RestartRoomDialog(getActivity());
+        CommonDialog restartRoomDialog = new CommonDialog(getActivity());
         String title = getContext().getResources().getString(R.string.restart_room_tips_wg);
         restartRoomDialog.setContent(title);
         restartRoomDialog.setConfirmText("\u524d\u5f80\u56f4\u89c2");
         restartRoomDialog.setCancelText("\u6682\u4e0d\u8fdb\u5165");
-        restartRoomDialog.setConfirmListener(new RestartRoomDialog.RestartRoomConfirmListener() {
+        restartRoomDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
             @Override
             public void confirm() {
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
@@ -2320,7 +2320,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         ZegoSoundLevelMonitor.getInstance().setCycle(1000);
         ZegoSoundLevelMonitor.getInstance().start();
         String nickName = UserManager.getInstance().getNickName();
-        AvatarLoader.loadImage(activity, ivAvatar, avatar);
+        ImageLoader.loadImage(activity, ivAvatar, avatar);
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(userId);
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(nickName);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(avatar);
@@ -2340,7 +2340,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         if (tvHostName != null) {
             tvHostName.setText(nickName);
         }
-        AvatarLoader.loadImage(activity, ivAvatar, avatar);
+        ImageLoader.loadImage(activity, ivAvatar, avatar);
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(from_account.getUser_id());
         isShowHost = true;
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(userId);
@@ -2352,7 +2352,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         }
         if (imgHostHeadWear != null) {
             imgHostHeadWear.setVisibility(View.VISIBLE);
-            AvatarLoader.loadCenterCropImage(getContext(), imgHostHeadWear, from_account.getHeadwear().getImage());
+            ImageLoader.loadCenterCropImage(getContext(), imgHostHeadWear, from_account.getHeadwear().getImage());
             playSvgaAvater(from_account.getHeadwear().getSvga(), imgHostHeadWear);
         }
     }
@@ -2588,7 +2588,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
             tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
-            AvatarLoader.loadImage(activity, ivAvatar, roomAvatar);
+            ImageLoader.loadImage(activity, ivAvatar, roomAvatar);
         }
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {
@@ -3037,7 +3037,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         imgGift.setX(locationLeft[0]);
         imgGift.setY(locationLeft[1] - (ivAvatar.getHeight() + DensityUtil.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15.0F)));
         rlMultiPlayAudioContain.addView(imgGift, layoutParams);
-        AvatarLoader.loadImageAlt(App.getAppContext(), imgGift, gift_svga);
+        ImageLoader.loadImageAlt(App.getAppContext(), imgGift, gift_svga);
         DismissAnimator.playDismissAnimation(imgGift, gift_svga);
 
     }

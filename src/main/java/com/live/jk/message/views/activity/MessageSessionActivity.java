@@ -52,23 +52,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppBaseAdapter;
-import unnamed.AvatarLoader;
+import unnamed.ImageLoader;
 import unnamed.EmojiPanelFragment;
 import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
 import unnamed.ItemClickListener;
 import unnamed.MessageEvent;
-import unnamed.MessageSessionAdapter;
+import com.live.jk.message.adapter.MessageSessionAdapter;
 import unnamed.MessageSessionPresenter;
 import unnamed.MessageSessionView;
-import unnamed.MoreOptionsDialog;
-import unnamed.OptionClickListener;
-import unnamed.PictureSelector2;
-import unnamed.ReportDialog;
-import unnamed.ReportListener;
-import unnamed.RestartRoomDialog;
-import unnamed.ServiceListAdapter;
+import unnamed.ReportMenuDialog;
+import unnamed.ReportActionListener;
+import unnamed.ImagePicker;
+import unnamed.ReportOtherDialog;
+import unnamed.ReportOtherListener;
+import unnamed.CommonDialog;
+import unnamed.ServiceMessageAdapter;
 import unnamed.SessionUserOptDialog;
 import unnamed.SoftKeyboardHelper;
 import unnamed.ToastUtil;
@@ -77,7 +77,7 @@ import unnamed.ConfirmDialog;
 import unnamed.RefreshListener;
 import unnamed.RefreshContainer;
 
-public class MessageSessionActivity extends BaseActivity implements MessageSessionView, GiftDialog.GiftCallback,
+public class MessageSessionActivity extends BaseActivity implements MessageSessionView, GiftDialog.SendCallback,
         RefreshListener, OnResultCallbackListener {
 
     @BindView(R.id.et_input_message_session)
@@ -116,7 +116,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     LinearLayoutManager layoutManager;
     @BindView(R.id.service_list)
     RecyclerView serviceList;
-    ServiceListAdapter serviceAdapter;
+    ServiceMessageAdapter serviceAdapter;
     @BindView(R.id.ll_bottom_message_session)
     LinearLayout llBottom;
 
@@ -248,7 +248,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
 
                     @Override
                     public void onReport() {
-                        MoreOptionsDialog moreOptionsDialog = new MoreOptionsDialog(MessageSessionActivity.this);
+                        ReportMenuDialog moreOptionsDialog = new ReportMenuDialog(MessageSessionActivity.this);
                         moreOptionsDialog.setListener(optionListener);
                         moreOptionsDialog.show();
                     }
@@ -256,7 +256,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
 
             }
         });
-        serviceAdapter = new ServiceListAdapter(R.layout.service_list_item);
+        serviceAdapter = new ServiceMessageAdapter(R.layout.service_list_item);
         serviceList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         serviceList.setAdapter(serviceAdapter);
         serviceAdapter.setOnItemClickListener(new ItemClickListener() {
@@ -304,7 +304,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
                 if (!response.getDetail().getUser_enter_room_id().equals("0")) {
                     rlContainRoomStatus.setVisibility(View.VISIBLE);
                     userRoomId = response.getDetail().getUser_enter_room_id();
-                    AvatarLoader.loadCircleImage(ivHead, response.getDetail().getUser_avatar());
+                    ImageLoader.loadCircleImage(ivHead, response.getDetail().getUser_avatar());
                     if (!TextUtils.isEmpty(response.getDetail().getUser_nickname())) {
                         tvName.setText(getString(R.string.user_room_status_text,
                                 response.getBelow_detail().getEnter_room().getRoom_name()));
@@ -320,9 +320,9 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         // A null room id means this device is in no room. Joining the same room, or joining with
         // no current room, goes straight to joinRoom without a prompt.
         if (RoomBaseNew.getInstance().getRoomId() != null && !userRoomId.equals(RoomBaseNew.getInstance().getRoomId())) {
-            RestartRoomDialog restartRoomDialog = new RestartRoomDialog(MessageSessionActivity.this);
+            CommonDialog restartRoomDialog = new CommonDialog(MessageSessionActivity.this);
             restartRoomDialog.setContent(getResources().getString(R.string.restart_room_tips));
-            restartRoomDialog.setConfirmListener(new RestartRoomDialog.RestartRoomConfirmListener() {
+            restartRoomDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                 @Override
                 public void confirm() {
                     // The current room is left on the server before any local teardown; nothing
@@ -442,12 +442,12 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     @OnClick(R.id.img_send_img)
     void imgSendImg() {
         // At most one item can be picked, and the result comes back through onResult.
-        PictureSelector2.openGalleryWithCallback(this, PictureMimeType.ofImage(), 1, this);
+        ImagePicker.openGalleryWithCallback(this, PictureMimeType.ofImage(), 1, this);
     }
 
     @OnClick(R.id.img_send_video)
     void imgSendVideo() {
-        PictureSelector2.openGalleryWithCallback(this, PictureMimeType.ofVideo(), 1, this);
+        ImagePicker.openGalleryWithCallback(this, PictureMimeType.ofVideo(), 1, this);
     }
 
     @OnClick(R.id.img_send_red_packet)
@@ -624,7 +624,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         }
     }
 
-    private OptionClickListener optionListener = new OptionClickListener() {
+    private ReportActionListener optionListener = new ReportActionListener() {
         @Override
         public void clickType(String content) {
             ((MessageSessionPresenter) presenter).reportUser(targetUserId, content, content);
@@ -632,8 +632,8 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
 
         @Override
         public void clickOther() {
-            ReportDialog dialog = new ReportDialog(MessageSessionActivity.this);
-            dialog.setListener(new ReportListener() {
+            ReportOtherDialog dialog = new ReportOtherDialog(MessageSessionActivity.this);
+            dialog.setListener(new ReportOtherListener() {
                 @Override
                 public void reportOther(String typeId, String content) {
                     ((MessageSessionPresenter) presenter).reportUser(targetUserId, typeId, content);

@@ -41,20 +41,20 @@ import unnamed.BuyGoodsPresenter;
 import unnamed.BuyGoodsView;
 import unnamed.EventBusUtil;
 import unnamed.FragmentListPagerAdapter;
-import unnamed.ImageLoadHelper;
+import unnamed.ImageLoader;
 import unnamed.IndicatorBinder;
 import unnamed.IndicatorHelper;
 import unnamed.MessageEvent;
 import unnamed.SvgaDrawable;
 import unnamed.SvgaParser;
 import unnamed.SvgaVideoEntity;
-import unnamed.WeakMessageHandler;
+import unnamed.WeakHandler;
 
 /**
  * Shop screen with five goods tabs. The preview area at the top shows the picked item and is
  * switched by events carrying the item data.
  */
-public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, WeakMessageHandler.MessageListener {
+public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, WeakHandler.MessageListener {
     @BindView(R.id.vp_goods_viewpager)
     ViewPager viewPager;
 
@@ -90,7 +90,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
 
     @BindView(R.id.top_effect_bg_layout)
     LinearLayout top_effect_bg_layout;
-    private WeakMessageHandler pageHelper;
+    private WeakHandler pageHelper;
     private String[] tabTitles;
     private String levelImg;
     private String userNike;
@@ -123,10 +123,10 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
         // Starts with the bare avatar and the headwear area shown, before any item is picked.
         iv_avatar_mine_nowear.setVisibility(View.VISIBLE);
         have_wear_mine_layout.setVisibility(View.GONE);
-        ImageLoadHelper.loadImage(this, iv_avatar_mine_nowear, UserManager.getInstance().getAvatar());
+        ImageLoader.loadImage(this, iv_avatar_mine_nowear, UserManager.getInstance().getAvatar());
         top_car_bg_layout.setVisibility(View.GONE);
         top_bg_layout.setVisibility(View.VISIBLE);
-        pageHelper = new WeakMessageHandler(this);
+        pageHelper = new WeakHandler(this);
         setupTabs();
 
     }
@@ -212,7 +212,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
                 top_effect_bg_layout.setVisibility(View.GONE);
                 iv_bubble_mine_layout.setVisibility(View.GONE);
                 wave_layout.setVisibility(View.GONE);
-                ImageLoadHelper.loadImage(this, iv_avatar_mine, UserManager.getInstance().getAvatar());
+                ImageLoader.loadImage(this, iv_avatar_mine, UserManager.getInstance().getAvatar());
                 playSvga(mHeadwearData.getSvga(), iv_avatar_headwear_mine);
                 break;
             // Only the layout visibilities change here. The avatar views inside the headwear
@@ -236,7 +236,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
                 iv_bubble_mine_layout.setVisibility(View.GONE);
                 wave_layout.setVisibility(View.VISIBLE);
                 have_wear_mine_layout.setVisibility(View.GONE);
-                ImageLoadHelper.loadImage(this, iv_avatar_mine_wave, UserManager.getInstance().getAvatar());
+                ImageLoader.loadImage(this, iv_avatar_mine_wave, UserManager.getInstance().getAvatar());
                 playSvga(waveArticleBean.getSvga(), iv_avatar_wave_mine);
                 break;
             case 3225:     // 气泡

@@ -30,7 +30,7 @@ import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
 import unnamed.PictureGridAdapter2;
-import unnamed.PictureSelector2;
+import unnamed.ImagePicker;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
 import unnamed.UploadPicturePresenter;
@@ -55,12 +55,12 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
     private int maxCount = 8;
     private SelectionListener dragListener = new SelectionListener() {
         @Override
-        public void onSelectionChanged(boolean selected) {
+        public void setBottomBarVisible(boolean selected) {
 
         }
 
         @Override
-        public void onSelectionCleared(boolean selected) {
+        public void setOverBottomBar(boolean selected) {
 
         }
     };
@@ -124,7 +124,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
 
     @Override
     public void onAddClicked() {
-        PictureSelector2.openGalleryWithCallback(UploadPictureActivity.this, PictureMimeType.ofImage(), maxCount, this);
+        ImagePicker.openGalleryWithCallback(UploadPictureActivity.this, PictureMimeType.ofImage(), maxCount, this);
     }
 
     /**

@@ -55,11 +55,11 @@ public class UploadVideoActivity extends BaseActivity implements
     private int maxCount = 9;
     private SelectionListener selectionListener = new SelectionListener() {
         @Override
-        public void onScaleStateChanged(boolean scale) {
+        public void setBottomBarVisible(boolean scale) {
         }
 
         @Override
-        public void onDeleteStateChanged(boolean delete) {
+        public void setOverBottomBar(boolean delete) {
         }
     };
 

@@ -19,7 +19,7 @@ import unnamed.BaseFragment;
 import unnamed.CharmLevelPresenter;
 import unnamed.CharmLevelView;
 import unnamed.DensityUtil;
-import unnamed.ImageLoadUtil;
+import unnamed.ImageLoader;
 import unnamed.LevelAdapter;
 
 public class CharmLevelFragment extends BaseFragment implements CharmLevelView {
@@ -97,7 +97,7 @@ public class CharmLevelFragment extends BaseFragment implements CharmLevelView {
         // stays unchanged.
         for (int i=0;i<levelResponse.getLevel().size();i++){
             if(levelResponse.getUser().getLevel()==levelResponse.getLevel().get(i).getLevel_value()){
-                ImageLoadUtil.loadImage(getContext(),charm_icon,levelResponse.getLevel().get(i).getImage());
+                ImageLoader.loadImage(getContext(),charm_icon,levelResponse.getLevel().get(i).getImage());
             }
         }
         // Float division: 120.5 / 200 = 0.6025. A next_exp of "0" gives Infinity or NaN rather

@@ -17,7 +17,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 
 import unnamed.BaseFragment;
 import unnamed.DensityUtil;
-import unnamed.ImageLoadUtil;
+import unnamed.ImageLoader;
 import unnamed.LevelAdapter;
 import unnamed.RichLevelPresenter;
 import unnamed.RichLevelView;
@@ -96,7 +96,7 @@ public class RichLevelFragment extends BaseFragment implements RichLevelView {
     // Loads the icon of the level equal to the user's level. If several match, the last load wins.
     for (int i = 0; i < model.getLevel().size(); i++) {
       if (model.getUser().getLevel() == model.getLevel().get(i).getLevel_value()) {
-        ImageLoadUtil.loadImage(getContext(), charm_icon, model.getLevel().get(i).getImage());
+        ImageLoader.loadImage(getContext(), charm_icon, model.getLevel().get(i).getImage());
       }
     }
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The choices of PersonalBottomMenuDialog.
+ */
+public interface MoreActionListener {
+    void onBlacklist();
+
+    void onReport();
+}
