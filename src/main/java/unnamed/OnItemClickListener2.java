@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Tap on a media cell of the picture grids.
+ */
+public interface OnItemClickListener2 {
+    void onItemClick(int position, View v);
+}
