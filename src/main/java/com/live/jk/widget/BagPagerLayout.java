@@ -125,7 +125,7 @@ public class BagPagerLayout extends LinearLayout implements ahu {
         this.callback = callback;
         try {
             if (context == null) {
-                context = App.d().getApplicationContext();
+                context = App.getAppContext().getApplicationContext();
             }
 
             //布局加载到父布局

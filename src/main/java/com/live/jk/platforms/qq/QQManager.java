@@ -48,7 +48,7 @@ public class QQManager {
     }
 
     public void init() {
-        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App.getContext());
+        tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App.getAppContext());
     }
 
     public Tencent getTencent() {
@@ -158,7 +158,7 @@ public class QQManager {
 
     // 获取用户信息
     private void getQQUserInfo() {
-        com.tencent.connect.UserInfo mUserInfo = new com.tencent.connect.UserInfo(App.getContext(), tencent.getQQToken());
+        com.tencent.connect.UserInfo mUserInfo = new com.tencent.connect.UserInfo(App.getAppContext(), tencent.getQQToken());
         mUserInfo.getUserInfo(new IUiListener() {
             @Override
             public void onComplete(Object o) {

@@ -1062,7 +1062,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             bean.setUser_id(bagGiftMessage.getData().getTo_account().getUser_id());
             bean.setGift_num(bagGiftMessage.getData().getTo_account().getGift_num());
             MultiMicManager.getInstance().updateGift(bean);
-            GiftsMessageListDataCurson curson = new GiftsMessageListDataCurson(App.d().getApplicationContext());
+            GiftsMessageListDataCurson curson = new GiftsMessageListDataCurson(App.getAppContext().getApplicationContext());
 
             List<SendGiftMessage> list = new ArrayList<>();
             List<SendGiftMessage.DataBean.Gift_Bean> listGift = new ArrayList<>();

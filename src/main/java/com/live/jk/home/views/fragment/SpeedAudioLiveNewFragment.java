@@ -3295,7 +3295,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     public void playSvga(String svgaUrl, SVGAImageView ivHostWave, int loop) {
         SvgaParser svgaParser = new SvgaParser(getContext());
-        svgaParser.init(App.d().getApplicationContext());
+        svgaParser.init(App.getAppContext().getApplicationContext());
         try {
             if (!TextUtils.isEmpty(svgaUrl)) {
                 svgaParser.parse(new URL(svgaUrl), new SvgaParser.ParseCallback() {
@@ -3401,7 +3401,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         multiHostAvatarImage.setY(height);
         rlMultiPlayAudioContain.addView(multiHostAvatarImage, layoutParams1);
 
-        ImageLoader.loadImageAlt(App.d(), multiHostAvatarImage, url);
+        ImageLoader.loadImageAlt(App.getAppContext(), multiHostAvatarImage, url);
 
         DismissAnimator.playDismissAnimation(multiHostAvatarImage, url);
     }
