@@ -23,7 +23,7 @@ import com.live.jk.single.entity.SingleConnect;
 
 import java.util.HashMap;
 import java.util.Map;
-import unnamed.EventBusUtil;
+import unnamed.EventBus;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 
@@ -272,7 +272,7 @@ public class ApiFactory {
                     ZGManager.getInstance().loginOutRoom();
                     RoomBaseNew.getInstance().setMinimize(false);
                     RoomBaseNew.getInstance().setRoomId();
-                    EventBusUtil.post(new MessageEvent(11114));
+                    EventBus.post(new MessageEvent(11114));
 
                     HashMap<Object, Object> hashMap = new HashMap<>();
                     // The user id is sent under to_user_id and the type under room_category; the
