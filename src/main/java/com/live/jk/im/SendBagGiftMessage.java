@@ -122,16 +122,16 @@ public class SendBagGiftMessage implements Serializable {
         }
 
         public static class ToAccountBean implements Serializable {
-            private String user_id;
+            private int user_id;
             private String user_avatar;
             private String user_nickname;
-            private String gift_num;
+            private int gift_num;
 
-            public String getUser_id() {
+            public int getUser_id() {
                 return user_id;
             }
 
-            public void setUser_id(String user_id) {
+            public void setUser_id(int user_id) {
                 this.user_id = user_id;
             }
 
@@ -151,23 +151,23 @@ public class SendBagGiftMessage implements Serializable {
                 this.user_nickname = user_nickname;
             }
 
-            public String getGift_num() {
+            public int getGift_num() {
                 return gift_num;
             }
 
-            public void setGift_num(String gift_num) {
+            public void setGift_num(int gift_num) {
                 this.gift_num = gift_num;
             }
         }
 
         public static class RoomBean implements Serializable {
-            private String gift_num;
+            private int gift_num;
 
-            public String getGift_num() {
+            public int getGift_num() {
                 return gift_num;
             }
 
-            public void setGift_num(String gift_num) {
+            public void setGift_num(int gift_num) {
                 this.gift_num = gift_num;
             }
         }

@@ -5,8 +5,9 @@ import java.util.List;
 
 /**
  * A gift sent in a room, pushed over IM: sender, receivers, the gift and the room's new gift total.
+ * Messages order by the coin price of their gift.
  */
-public class SendGiftMessage implements Serializable {
+public class SendGiftMessage implements Serializable, Comparable<SendGiftMessage> {
     private String room_id;
     private String type;
     private String msg;
@@ -42,6 +43,11 @@ public class SendGiftMessage implements Serializable {
 
     public void setData(DataBean data) {
         this.data = data;
+    }
+
+    @Override
+    public int compareTo(SendGiftMessage other) {
+        return Double.compare(Double.parseDouble(data.getGift().getCoin()), Double.parseDouble(other.data.getGift().getCoin()));
     }
 
     public static class DataBean implements Serializable {
@@ -117,10 +123,10 @@ public class SendGiftMessage implements Serializable {
             private String user_avatar;
             private String user_nickname;
             private String seat_num;
-            private String gift_num;
-            private String microphone;
-            private String admin_microphone_status;
-            private String user_enter_room_id;
+            private int gift_num;
+            private int microphone;
+            private int admin_microphone_status;
+            private int user_enter_room_id;
 
             public int getUser_id() {
                 return user_id;
@@ -154,35 +160,35 @@ public class SendGiftMessage implements Serializable {
                 this.seat_num = seat_num;
             }
 
-            public String getGift_num() {
+            public int getGift_num() {
                 return gift_num;
             }
 
-            public void setGift_num(String gift_num) {
+            public void setGift_num(int gift_num) {
                 this.gift_num = gift_num;
             }
 
-            public String getMicrophone() {
+            public int getMicrophone() {
                 return microphone;
             }
 
-            public void setMicrophone(String microphone) {
+            public void setMicrophone(int microphone) {
                 this.microphone = microphone;
             }
 
-            public String getAdmin_microphone_status() {
+            public int getAdmin_microphone_status() {
                 return admin_microphone_status;
             }
 
-            public void setAdmin_microphone_status(String admin_microphone_status) {
+            public void setAdmin_microphone_status(int admin_microphone_status) {
                 this.admin_microphone_status = admin_microphone_status;
             }
 
-            public String getUser_enter_room_id() {
+            public int getUser_enter_room_id() {
                 return user_enter_room_id;
             }
 
-            public void setUser_enter_room_id(String user_enter_room_id) {
+            public void setUser_enter_room_id(int user_enter_room_id) {
                 this.user_enter_room_id = user_enter_room_id;
             }
         }
@@ -340,7 +346,7 @@ public class SendGiftMessage implements Serializable {
         public static class RoomBean implements Serializable {
             private String room_id;
             private String room_category;
-            private String gift_num;
+            private int gift_num;
 
             public String getRoom_id() {
                 return room_id;
@@ -358,11 +364,11 @@ public class SendGiftMessage implements Serializable {
                 this.room_category = room_category;
             }
 
-            public String getGift_num() {
+            public int getGift_num() {
                 return gift_num;
             }
 
-            public void setGift_num(String gift_num) {
+            public void setGift_num(int gift_num) {
                 this.gift_num = gift_num;
             }
         }
