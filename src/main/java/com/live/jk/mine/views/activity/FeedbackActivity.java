@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
-import com.live.jk.baselibrary.widget.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -70,7 +69,7 @@ public class FeedbackActivity extends BaseActivity implements IFeedback {
         .titleBarMarginTop(getTitleLayout()).init();
 
     // The picture grid has three columns, laid out vertically and not reversed.
-    FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3,
+    GridLayoutManager manager = new GridLayoutManager(this, 3,
         GridLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(manager);
     imageAdapter = new PictureGridAdapter(this,

@@ -10,7 +10,6 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
-import com.live.jk.baselibrary.widget.FullyGridLayoutManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -57,7 +56,7 @@ public class PhotoCertActivity extends BaseActivity implements PresenterContract
   @Override
   public void init() {
     super.init();
-    final FullyGridLayoutManager manager = new FullyGridLayoutManager(this,
+    final GridLayoutManager manager = new GridLayoutManager(this,
         3, GridLayoutManager.VERTICAL, false);
     recyclerView.setLayoutManager(manager);
     photoAdapter = new PictureGridAdapter(this, new AddImageItem(this,

@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
-import com.live.jk.baselibrary.widget.FullyGridLayoutManager;
 import com.live.jk.mine.entity.MediaHelper;
 import com.live.jk.mine.entity.ServerLocalMedia;
 import com.live.jk.net.response.FileResponse;
@@ -84,7 +83,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
         }
 
         // Three columns, laid out vertically.
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(UploadPictureActivity.this, 3, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager manager = new GridLayoutManager(UploadPictureActivity.this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
 
         adapter = new PictureGridAdapter2(UploadPictureActivity.this, this, selectedMedia);

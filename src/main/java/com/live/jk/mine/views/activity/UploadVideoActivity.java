@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
-import com.live.jk.baselibrary.widget.FullyGridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import com.live.jk.mine.entity.MediaHelper;
 import com.live.jk.mine.entity.ServerLocalMedia;
 import com.live.jk.net.response.FileResponse;
@@ -97,7 +97,7 @@ public class UploadVideoActivity extends BaseActivity implements
             }
         }
         // Two columns, scrolling vertically.
-        FullyGridLayoutManager layoutManager = new FullyGridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         mediaAdapter = new PictureGridAdapter2(this, this, selectedMedia);
         mediaAdapter.setMaxSize(maxCount);
