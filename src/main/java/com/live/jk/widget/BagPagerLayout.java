@@ -15,7 +15,9 @@ import com.live.jk.baselibrary.net.observer.BaseListObserver;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.CheckGiftResponse;
 import com.live.jk.net.response.GiftResponse;
+import com.live.jk.widget.pager.PagerConfig;
 import com.live.jk.widget.pager.PagerGridLayoutManager;
+import com.live.jk.widget.pager.PagerGridSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,8 +26,6 @@ import unnamed.ahb;
 import unnamed.ahu;
 import unnamed.GiftBagAdapter;
 import unnamed.GiftDialog;
-import unnamed.GiftPageUtils;
-import unnamed.GiftSnapHelper;
 import unnamed.LogUtils;
 
 /**
@@ -62,9 +62,9 @@ public class BagPagerLayout extends LinearLayout implements ahu {
         pagerLayoutManager = new PagerGridLayoutManager(2, 5, 1);
 
         //翻页监听，切换指示器
-        pagerLayoutManager.a(new PagerGridLayoutManager.a() {
+        pagerLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void b(int pageIndex) {
+            public void onPageSelect(int pageIndex) {
                 Log.d("onPageSelect()", pageIndex + "=pageIndex");
                 //选中新的 改变状态
                 if (indicatorLayout.getChildCount() > pageIndex) {
@@ -85,7 +85,7 @@ public class BagPagerLayout extends LinearLayout implements ahu {
             }
 
             @Override
-            public void a(int pageIndex) {
+            public void onPageSizeChanged(int pageIndex) {
 
             }
         });
@@ -136,11 +136,11 @@ public class BagPagerLayout extends LinearLayout implements ahu {
             //礼物列表
             giftRecycler = rootView.findViewById(R.id.rv_gift);
 
-            GiftSnapHelper pageSnapHelper = new GiftSnapHelper();
+            PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
             pageSnapHelper.attachToRecyclerView(giftRecycler);
 
             giftRecycler.setLayoutManager(pagerLayoutManager);
-            GiftPageUtils.setEnabled(true);
+            PagerConfig.setShowLog(true);
             //设置适配器
             adapter = new GiftBagAdapter(giftList);
             giftRecycler.setAdapter(adapter);

@@ -15,7 +15,9 @@ import com.live.jk.baselibrary.net.observer.BaseListObserver;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.CheckGiftResponse;
 import com.live.jk.net.response.GiftResponse;
+import com.live.jk.widget.pager.PagerConfig;
 import com.live.jk.widget.pager.PagerGridLayoutManager;
+import com.live.jk.widget.pager.PagerGridSnapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,8 +25,6 @@ import java.util.List;
 import unnamed.BaseQuickAdapter;
 import unnamed.GiftListAdapter;
 import unnamed.GiftDialog;
-import unnamed.GiftSnapHelper;
-import unnamed.GiftUtil;
 import unnamed.OnItemClickListener;
 
 /**
@@ -83,12 +83,12 @@ public class LuckyBagPagerLayout extends LinearLayout implements OnItemClickList
             }
 
             @Override
-            public void onPageCountChanged(int i) {
+            public void onPageSizeChanged(int i) {
             }
         });
-        new GiftSnapHelper().attachToRecyclerView(giftList);
+        new PagerGridSnapHelper().attachToRecyclerView(giftList);
         giftList.setLayoutManager(layoutManager);
-        GiftUtil.setFlingEnabled(true);
+        PagerConfig.setShowLog(true);
         // checkGifts is already non-null here, because field initializers run after super() and
         // before initViews().
         adapter = new GiftListAdapter(checkGifts);
