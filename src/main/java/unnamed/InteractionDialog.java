@@ -23,7 +23,7 @@ public class InteractionDialog extends BaseDialogFragment {
 
     private List<InteractionResponse.DataBean> data;
     private InteractionPagerLayout pagerView;
-    private InteractionPagerLayout.OnInteractionListener pagerListener;
+    private InteractionPagerLayout.PagerListener pagerListener;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class InteractionDialog extends BaseDialogFragment {
         return view;
     }
 
-    public void setPagerListener(InteractionPagerLayout.OnInteractionListener pagerListener) {
+    public void setPagerListener(InteractionPagerLayout.PagerListener pagerListener) {
         this.pagerListener = pagerListener;
     }
 

@@ -102,7 +102,7 @@ import unnamed.ToastUtil;
  * taken from the enter-room identity, then publishes as host or plays streams as a viewer. It
  * receives room IM callbacks through ImManager.
  */
-public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLiveVideoPresenter> implements GiftDialog.SendCallback, PersonalDialog.RoomDialogListener, SinglePlayerLiveVideoContract.View, ImManager.SinglePlayerLiveVideoCallback, iChatMessageCallback, iMessageCallback, InteractionPagerLayout.PagerCallback, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
+public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLiveVideoPresenter> implements GiftDialog.SendCallback, PersonalDialog.RoomDialogListener, SinglePlayerLiveVideoContract.View, ImManager.SinglePlayerLiveVideoCallback, iChatMessageCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
 
     @BindString(R.string.chat_tips)
     String chatTips;
