@@ -129,12 +129,12 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
 
     //禁麦
     public void mute() {
-        roomBottomLayout.mute();
+        roomBottomLayout.disableMessageInput();
     }
 
     //上麦
     public void talk() {
-        roomBottomLayout.talk();
+        roomBottomLayout.enableMessageInput();
     }
 
     public void setData(EnterRoomResponse enterRoomResponse) {
@@ -533,6 +533,11 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
 
     @Override
     public void clickMic() {
+
+    }
+
+    @Override
+    public void clickJoinBlindDate(String fromText) {
 
     }
 

@@ -2278,7 +2278,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
 
         MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
         if (roomBottomLayout != null) {
-            roomBottomLayout.resetSeatState();
+            roomBottomLayout.setMicAndTipHidden();
         }
     }
 
@@ -2750,7 +2750,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 }
                 if (PreferenceStore.getInstance().getBoolean("enable_speaker", enableSpeaker) && PreferenceStore.getInstance().getInt("host_mic_tag", 0) == 1) {
                     playDefaultHostWave();
-                    roomBottomLayout.showVoiceActive();
+                    roomBottomLayout.showMicOpen();
                 }
             } else {
                 setOnSoundLeveUpdate(zegoSoundLevelInfo);
@@ -2772,7 +2772,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
 
     private void setOnSoundLeveUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         if (UserManager.getInstance().getUserId().equals(zegoSoundLevelInfo.streamID)) {    //语音音浪
-            roomBottomLayout.showVoiceActive();
+            roomBottomLayout.showMicOpen();
             roomBottomLayout.showInteraction();
         }
     }

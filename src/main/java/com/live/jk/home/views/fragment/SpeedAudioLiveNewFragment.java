@@ -666,12 +666,12 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             } else {
                 if (MultiMicManager.getInstance().audienceIsMicOn()) {
                     if (roomBottomLayout != null) {
-                        roomBottomLayout.showMicButton();
-                        roomBottomLayout.showLeaveMic();
+                        roomBottomLayout.showInteraction();
+                        roomBottomLayout.showLeaveMicLabel();
                     }
                 } else {
                     if (roomBottomLayout != null) {
-                        roomBottomLayout.hideMicButton();
+                        roomBottomLayout.hideInteraction();
                     }
                 }
             }
@@ -694,9 +694,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
         if (roomBottomLayout != null) {
             if (MultiSpeedMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showMicButton();
+                roomBottomLayout.showInteraction();
             } else {
-                roomBottomLayout.hideMicButton();
+                roomBottomLayout.hideInteraction();
             }
         }
         // The role is derived again here to set the settings button: visible for owner and
@@ -725,16 +725,16 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         data.setCur_queue_position(String.valueOf(mEnterRoomResponse.getRoom_detail().getCp_extra().getCur_queue_position()));
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
             isShowType = true;
-            roomBottomLayout.updateLineUp(isShowType, data);
-            roomBottomLayout.showLeaveMic();
-            roomBottomLayout.showMicButton();
+            roomBottomLayout.setLineUpState(isShowType, data);
+            roomBottomLayout.showLeaveMicLabel();
+            roomBottomLayout.showInteraction();
         } else {
             if (mEnterRoomResponse.getAnchor() != null && mEnterRoomResponse.getAnchor().size() > 0) {
                 for (int i = 0; i < mEnterRoomResponse.getAnchor().size(); i++) {
                     // User ids are compared as ints, so the current user id must be decimal text.
                     if (mEnterRoomResponse.getAnchor().get(i).getUser_id() == Integer.parseInt(UserManager.getInstance().getUserId())) {
-                        roomBottomLayout.onUserSeated();
-                        roomBottomLayout.showLeaveMic();
+                        roomBottomLayout.closeMicWithTip();
+                        roomBottomLayout.showLeaveMicLabel();
                     } else {
                         setBlinDate(data);
                     }
@@ -754,7 +754,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setJoinBlindDate(true);
             roomBottomLayout.setBlindDateText("参加");
         } else {
-            roomBottomLayout.updateLineUp(false, data);
+            roomBottomLayout.setLineUpState(false, data);
         }
     }
 
@@ -775,8 +775,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         if (roomBottomLayout != null) {
             roomBottomLayout.setJoinBlindDate(true);
             roomBottomLayout.setBlindDateText(activity.getString(R.string.want_to_join_text));
-            roomBottomLayout.hideMicButton();
-            roomBottomLayout.resetBlindDate();
+            roomBottomLayout.hideInteraction();
+            roomBottomLayout.hideMic();
         }
         imgHostHeadWear.setVisibility(View.GONE);
     }
@@ -1013,10 +1013,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void seatUp(EnterRoomResponse.AnchorBean dataBean) {
         isUserUpSeat = true;
         if (dataBean.getUser_id() == Integer.parseInt(UserManager.getInstance().getUserId())) {
-            roomBottomLayout.onUserSeated();
-            roomBottomLayout.showMicClosed();
-            roomBottomLayout.showMicButton();
-            roomBottomLayout.setLineUpVisible(false);
+            roomBottomLayout.closeMicWithTip();
+            roomBottomLayout.setMicClosedState();
+            roomBottomLayout.showInteraction();
+            roomBottomLayout.setMicAndTipVisible(false);
         }
         if (mEnterRoomResponse != null) {
             for (int i = 0; i < mEnterRoomResponse.getAnchor().size(); i++) {
@@ -1056,11 +1056,11 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     }
 
     public void mute() {
-        roomBottomLayout.showMuted();
+        roomBottomLayout.disableMessageInput();
     }
 
     public void talk() {
-        roomBottomLayout.showTalking();
+        roomBottomLayout.enableMessageInput();
     }
 
     /**
@@ -1536,10 +1536,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void clickSpeaker() {
         if (isBuiltInSpeakerOn) {
             ToastUtil.logInfo("扬声器关闭");
-            roomBottomLayout.showSpeakerOff();
+            roomBottomLayout.setSpeakerOff();
         } else {
             ToastUtil.logInfo("扬声器打开");
-            roomBottomLayout.showSpeakerOn();
+            roomBottomLayout.setSpeakerOn();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -1632,7 +1632,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 PreferenceStore.getInstance().putInt("host_mic_tag", 1);
                 playDefaultHostWave();
             }
-            roomBottomLayout.showMicOpen();//切换上麦响应
+            roomBottomLayout.resetMicOpen();//切换上麦响应
             MultiSpeedMicManager.getInstance().micOn();
             startPublish();
         } else {
@@ -1654,7 +1654,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             } else {
                 stopPublish();
             }
-            roomBottomLayout.showMicClosed();//切换下麦响应
+            roomBottomLayout.setMicClosedState();//切换下麦响应
             MultiSpeedMicManager.getInstance().micClose();
         }
         PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
@@ -1927,7 +1927,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
     @Override
     public void clickMessageDot() {
-        roomBottomLayout.showMessageDot(false, 0);
+        roomBottomLayout.setMessageDotCount(false, 0);
     }
 
     /**
@@ -1939,7 +1939,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void setMsgChage() {
         msgcount++;
         if (roomBottomLayout != null)
-            roomBottomLayout.showMessageDot(true, msgcount);
+            roomBottomLayout.setMessageDotCount(true, msgcount);
     }
 
     /**
@@ -1948,10 +1948,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     public void setUnReadMsgChage(int msgcount) {
         if (msgcount > 0) {
-            roomBottomLayout.showMessageDot(true, msgcount);
+            roomBottomLayout.setMessageDotCount(true, msgcount);
         } else {
             this.msgcount = 0;
-            roomBottomLayout.showMessageDot(false, 0);
+            roomBottomLayout.setMessageDotCount(false, 0);
         }
     }
 
@@ -2044,7 +2044,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 if (queueCount != -1) {
                     roomBottomLayout.setDefaultHostUpSeat(queueCount);
                 } else {
-                    roomBottomLayout.resetLineUp();
+                    roomBottomLayout.showJoinLabel();
                 }
             }
 
@@ -2053,7 +2053,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 if (lineUpDialog != null && lineUpDialog.getDialog().isShowing()) {
                     lineUpDialog.dismiss();
                 }
-                roomBottomLayout.resetLineUp();
+                roomBottomLayout.showJoinLabel();
             }
         });
         lineUpDialog.show(getChildFragmentManager(), "lineUp");
@@ -2224,9 +2224,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         MultiSpeedMicManager.getInstance().dismissDialog();
 
         ToastUtil.logInfo("上座成功!");
-        roomBottomLayout.setLineUpVisible(false);
-        roomBottomLayout.showMicClosed();
-        roomBottomLayout.showMicButton();
+        roomBottomLayout.setMicAndTipVisible(false);
+        roomBottomLayout.setMicClosedState();
+        roomBottomLayout.showInteraction();
         enableSpeaker = true;
         PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
         isMicOn = true;
@@ -2262,8 +2262,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
         isMicOn = false;
         if (roomBottomLayout != null) {
-            roomBottomLayout.hideMicButton();
-            roomBottomLayout.resetSeat();
+            roomBottomLayout.hideInteraction();
+            roomBottomLayout.setMicAndTipHidden();
         }
         MultiSpeedMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
         if (currentVideoMicLayout != null) {
@@ -2296,13 +2296,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     private void setHostSeatUp() {
         String avatar = UserManager.getInstance().getAvatar();
-        roomBottomLayout.showMicButton();
+        roomBottomLayout.showInteraction();
         isHostSeatDown = false;
         isHost = true;
         MultiSpeedMicManager.getInstance().setHost(isHost);
         isMicOn = true;
-        roomBottomLayout.setLineUpVisible(false);
-        roomBottomLayout.showMicClosed();
+        roomBottomLayout.setMicAndTipVisible(false);
+        roomBottomLayout.setMicClosedState();
         enableSpeaker = true;
 
         // 开始检测音浪
@@ -2370,8 +2370,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(String.valueOf(uid));
             if (uid == Integer.parseInt(UserManager.getInstance().getUserId())) {
                 if (roomBottomLayout != null) {
-                    roomBottomLayout.resetHostSeat();
-                    roomBottomLayout.hideMicButton();
+                    roomBottomLayout.hideMicAndTip();
+                    roomBottomLayout.hideInteraction();
                 }
                 stopPublish();
             }
@@ -2399,8 +2399,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 if (roomBottomLayout != null) {
                     roomBottomLayout.setJoinBlindDate(true);
                     roomBottomLayout.setBlindDateText(activity.getString(R.string.want_to_join_text));
-                    roomBottomLayout.hideMicButton();
-                    roomBottomLayout.resetSeat();
+                    roomBottomLayout.hideInteraction();
+                    roomBottomLayout.setMicAndTipHidden();
                 }
             }
         } catch (Exception e) {
@@ -2424,7 +2424,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
         MultiSpeedMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
-        roomBottomLayout.hideMicButton();
+        roomBottomLayout.hideInteraction();
         isHostSeatDown = true;
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
         ViewVisibilityUtil.setGone(ivHostWave);
@@ -2437,7 +2437,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         MultiSpeedMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
-        roomBottomLayout.resetHostSeat();
+        roomBottomLayout.hideMicAndTip();
         tvHeartRate.setText("0");
     }
 
@@ -2599,7 +2599,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     @Override
     public void sessionMessage(SessionMessageEntity sessionMessageEntity) {
         msgcount++;
-        roomBottomLayout.showMessageDot(true, msgcount);
+        roomBottomLayout.setMessageDotCount(true, msgcount);
 
     }
 
@@ -2650,7 +2650,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     @Override
     public void systemMessage(SystemMessageEntity systemMessageEntity) {
         msgcount++;
-        roomBottomLayout.showMessageDot(true, msgcount);
+        roomBottomLayout.setMessageDotCount(true, msgcount);
     }
 
     @Override
@@ -2818,20 +2818,20 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             MultiSpeedMicManager.getInstance().startRipple(zegoSoundLevelInfo.streamID);
             if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null && mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
                 if (zegoSoundLevelInfo.streamID.equals(UserManager.getInstance().getUserId())) {
-                    roomBottomLayout.showMicButton();
+                    roomBottomLayout.showInteraction();
                     if (PreferenceStore.getInstance().getInt("host_mic_tag", 0) == 1) {
                         imgHostMic.setImageResource(R.drawable.icon_mic_open);
                     } else if (PreferenceStore.getInstance().getInt("play_status", 0) == 1) {
                         imgHostMic.setImageResource(R.drawable.icon_mic_open);
                     } else {
-                        roomBottomLayout.showMicClosed();
+                        roomBottomLayout.setMicClosedState();
                     }
                 }
                 // The host wave plays only when the mic was opened through clickMic (tag 1) and
                 // enable_speaker is true, so room noise with the mic closed shows no wave.
                 if (PreferenceStore.getInstance().getBoolean("enable_speaker", Boolean.valueOf(enableSpeaker)) && PreferenceStore.getInstance().getInt("host_mic_tag", 0) == 1) {
                     playDefaultHostWave();
-                    roomBottomLayout.startVoiceWave();
+                    roomBottomLayout.showMicOpen();
                 }
             } else {
                 setOnSoundLeveUpdate(zegoSoundLevelInfo);
@@ -2843,13 +2843,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
     private void setOffSoundLeveUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         if (UserManager.getInstance().getUserId().equals(zegoSoundLevelInfo.streamID)) {
-            roomBottomLayout.stopVoiceWave();
+            roomBottomLayout.hideMicWithClosedIcon();
         }
     }
 
     private void setOnSoundLeveUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         if (UserManager.getInstance().getUserId().equals(zegoSoundLevelInfo.streamID)) {
-            roomBottomLayout.startVoiceWave();
+            roomBottomLayout.showMicOpen();
         }
     }
 
@@ -2903,7 +2903,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setRoomUserLineUp(data);
         } else {
             if (isShowType) {
-                roomBottomLayout.updateLineUp(isShowType, data);
+                roomBottomLayout.setLineUpState(isShowType, data);
             }
         }
     }
@@ -3135,8 +3135,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             if (roomBottomLayout != null) {
                 roomBottomLayout.setJoinBlindDate(true);
                 roomBottomLayout.setBlindDateText(activity.getString(R.string.want_to_join_text));
-                roomBottomLayout.resetBlindDate();
-                roomBottomLayout.hideMicButton();
+                roomBottomLayout.hideMic();
+                roomBottomLayout.hideInteraction();
             }
             if (imgHostHeadWear != null)
                 imgHostHeadWear.setVisibility(View.GONE);
@@ -3158,10 +3158,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             setHostSeatUp();
         } else {
             if (MultiSpeedMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showMicButton();
-                roomBottomLayout.showLeaveMic();
+                roomBottomLayout.showInteraction();
+                roomBottomLayout.showLeaveMicLabel();
             } else {
-                roomBottomLayout.hideMicButton();
+                roomBottomLayout.hideInteraction();
             }
         }
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {
@@ -3188,7 +3188,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     public void setMicChange() {
         if (PreferenceStore.getInstance().getInt("play_status", 0) == 0 && PreferenceStore.getInstance().getBoolean("enable_speaker", Boolean.valueOf(enableSpeaker))) {
-            roomBottomLayout.showMicClosed();
+            roomBottomLayout.setMicClosedState();
             MultiSpeedMicManager.getInstance().micClose();
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
             MultiSpeedMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
@@ -3232,10 +3232,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void msgCount(int msgcount) {
         if (msgcount > 0) {
             this.msgcount = msgcount;
-            roomBottomLayout.showMessageDot(true, this.msgcount);
+            roomBottomLayout.setMessageDotCount(true, this.msgcount);
         } else {
             this.msgcount = 0;
-            roomBottomLayout.showMessageDot(false, 0);
+            roomBottomLayout.setMessageDotCount(false, 0);
         }
     }
 
