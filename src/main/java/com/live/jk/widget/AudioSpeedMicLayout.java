@@ -424,6 +424,12 @@ public class AudioSpeedMicLayout extends LinearLayout {
         return block;
     }
 
+    public void showBlockedIcon() {
+        avatarView.setImageResource(R.drawable.ic_mic_block);
+        micIcon.setVisibility(GONE);
+        micIcon.setImageResource(R.drawable.icon_mic_listener_live);
+    }
+
     /**
      * The local block flag flips only in the success callback. On failure it keeps its old value.
      * "del" unblocks and "add" blocks.

@@ -30,7 +30,7 @@ public class CountDownDialog extends BasePopupWindow implements View.OnClickList
     /**
      * Must be set before a choice is clicked. Otherwise 0 is sent as the old count.
      */
-    public void setCountTime(int s){
+    public void setSeatIndex(int s){
 
         countTime=s;
 

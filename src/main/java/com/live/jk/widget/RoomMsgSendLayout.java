@@ -34,7 +34,7 @@ public class RoomMsgSendLayout extends LinearLayout implements View.OnClickListe
      * activity is used only by hideKeyboard, and callback only by onClick. Both must be set before
      * either is used.
      */
-    public void setCallback(BaseActivity activity, SendMsgCallback callback) {
+    public void setup(BaseActivity activity, SendMsgCallback callback) {
         this.activity = activity;
         sendCallback = callback;
     }

@@ -123,17 +123,17 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
       layoutArr[i].setMicChange(i);
     }
 
-    // Lock flags are applied by position, so micBlockList must be no longer than layoutArr. Seats
-    // without an arrow box are cleared here before occupants are drawn.
+    // Lock flags are applied by position, so micBlockList must be no longer than layoutArr. Unlocked
+    // seats are cleared here before occupants are drawn; locked ones show the lock icon.
     for (int i = 0; i < micBlockList.size(); i++) {
       for (int j = 0; j < micLayoutList.size(); j++) {
         layoutArr[i].setBlock(micBlockList.get(i).isLock());
         //放箭箭的麦位绘制头像
-        if (!micLayoutList.get(i).isArrowBoxShown()) {
+        if (!micLayoutList.get(i).isBlock()) {
           layoutArr[i].setAnchor((EnterRoomResponse.AnchorBean) null);
         } else {
           //重新绘制箭箭盒子
-          layoutArr[i].redrawArrowBox();
+          layoutArr[i].showBlockedIcon();
         }
       }
     }

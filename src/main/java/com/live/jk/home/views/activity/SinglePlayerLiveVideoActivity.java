@@ -456,10 +456,10 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         dialog.setOutSideDismiss(true);
         dialog.setPopupGravity(Gravity.BOTTOM);
         dialog.setBackgroundColor(0);
-        dialog.setShareUrl(shareUrl);
-        dialog.setCollection(isCollection); //标记收藏按钮
+        dialog.setMediaUrl(shareUrl);
+        dialog.setCollectionVisible(isCollection); //标记收藏按钮
         dialog.showPopupWindow();
-        dialog.setMenuActionListener(new SingleMenuDialog.MenuActionListener() {
+        dialog.setMenuListener(new SingleMenuDialog.MenuActionListener() {
             @Override
             public void report() {
                 ReportMenuDialog reportMenuDialog = new ReportMenuDialog(SinglePlayerLiveVideoActivity.this);

@@ -341,7 +341,7 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
         heightProvider = new SoftKeyboardPopup(activity).show();
         heightProvider.setOnKeyboardHeightListener(msgSendLayout);
 
-        msgSendLayout.init(activity, this);
+        msgSendLayout.setup(activity, this);
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingLayout();
         messageAdapter.setOnItemClickListener(new ItemClickListener() {

@@ -275,7 +275,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.setup(activity, this);
         roomBottomLayout.setRole(role);
         // hostAudio reads titleName and mEnterRoomResponse, so it must run after both are assigned
         // above.
@@ -1150,7 +1150,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         }
 
 
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.setup(activity, this);
         roomBottomLayout.setRole(role);
         hostAudio();
         ImageLoader.loadCenterCropImage(getContext(), imgBg, mEnterRoomResponse.getRoom_detail().getRoom_background());

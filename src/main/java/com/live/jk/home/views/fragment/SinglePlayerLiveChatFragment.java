@@ -143,7 +143,7 @@ public class SinglePlayerLiveChatFragment extends BaseFragment<SinglePlayerLiveC
 
         roomBottomLayout.setClickListener(this);
         roomBottomLayout.hideSettingLayout();
-        sendLayout.init(activity, this);
+        sendLayout.setup(activity, this);
 
         // role comes from setData. Without that call it is still null here and in the profile
         // dialog.

@@ -226,7 +226,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
         heightProvider = new SoftKeyboardPopup(activity).show();
 
         roomBottomLayout.setClickListener(this);
-        heightProvider.setIgnoredView(msgSendLayout);
+        heightProvider.setOnKeyboardHeightListener(msgSendLayout);
         activity.setIgnoreTheInterceptView(msgSendLayout);
         msgSendLayout.setup(activity, this);
         roomBottomLayout.setRole(role);

@@ -681,7 +681,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
         if (msgSendLayout != null)
-            msgSendLayout.attach(activity, this);
+            msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -2091,7 +2091,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             if (index == 0) {
                 MicOptDialog micOptDialog = new MicOptDialog(getContext());
                 micOptDialog.setGravity(Gravity.BOTTOM);
-                micOptDialog.updateBlockMicText(audioMicLayout.isBlocked());
+                micOptDialog.updateBlockMicText(audioMicLayout.isBlock());
                 micOptDialog.updateCountDownText(audioMicLayout.isCountingDown());
                 micOptDialog.setUserInfo(response);
                 micOptDialog.setSeatIndex(index);
@@ -2130,7 +2130,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 MultiSpeedMicManager.getInstance().showDialog(response, index, audioMicLayout, isHost);
             }
         } else {
-            if (audioMicLayout.isBlocked()) {
+            if (audioMicLayout.isBlock()) {
                 return;
             }
             if (index == 1) {
@@ -2176,7 +2176,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void sendMsg(String msg) {//发送文字信息
         presenter.sendMsg(msg);
         msgSendLayout.clearInput();
-        msgSendLayout.hideInput();
+        msgSendLayout.hideKeyboard();
     }
 
     @Override
@@ -2530,7 +2530,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             role = RoomRole.ROOM_AUDIENCE;
         }
 
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -3143,7 +3143,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {//判断该用户是否为主持人
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
