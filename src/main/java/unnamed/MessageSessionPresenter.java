@@ -358,7 +358,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
                 });
     }
 
-    public void addToBlackList3(String addBlackId) {
+    public void addToBlackList(String addBlackId) {
         ApiFactory.getInstance()
                 .addToBlackList(addBlackId, new BaseObserver() {
                     @Override

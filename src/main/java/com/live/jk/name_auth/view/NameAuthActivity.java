@@ -226,7 +226,7 @@ public class NameAuthActivity extends BaseActivity implements ViewContract, Weak
             ToastUtil.logInfo("请选择手持身份证照片");
             return;
         }
-        ((NameAuthPresenter) presenter).submitIdentity2("user", edtRealName.getText().toString(), edtIdCard.getText().toString(), frontImagePath,
+        ((NameAuthPresenter) presenter).submitIdentity("user", edtRealName.getText().toString(), edtIdCard.getText().toString(), frontImagePath,
                 reverseImagePath, holdImagePath);
     }
 

@@ -387,7 +387,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
     void finishCall(){
         // Set before ending the call so onDestroy skips its own finishCall2.
         callFinished = true;
-        presenter.finishCall2(cameraId);
+        presenter.finishCall(cameraId);
     }
 
     @OnClick(R.id.msg_send)
@@ -510,7 +510,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
         // Ends the call only when neither the button nor a finish_camera message has already done
         // so.
         if(!callFinished){
-            presenter.finishCall2(roomId);
+            presenter.finishCall(roomId);
         }
         if (rewardLayout != null) {
             rewardLayout.b();
@@ -745,7 +745,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
     public void sendGiftClickCallback(boolean success, CheckGiftResponse sendGift, String sendType, List<ToUser> ids) {
         // Only the first recipient is used. An empty list sends nothing.
         if (ids.size() > 0) {
-            presenter.sendGift4(sendGift,sendType,ids.get(0),roomId);
+            presenter.sendGift(sendGift,sendType,ids.get(0),roomId);
         }
     }
 

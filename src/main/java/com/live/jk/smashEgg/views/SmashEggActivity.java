@@ -259,7 +259,7 @@ public class SmashEggActivity extends BaseActivity implements SmashEggView {
         }
         // Blocks the auto-smash button until the gift result arrives.
         smashing = true;
-        ((SmashEggPresenterImpl) presenter).smashEgg2(1);
+        ((SmashEggPresenterImpl) presenter).smashEgg(1);
 
     }
 
@@ -290,7 +290,7 @@ public class SmashEggActivity extends BaseActivity implements SmashEggView {
             return;
         }
         smashing = true;
-        ((SmashEggPresenterImpl) presenter).smashEgg2(10);
+        ((SmashEggPresenterImpl) presenter).smashEgg(10);
     }
 
     @OnClick(R.id.smashHundred)
@@ -322,7 +322,7 @@ public class SmashEggActivity extends BaseActivity implements SmashEggView {
         smashing = true;
 
         // request smash 100 eggs:
-        ((SmashEggPresenterImpl) presenter).smashEgg2(100);
+        ((SmashEggPresenterImpl) presenter).smashEgg(100);
 
     }
 
@@ -364,7 +364,7 @@ public class SmashEggActivity extends BaseActivity implements SmashEggView {
         @Override
         public void run() {
             // start auto smashing
-            ((SmashEggPresenterImpl) presenter).smashEgg2(1);
+            ((SmashEggPresenterImpl) presenter).smashEgg(1);
 
             if (eggNum > 0) {
                 // continue

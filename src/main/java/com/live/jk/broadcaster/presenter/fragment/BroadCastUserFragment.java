@@ -52,7 +52,7 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
         refreshLayout.a((GiftSendCallback) this);
         refreshLayout.a((OnLoadMoreListener) this);
 
-        ((BroadCastUserPresenter) presenter).search(searchKey);
+        ((BroadCastUserPresenter) presenter).setSearchKey(searchKey);
 
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
@@ -90,12 +90,12 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((BroadCastUserPresenter) presenter).refresh();
+        ((BroadCastUserPresenter) presenter).refreshUsers();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((BroadCastUserPresenter) presenter).loadMore();
+        ((BroadCastUserPresenter) presenter).loadMoreUsers();
     }
 
     public void onUsersLoaded(List<SearchUserResponse> users, boolean hasMore) {

@@ -53,11 +53,11 @@ public class CloseAllListActivity extends BaseActivity implements CloseAllListVi
         super.init();
 
         // The user id comes from the "0x001" extra. It is null when the extra is absent and is
-        // passed to loadCloseList as is.
+        // passed to the presenter as is; its start loads the list.
         userId = getIntent().getStringExtra("0x001");
         titleLayout.setTitle("亲密总榜");
 
-        ((CloseAllListPresenter) presenter).loadCloseList(userId);
+        ((CloseAllListPresenter) presenter).setUserId(userId);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CloseListAdapter(new ArrayList<>());

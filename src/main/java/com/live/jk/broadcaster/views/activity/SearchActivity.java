@@ -301,7 +301,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.loadMore();
+        presenter.searchUsers();
     }
 
     @Override
@@ -313,10 +313,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
             // ll_no_attention_search, triggers a follow.
             case R.id.ll_attention_search:
             case R.id.ll_friend_search:
-                presenter.unfollow(user, position);
+                presenter.unfollowUser(user, position);
                 break;
             default:
-                presenter.follow(user, position);
+                presenter.followUser(user, position);
                 break;
         }
     }

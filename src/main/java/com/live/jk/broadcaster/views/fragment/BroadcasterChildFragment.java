@@ -94,7 +94,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     @Override
     public void init() {
         super.init();
-        ((BroadcasterChildPresenter) presenter).setType(type);
+        ((BroadcasterChildPresenter) presenter).setBroadcasterType(type);
         // The casts choose which overload receives this fragment, because it implements both
         // listener interfaces.
         refreshLayout.a((OnRefreshListener) this);
@@ -110,14 +110,14 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1;
-        ((BroadcasterChildPresenter) presenter).refresh(page);
+        ((BroadcasterChildPresenter) presenter).loadBroadcasters(page);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request is sent. Only a refresh resets it.
         page++;
-        ((BroadcasterChildPresenter) presenter).loadMore(page);
+        ((BroadcasterChildPresenter) presenter).loadMoreBroadcasters(page);
     }
 
     /**

@@ -132,7 +132,7 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
         super.init();
         // updateRankList needs extraList and rankAdapter, which are assigned below, so the
         // response must not be delivered before init returns.
-        presenter.loadRankList(pageIndex, anchorId, closeListType);
+        presenter.loadContributeList(pageIndex, anchorId, closeListType);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         extraList = new ArrayList<>();
@@ -272,7 +272,7 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
     public void onRefresh(cnp refreshLayout) {
         pageIndex = 1;
         refreshLayout.b();
-        presenter.loadRankList(pageIndex, anchorId, closeListType);
+        presenter.loadContributeList(pageIndex, anchorId, closeListType);
 
     }
 

@@ -138,7 +138,7 @@ public class BlackListActivity extends BaseActivity implements OnItemChildClickL
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        ((BlackListPresenter) presenter).removeFromBlackList2(blackList.get(position).getUser_id(), position);
+        ((BlackListPresenter) presenter).removeFromBlackList(blackList.get(position).getUser_id(), position);
     }
 
     /**

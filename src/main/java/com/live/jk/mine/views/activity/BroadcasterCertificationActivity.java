@@ -334,7 +334,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
             ToastUtil.logInfo("请补充照片信息");
             return;
         }
-        ((BroadcasterCertPresenter) presenter).certify2(name, gender, birthday, constellation, city, signature, label, photoInfo, videoInfo, height, weight, phone, idCardInfo, province);
+        ((BroadcasterCertPresenter) presenter).certify(name, gender, birthday, constellation, city, signature, label, photoInfo, videoInfo, height, weight, phone, idCardInfo, province);
     }
 
     @Override

@@ -42,6 +42,6 @@ public class DrawDownActivity extends BaseActivity implements DrawDownView {
         // The heartbeat is stopped before the request is sent. It is already off whatever the
         // request's outcome.
         HeartbeatManager.stopHeartbeat();
-        ((DrawDownPresenter) presenter).cancelAccount2();
+        ((DrawDownPresenter) presenter).cancelAccount();
     }
 }

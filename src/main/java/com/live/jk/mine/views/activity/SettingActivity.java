@@ -110,7 +110,7 @@ public class SettingActivity extends BaseActivity implements PresenterContract74
         public void onPick(int codeCity, int code1, int code2, View v) {
           // codeCity is the index into coinOptions; only the first wheel is used.
           SetConfigResponse response = coinOptions.get(codeCity);
-          ((SettingPresenter) presenter).setCoinConfig2(response.getAnchor_coin());
+          ((SettingPresenter) presenter).setCoinConfig(response.getAnchor_coin());
           // For example, 30 is shown as "30金币/分钟".
           anchorCoinText.setText(response.getAnchor_coin() + "金币/分钟");
         }
@@ -197,7 +197,7 @@ public class SettingActivity extends BaseActivity implements PresenterContract74
     HeartbeatManager.stopHeartbeat();
     PreferenceStore.clearAll(SettingActivity.this);
     //exit
-    ((SettingPresenter) presenter).logout2();
+    ((SettingPresenter) presenter).logout();
   }
 
 
