@@ -20,7 +20,8 @@ import butterknife.Unbinder;
 
 /**
  * The fragment counterpart of BaseActivity: inflates setLayoutRes(), binds the views, creates the
- * presenter with initPresenter(), calls createView(view) and init(), then starts the presenter.
+ * presenter with initPresenter(), calls createView(view), init() and initData(), then starts the
+ * presenter.
  * Loading dialogs are the host activity's.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements BasePermissionView<P> {
@@ -40,6 +41,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         }
         createView(view);
         init();
+        initData();
         presenter.start();
         if (isRegisterEventBus()) {
             EventBusUtil.register(this);
@@ -51,6 +53,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     protected void init() {
+    }
+
+    protected void initData() {
     }
 
     protected boolean isRegisterEventBus() {

@@ -136,11 +136,11 @@ public class PreferenceStore {
             editor.putString(key,json).commit();
             editor.commit();
         }
-        public Object getObject(String key, Class clazz) {
+        public <T> T getObject(String key, Class<T> clazz) {
             String json = preferences.getString(key,"");
             JsonMapper gson = new JsonMapper();
             //返回的是对象类型，所以目标类型由调用方传入
-            Object o = gson.fromJson(json, (Type) clazz);
+            T o = gson.fromJson(json, (Type) clazz);
             return o;
         }
         public <T> void putListItems(String key, List<T> list) {

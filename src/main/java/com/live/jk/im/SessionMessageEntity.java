@@ -1,5 +1,7 @@
 package com.live.jk.im;
 
+import com.live.jk.net.response.MessageSessionResponse;
+
 /**
  * A private chat message pushed over IM: sender, receiver and, for a gift, the gift.
  */
@@ -36,7 +38,7 @@ public class SessionMessageEntity {
         private String type;
         private FromAccountBean from_account;
         private ToAccountBean to_account;
-        private ExtraBean extra;
+        private MessageSessionResponse.ExtraBean extra;
 
         public String getType() {
             return type;
@@ -62,11 +64,11 @@ public class SessionMessageEntity {
             this.to_account = to_account;
         }
 
-        public ExtraBean getExtra() {
+        public MessageSessionResponse.ExtraBean getExtra() {
             return extra;
         }
 
-        public void setExtra(ExtraBean extra) {
+        public void setExtra(MessageSessionResponse.ExtraBean extra) {
             this.extra = extra;
         }
 
@@ -109,45 +111,6 @@ public class SessionMessageEntity {
 
             public void setUser_id(String user_id) {
                 this.user_id = user_id;
-            }
-        }
-
-        public static class ExtraBean {
-            private String gift_id;
-            private String gift_logo;
-            private String gift_name;
-            private String gift_num;
-
-            public String getGift_id() {
-                return gift_id;
-            }
-
-            public void setGift_id(String gift_id) {
-                this.gift_id = gift_id;
-            }
-
-            public String getGift_logo() {
-                return gift_logo;
-            }
-
-            public void setGift_logo(String gift_logo) {
-                this.gift_logo = gift_logo;
-            }
-
-            public String getGift_name() {
-                return gift_name;
-            }
-
-            public void setGift_name(String gift_name) {
-                this.gift_name = gift_name;
-            }
-
-            public String getGift_num() {
-                return gift_num;
-            }
-
-            public void setGift_num(String gift_num) {
-                this.gift_num = gift_num;
             }
         }
     }

@@ -41,25 +41,25 @@ public class GiftToUserAdapter extends BaseDelegateMultiAdapter<ToUser, BaseView
         // Position 0 is bound as the select-all row whatever its view type, with a fixed icon and
         // label.
         if (helper.getLayoutPosition() == 0) {
-            ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_avatar), R.drawable.ic_gift_all);
+            ImageLoader.loadResourceImage(getContext(), (ImageView) helper.getView(R.id.iv_avatar), R.drawable.ic_gift_all);
             helper.setText(R.id.tv_name, "全选");
 
             if (item != null) {
                 // On this row, isAll() true shows the unchecked mark and false shows the checked
                 // mark.
                 if (item.isAll()) {
-                    ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_no_checked_dialog);
+                    ImageLoader.loadResourceImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_no_checked_dialog);
                 } else {
-                    ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_checked_dialog);
+                    ImageLoader.loadResourceImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_checked_dialog);
                 }
             }
         } else {
 
             // Every other row takes its mark from its own isChecked().
             if (item.isChecked()) {
-                ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_checked_dialog);
+                ImageLoader.loadResourceImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_checked_dialog);
             } else {
-                ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_no_checked_dialog);
+                ImageLoader.loadResourceImage(getContext(), (ImageView) helper.getView(R.id.iv_checked), R.drawable.icon_no_checked_dialog);
             }
             // Avatar and name are bound only for the single-user layout, so a type-0 row past
             // position 0 keeps its layout's own content.

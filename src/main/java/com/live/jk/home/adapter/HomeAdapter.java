@@ -157,7 +157,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
             } else {
                 bgLin.setBackground(getContext().getResources().getDrawable(R.drawable.bg_video_mic_empty));
                 ImageView avatar = helper.getView(R.id.iv_avatar_home_item_2);
-                ImageLoader.loadImage(getContext(), avatar, R.drawable.ic_mic_default);
+                ImageLoader.loadResourceImage(getContext(), avatar, R.drawable.ic_mic_default);
 
             }
             // An empty nickname shows the "暂无主持" label instead of a host name.

@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
         viewPager.setVisibility(View.GONE);
 
         // Nothing may be stored yet, so a null result is replaced with an empty list.
-        searchHistory = (List<String>) PreferenceStore.getInstance().getList("SEARCH_HISTORY");
+        searchHistory = PreferenceStore.getInstance().getList("SEARCH_HISTORY");
         if (null == searchHistory) {
             searchHistory = new ArrayList<>();
         }
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
                     indicator.setVisibility(View.GONE);
                     // This local shadows the field, so the field is reached through
                     // SearchActivity.this below.
-                    List<String> searchHistory = (List<String>) PreferenceStore.getInstance().getList("SEARCH_HISTORY");
+                    List<String> searchHistory = PreferenceStore.getInstance().getList("SEARCH_HISTORY");
                     // The field's list is refilled in place rather than replaced, so the click
                     // listener and adapters that read it stay in step.
                     SearchActivity.this.searchHistory.clear();

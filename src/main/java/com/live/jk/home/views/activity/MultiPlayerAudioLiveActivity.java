@@ -1703,7 +1703,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                         commonDialog.setContent("与ta视频请先退出房间哦～");
                         commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                             @Override
-                            public void clickConfirm() {
+                            public void confirm() {
                                 RoomServiceManager.getInstance().unBinderService();
                                 ZGManager.getInstance().loginOutRoom();
                                 RoomBaseNew.getInstance().setRoomId();
