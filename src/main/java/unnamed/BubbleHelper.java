@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -407,7 +408,7 @@ public class BubbleHelper {
                                 textView.setBackgroundDrawable(drawable);
                             }
 
-                            ChatTextHelper.applyText(textView, text,false);
+                            FaceManager.handlerEmojiText(textView, text,false);
 
                             // The text view is added before any icon, and icon bitmaps arrive
                             // later, so icons are always drawn on top of the bubble.
@@ -559,7 +560,7 @@ public class BubbleHelper {
                             } else {
                                 textView.setBackgroundDrawable(drawable);
                             }
-                            ChatTextHelper.applyText(textView, text,false);
+                            FaceManager.handlerEmojiText(textView, text,false);
                             chatMainLayout.addView(textView);
                             attachLeftIcon(context,chatMainLayout,textView,leftIcon);
                             attachRightIcon(context,chatMainLayout,textView,rightIcon);
@@ -641,7 +642,7 @@ public class BubbleHelper {
         // 设置padding值
         textView.setPadding(DensityUtil.dpToPx(10),DensityUtil.dpToPx(8),DensityUtil.dpToPx(8),DensityUtil.dpToPx(10));
         textView.setGravity(Gravity.CENTER_VERTICAL);
-        ChatTextHelper.applyText(textView, text,false);
+        FaceManager.handlerEmojiText(textView, text,false);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

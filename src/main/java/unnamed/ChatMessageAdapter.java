@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -91,12 +92,12 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
                             // shows its length from callsec, and any other status shows the
                             // content.
                             if (item.getExtra().getStatus().equals("finish")){
-                                ChatTextHelper.setRichText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
+                                FaceManager.handlerEmojiText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
                             }else{
-                                ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                                FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                             }
                         } else {
-                            ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                            FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         }
                         // On outgoing rows the camera icon sits at the end of the text.
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
@@ -117,7 +118,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setVisibility(View.VISIBLE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "redbag":
                         tvContent.setVisibility(View.GONE);
@@ -147,7 +148,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setVisibility(View.VISIBLE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "video":
                         tvContent.setVisibility(View.GONE);
@@ -181,12 +182,12 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
                     case "camera_video":
                         if (item.getExtra() != null) {
                             if (item.getExtra().getStatus().equals("finish")){
-                                ChatTextHelper.setRichText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
+                                FaceManager.handlerEmojiText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
                             }else{
-                                ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                                FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                             }
                         } else {
-                            ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                            FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         }
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
                         break;
@@ -204,7 +205,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
                         tvContent.setVisibility(View.VISIBLE);
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "redbag":
                         // Incoming red packets need a non-null extra and bag_status. "1" shows the
@@ -233,7 +234,7 @@ public class ChatMessageAdapter extends aha<MessageSessionResponse, BaseViewHold
                         tvContent.setVisibility(View.VISIBLE);
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "video":
                         tvContent.setVisibility(View.GONE);

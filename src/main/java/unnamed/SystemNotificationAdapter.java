@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -31,7 +32,7 @@ public class SystemNotificationAdapter extends ahb<MessageNotificationResponse, 
     protected void convertNotification(BaseViewHolder holder, MessageNotificationResponse item) {
         if (item == null)
             return;
-        ChatTextHelper.setRichText((TextView) holder.getView(R.id.tv_content_session_other), item.getMessage_content(),false);
+        FaceManager.handlerEmojiText((TextView) holder.getView(R.id.tv_content_session_other), item.getMessage_content(),false);
         TextView tv_more = holder.getView(R.id.tv_more);
         // The "outside" and "h5" link types each need a non-empty URL. Any other link type leaves
         // tv_more untouched.

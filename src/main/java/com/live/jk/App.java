@@ -29,7 +29,7 @@ import java.io.IOException;
 
 import unnamed.TopActivityHolder;
 import unnamed.AppInitializer;
-import unnamed.ChatTextHelper;
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import unnamed.AppLifecycleObserver;
 import unnamed.AudioRecorder;
 import unnamed.ChannelUtils;
@@ -89,7 +89,7 @@ public class App extends MultiDexApplication {
             initStorageDirectories();
             initPlaceholder();
             AppInitializer.init(this);
-            ChatTextHelper.init();
+            FaceManager.loadFaceFiles();
             ThirdPartyInitializer.init(this);
                /*初始化openinstall*/
             OpenInstall.init(this);

@@ -3,11 +3,11 @@ package com.live.jk.im;
 import android.text.Editable;
 import android.widget.EditText;
 
-import unnamed.ChatTextHelper;
-import unnamed.EmojiItem;
-import unnamed.EmojiPanelFragment;
+import com.live.jk.baselibrary.tui.face.FaceManager;
+import com.live.jk.baselibrary.tui.face.Emoji;
+import com.live.jk.baselibrary.tui.face.FaceFragment;
 
-public class EmojiClickListener implements EmojiPanelFragment.EmojiActionListener{
+public class EmojiClickListener implements FaceFragment.OnEmojiClickListener{
 
     private EditText editText;
 
@@ -30,7 +30,7 @@ public class EmojiClickListener implements EmojiPanelFragment.EmojiActionListene
             for (int i = index - 2; i >= 0; i--) {
                 if (editable.charAt(i) == '[') {
                     CharSequence emoji = editable.subSequence(i, index);
-                    if (ChatTextHelper.isValidEmoji(emoji.toString())) {
+                    if (FaceManager.isFaceChar(emoji.toString())) {
                         editable.delete(i, index);
                         isDeleted = true;
                     }
@@ -46,15 +46,15 @@ public class EmojiClickListener implements EmojiPanelFragment.EmojiActionListene
     }
 
     @Override
-    public void onEmojiClick(EmojiItem emoji) {
+    public void onEmojiClick(Emoji emoji) {
         int index = editText.getSelectionStart();
         Editable editable = editText.getText();
-        editable.insert(index, emoji.getEmojiCode());
-        ChatTextHelper.setEmojiText(editText, editable.toString(), true);
+        editable.insert(index, emoji.getFilter());
+        FaceManager.handlerEmojiText(editText, editable.toString(), true);
     }
 
     @Override
-    public void onCustomFaceClick(int action, EmojiItem customFace) {
+    public void onCustomFaceClick(int action, Emoji customFace) {
 
     }
 }

@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.BaseMultiItemAdapter;
 import unnamed.BubbleHelper;
-import unnamed.ChatTextHelper;
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.MultiTypeDelegate;
@@ -585,7 +585,7 @@ public class ChatMultiMessageAdapter extends BaseMultiItemAdapter<ChatMultiMessa
         textview.setLayoutParams(llMarginsParams);
 
         textview.setBackground(getContext().getResources().getDrawable(R.drawable.chat_content_radius_bg));
-        ChatTextHelper.setMessageText(textview, data.getMsg(), false);
+        FaceManager.handlerEmojiText(textview, data.getMsg(), false);
 
         rl_layout.addView(textview);
 

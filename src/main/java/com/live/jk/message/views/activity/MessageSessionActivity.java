@@ -53,7 +53,7 @@ import java.util.List;
 
 import unnamed.AppBaseAdapter;
 import unnamed.ImageLoader;
-import unnamed.EmojiPanelFragment;
+import com.live.jk.baselibrary.tui.face.FaceFragment;
 import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
@@ -106,7 +106,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     private GiftDialog giftDialog;
     private boolean messageChanged;
     private FragmentManager fragmentManager;
-    private EmojiPanelFragment emojiFragment;
+    private FaceFragment emojiFragment;
     @BindView(R.id.img_more)
     ImageView imgMore;
     @BindView(R.id.more_groups)
@@ -525,7 +525,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
             fragmentManager = getFragmentManager();
         }
         if (emojiFragment == null) {
-            emojiFragment = new EmojiPanelFragment();
+            emojiFragment = new FaceFragment();
         }
         hideKeyboard();
         ViewVisibilityUtil.setVisible(rlMoreGroups);
