@@ -21,7 +21,7 @@ import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import unnamed.ImageLoader;
 import unnamed.ToastUtil;
-import com.live.jk.baselibrary.utils.ViewControlUtil;
+import unnamed.ViewVisibilityUtil;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.im.RoomRole;
@@ -175,7 +175,7 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
      */
     private void setControl() {
         if (infoResponse.getSelf_user().getIs_self() == 1) {
-            ViewControlUtil.setGone(llControl, llKick, llAttention);
+            ViewVisibilityUtil.setGone(llControl, llKick, llAttention);
         } else {
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // When RoomRole.compare is true for the target's identity against the viewer's role,
@@ -190,9 +190,9 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
                 LinearLayout llManager = view.findViewById(R.id.ll_manager);
                 // Only the room owner sees the manager toggle.
                 if (role == RoomRole.ROOM_OWNER) {
-                    ViewControlUtil.setVisible(llManager);
+                    ViewVisibilityUtil.setVisible(llManager);
                 } else {
-                    ViewControlUtil.setGone(llManager);
+                    ViewVisibilityUtil.setGone(llManager);
                 }
                 llManager.setOnClickListener(this);
                 ivMute = view.findViewById(R.id.iv_mute);
@@ -253,9 +253,9 @@ public class SingleRoomUserInfoDialog extends Dialog implements View.OnClickList
             }
             // Every role except audience sees the kick action.
             if (role != RoomRole.ROOM_AUDIENCE) {
-                ViewControlUtil.setVisible(llKick);
+                ViewVisibilityUtil.setVisible(llKick);
             } else {
-                ViewControlUtil.setGone(llKick);
+                ViewVisibilityUtil.setGone(llKick);
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
-import com.live.jk.smashEgg.adapter.EggRecordAdapter;
+import unnamed.EggGiftAdapter;
 import com.live.jk.smashEgg.entity.GiftBean;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import razerdp.basepopup.BasePopupWindow;
 public class SmashHammerRecordDialog extends BasePopupWindow {
     private ImageView imgClose;
     private RecyclerView eggRecord;
-    private EggRecordAdapter mAdapter;
+    private EggGiftAdapter mAdapter;
 
     public SmashHammerRecordDialog(Context context) {
         super(context);
@@ -49,7 +49,7 @@ public class SmashHammerRecordDialog extends BasePopupWindow {
             dismiss();
         });
         // Starts with an empty list, which setListData replaces.
-        mAdapter = new EggRecordAdapter(new ArrayList<>());
+        mAdapter = new EggGiftAdapter(new ArrayList<>());
         eggRecord.setLayoutManager(new LinearLayoutManager(getContext()));
         eggRecord.setAdapter(mAdapter);
         return view;

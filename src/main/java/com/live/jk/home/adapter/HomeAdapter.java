@@ -20,7 +20,7 @@ import com.live.jk.R;
 import unnamed.ImageLoader;
 import unnamed.DensityUtil;
 import com.live.jk.net.response.HomeRoomResponse;
-import com.live.jk.room.RoomType;
+import unnamed.RoomType;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,15 +50,15 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
                 HomeRoomResponse bean = list.get(position);
                 // The view type is the key RoomType gives for this room_type/room_category pair.
                 // Only the three keys registered below have a layout.
-                return RoomType.getRoomType(bean.getRoom_type(), bean.getRoom_category()).getTypeKey();
+                return RoomType.parseRoomType(bean.getRoom_type(), bean.getRoom_category()).getValue();
             }
         };
         setMultiTypeDelegate(multiTypeDelegate);
         // Maps each type key to its row layout. A key not listed here has no layout to inflate.
         multiTypeDelegate
-                .addItemType(RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO.getTypeKey(), R.layout.layout_item_0_home)
-                .addItemType(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO.getTypeKey(), R.layout.layout_item_1_home)
-                .addItemType(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE.getTypeKey(), R.layout.layout_item_2_home);
+                .addItemType(RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO.getValue(), R.layout.layout_item_0_home)
+                .addItemType(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO.getValue(), R.layout.layout_item_1_home)
+                .addItemType(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE.getValue(), R.layout.layout_item_2_home);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
 
         // Dispatch is by view type. Any type other than single- or multi-player video falls
         // through to the audio branch.
-        if (helper.getItemViewType() == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO.getTypeKey()) {
+        if (helper.getItemViewType() == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO.getValue()) {
             //设置第二种item类型
             if (item == null)
                 return;
@@ -94,7 +94,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
             helper.setText(R.id.tv_room_user_name, item.getRoom_host_user_nickname())  //左上角房间主持人的名字
                     .setText(R.id.tv_room_name, item.getRoom_name())   //房间名称
                     .setText(R.id.tv_audience_count_home_item, item.getRoom_online_count());  //右下角在线人数
-        } else if (helper.getItemViewType() == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO.getTypeKey()) {
+        } else if (helper.getItemViewType() == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO.getValue()) {
             //设置第一种item样式
             //头像列表
             RecyclerView rv = helper.getView(R.id.avatar_list);

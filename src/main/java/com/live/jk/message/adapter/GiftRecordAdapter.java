@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.response.MessageGiftResponse;
 import unnamed.ImageLoader;
-import com.live.jk.baselibrary.utils.TimeUtil;
+import unnamed.TimeFormatter;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public class GiftRecordAdapter extends BaseQuickAdapter<MessageGiftResponse, Bas
         ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_gift_gift_record), item.getGift_logo());
 
         helper.setText(R.id.tv_name_gift_record, item.getUser_nickname())
-                .setText(R.id.tv_date_gift_record, TimeUtil.getAllTime(item.getCreate_time()))
+                .setText(R.id.tv_date_gift_record, TimeFormatter.formatMonthDayTime(item.getCreate_time()))
                 .setText(R.id.tv_count_gift_record, item.getGift_number());
     }
 }

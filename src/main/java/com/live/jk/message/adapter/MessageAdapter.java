@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import unnamed.ImageLoader;
-import com.live.jk.baselibrary.utils.TimeUtil;
+import unnamed.TimeFormatter;
 import com.live.jk.message.entity.SessionMessage;
 import com.live.jk.message.entity.message.EMessageType;
 import com.live.jk.message.entity.message.Message;
@@ -62,7 +62,7 @@ public class MessageAdapter extends BaseDelegateMultiAdapter<Message, BaseViewHo
                 long time = notification.getCreate_time();
                 // A zero creation time leaves the date view as it is.
                 if (time != 0) {
-                    helper.setText(R.id.tv_date_notification_message, TimeUtil.getFriendlyTime(time));
+                    helper.setText(R.id.tv_date_notification_message, TimeFormatter.formatTimestamp(time));
                 }
             }
         } else if (itemType == EMessageType.SESSION_MESSAGE.getTypeKey()) {
@@ -86,7 +86,7 @@ public class MessageAdapter extends BaseDelegateMultiAdapter<Message, BaseViewHo
                 long updateTime = session.getUpdate_time();
                 // A zero update time leaves the date view as it is.
                 if (updateTime != 0) {
-                    helper.setText(R.id.tv_date_session_message, TimeUtil.getFriendlyTime(updateTime));
+                    helper.setText(R.id.tv_date_session_message, TimeFormatter.formatTimestamp(updateTime));
                 }
             }
         }

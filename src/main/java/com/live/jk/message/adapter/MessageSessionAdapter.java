@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
 import com.live.jk.baselibrary.tui.face.FaceManager;
 import unnamed.ImageLoader;
-import com.live.jk.baselibrary.utils.TimeUtil;
+import unnamed.TimeFormatter;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.net.response.MessageSessionResponse;
 
@@ -92,7 +92,7 @@ public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessi
         // view is hidden for a zero date so recycled rows don't keep an old time.
         if (item.getDate() != 0) {
             helper.setVisible(R.id.tv_date_session_message, true);
-            helper.setText(R.id.tv_date_session_message, TimeUtil.getFriendlyTime(item.getDate()));
+            helper.setText(R.id.tv_date_session_message, TimeFormatter.formatTimestamp(item.getDate()));
         } else {
             helper.setVisible(R.id.tv_date_session_message, false);
         }

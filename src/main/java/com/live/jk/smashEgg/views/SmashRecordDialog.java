@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
-import com.live.jk.smashEgg.adapter.EggRecordParentAdapter;
+import unnamed.EggRecordAdapter;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,7 +37,7 @@ public class SmashRecordDialog extends BasePopupWindow implements OnLoadMoreList
      */
     private int page;
 
-    private EggRecordParentAdapter mAdapter;
+    private EggRecordAdapter mAdapter;
 
     public void setSmashRecordOpt(SmashRecordOpt smashRecordOpt) {
         this.smashRecordOpt = smashRecordOpt;
@@ -74,7 +74,7 @@ public class SmashRecordDialog extends BasePopupWindow implements OnLoadMoreList
         imgClose = view.findViewById(R.id.ic_close);
         imgClose.setOnClickListener(v -> dismiss());
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
-        mAdapter = new EggRecordParentAdapter(R.layout.egg_record_parent_item, new ArrayList<>(), getContext());
+        mAdapter = new EggRecordAdapter(R.layout.egg_record_parent_item, new ArrayList<>(), getContext());
         recordList.setAdapter(mAdapter);
         smartRefreshLayout.setOnRefreshListener(this);
         smartRefreshLayout.setOnLoadMoreListener(this);
