@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -59,7 +60,7 @@ public class CustomWebViewClient extends WebViewClient {
         try {
             isSuccess = super.shouldOverrideUrlLoading(webView, url);
             if (!isSuccess && url.startsWith("alipays://platformapi")) {
-                PayStateHolder.update(PayStateHolder.current());
+                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                 startAlipayActivity(url);
                 return true;
             }

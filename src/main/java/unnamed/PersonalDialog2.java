@@ -39,7 +39,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
     private RoomUserInfoResponse userInfo;
     private RoomRole role;
 
-    private UserInfoDialog.RoomDialogListener actionListener;
+    private PersonalDialog.RoomDialogListener actionListener;
     private int position;
 
     private LinearLayout controlLayout, sendLayout;
@@ -96,7 +96,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
      * onCreate only adjusts the window. info must have non-null user, self_user and status,
      * because they are dereferenced without checks. pos is passed back unchanged through optMic.
      */
-    public PersonalDialog2(Context context, RoomUserInfoResponse info, RoomRole role, UserInfoDialog.RoomDialogListener actionListener, int pos) {
+    public PersonalDialog2(Context context, RoomUserInfoResponse info, RoomRole role, PersonalDialog.RoomDialogListener actionListener, int pos) {
         super(context, R.style.TransparentDialog);
 
         this.context = context;

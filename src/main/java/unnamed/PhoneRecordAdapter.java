@@ -124,7 +124,7 @@ public class PhoneRecordAdapter extends ahb {
                             RoomBaseNew.getInstance().setRoomId();
                             // Posted after room state is cleared. The call to the other user is
                             // placed last.
-                            EventDispatcher.post(new MessageEvent(11114));
+                            EventBusUtil.post(new MessageEvent(11114));
                             //回拨
                             listener.onCallUser(recordBean.getTo_user_id() + "");
                         }

@@ -50,7 +50,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.MessageCache;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AppBaseAdapter;
 import unnamed.ItemClickListener;
 import unnamed.BaseFragment;
@@ -662,10 +662,10 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        // Teardown order is: drop queued messages, restart the heartbeat, stop
+                        // Teardown order is: close the room screen, restart the heartbeat, stop
                         // publishing, log out of the Zego room, reset the room state, post the
                         // event, and only then join the target room.
-                        MessageCache.clear(MessageCache.getQueue());
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         HeartbeatManager.stopHeartbeat();
                         HeartbeatManager.startHeartbeat("0");
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing(); // 停止推流

@@ -63,7 +63,7 @@ import unnamed.MessageEvent;
 import unnamed.OnItemClickListener;
 import unnamed.PersonalDialog;
 import unnamed.PopupDialogBuilder;
-import unnamed.MessageCache;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.ToastUtil;
@@ -383,7 +383,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        MessageCache.clear(MessageCache.getQueue());
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         HeartbeatManager.stopHeartbeat();
                         HeartbeatManager.startHeartbeat("0");
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
