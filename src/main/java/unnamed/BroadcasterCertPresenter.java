@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.mine.entity.City;
 import com.live.jk.mine.entity.Height;
@@ -27,9 +28,9 @@ public class BroadcasterCertPresenter extends BasePresenter<BroadcasterCertifica
     }
 
     public void loadProvinces() {
-        // The cached "area" string is parsed as a JSON array of province objects. On a JSON error,
+        // The "area" asset is parsed as a JSON array of province objects. On a JSON error,
         // the provinces parsed before it are still used.
-        String area = StorageCache.getString("area");
+        String area = ResourceUtils.readAssets2String("area");
         ArrayList<Province> provinces = new ArrayList<>();
         ArrayList<ArrayList<City>> cities = new ArrayList<>();
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.manager.cos.CosManager;
@@ -63,9 +64,9 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditCo
     }
 
     public void loadAreaData() {
-        // The cached "area" string is parsed as a JSON array of provinces. On a JSON error, the
+        // The "area" asset is parsed as a JSON array of provinces. On a JSON error, the
         // provinces parsed so far are kept.
-        String area = StorageCache.getString("area");
+        String area = ResourceUtils.readAssets2String("area");
         ArrayList<Province> provinces = new ArrayList<>();
         ArrayList<ArrayList<City>> cities = new ArrayList<>();
         try {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import android.util.Log;
 
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
@@ -95,7 +96,7 @@ public class ShareBackgroundDownloader {
             @Override
             public void run() {
                 InputStream inputStream = body.byteStream();
-                boolean saveResult = FileSaver.save(filePath, inputStream);
+                boolean saveResult = FileIOUtils.writeFileFromIS(filePath, inputStream);
                 // The save result is only logged and never reported back.
                 Log.e("文件保存结果", saveResult + "");
             }
