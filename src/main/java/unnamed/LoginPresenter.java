@@ -126,7 +126,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
             protected void handleImConfig(ImConfigResponse response) {
                 UserManager.getInstance().saveImConfig(response);
                 ImManager.getInstance().login(LoginPresenter.this.context);
-                LoginPresenter.this.view.onLoginSuccess();
+                LoginPresenter.this.view.loadUserInfo();
             }
 
             @Override

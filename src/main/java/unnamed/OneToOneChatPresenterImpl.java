@@ -23,7 +23,7 @@ public class OneToOneChatPresenterImpl extends BasePresenter<OneToOneChatActivit
             }
 
             protected void onSendGiftSuccess(ValueResponse valueResponse) {
-                view.onGiftSent(checkGiftResponse.getGiftResponse(), valueResponse.getValue());
+                view.onGiftRewarded(checkGiftResponse.getGiftResponse(), valueResponse.getValue());
             }
         });
     }
@@ -41,7 +41,7 @@ public class OneToOneChatPresenterImpl extends BasePresenter<OneToOneChatActivit
 
                     @Override
                     public void success() {
-                        view.onCallFinished();
+                        view.onSessionEnd();
                     }
 
                     @Override

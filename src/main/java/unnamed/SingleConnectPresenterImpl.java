@@ -15,12 +15,12 @@ public class SingleConnectPresenterImpl extends BasePresenter<SingleConnectActiv
     }
 
     public void refuseCall(String id) {
-        // Refusing and cancelling both end in onCallEnded. A timeout reports through onCallTimeout
+        // Refusing and cancelling both end in closeActivity. A timeout reports through onTimeout
         // instead.
         ApiFactory.getInstance().refuse(id, new BaseObserver() {
             @Override
             public void success() {
-                view.onCallEnded();
+                view.closeActivity();
             }
         });
     }
@@ -35,7 +35,7 @@ public class SingleConnectPresenterImpl extends BasePresenter<SingleConnectActiv
 
             protected void onCameraApplied(ApplyConnect data) {
                 // Only the room id from the reply reaches the view.
-                view.onConnectApplied(data.getRoom_id());
+                view.onStatusUpdate(data.getRoom_id());
             }
         });
     }
@@ -45,7 +45,7 @@ public class SingleConnectPresenterImpl extends BasePresenter<SingleConnectActiv
         ApiFactory.getInstance().timeout(id, new BaseObserver() {
             @Override
             public void success() {
-                view.onCallTimeout();
+                view.onTimeout();
             }
         });
     }
@@ -54,7 +54,7 @@ public class SingleConnectPresenterImpl extends BasePresenter<SingleConnectActiv
         ApiFactory.getInstance().cancel(id, new BaseObserver() {
             @Override
             public void success() {
-                view.onCallEnded();
+                view.closeActivity();
             }
         });
     }

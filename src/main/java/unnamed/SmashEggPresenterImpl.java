@@ -37,13 +37,13 @@ public class SmashEggPresenterImpl extends BasePresenter<SmashEggActivity> imple
             protected void onSmashSuccess(GiftBean data) {
                 switch (num) {
                     case 1:
-                        view.showSingleSmashResult(data);
+                        view.onGiftListReady(data);
                         break;
                     case 10:
-                        view.showTenSmashResult(data);
+                        view.onGiftSent(data);
                         break;
                     case 100:
-                        view.showHundredSmashResult(data);
+                        view.onGiftFailed(data);
                         break;
                 }
             }
@@ -58,11 +58,11 @@ public class SmashEggPresenterImpl extends BasePresenter<SmashEggActivity> imple
     }
 
     public void buyHammer(int num, String type) {
-        // The view hears back only on success, through onHammerPurchased.
+        // The view hears back only on success, through onPurchaseSuccess.
         ApiFactory.getInstance().purchaseHammer(num, type, 0, new BaseObserver() {
             @Override
             public void success() {
-                view.onHammerPurchased();
+                view.onPurchaseSuccess();
             }
         });
     }
@@ -76,7 +76,7 @@ public class SmashEggPresenterImpl extends BasePresenter<SmashEggActivity> imple
 
             protected void onEggDetailLoaded(EggHomeBean data) {
                 // Hands the egg home data to the view unchanged.
-                view.showEggDetail(data);
+                view.showEggHome(data);
             }
         });
     }

@@ -57,6 +57,7 @@ public class ChatMultiMessage implements Serializable {
         private List<SendGiftMessage.DataBean.Gift_Bean> gift_;
         private List<ChatTextMessage.DataBean._GiftBena> _gift;
         private LuckybagBean lucky_bag;
+        private ChatTextMessage.DataBean.CarBean carBean;
 
         public String getType() {
             return type;
@@ -152,6 +153,14 @@ public class ChatMultiMessage implements Serializable {
 
         public void setLucky_bag(LuckybagBean lucky_bag) {
             this.lucky_bag = lucky_bag;
+        }
+
+        public ChatTextMessage.DataBean.CarBean getCarBean() {
+            return carBean;
+        }
+
+        public void setCarBean(ChatTextMessage.DataBean.CarBean carBean) {
+            this.carBean = carBean;
         }
 
         public static class LuckybagBean implements Serializable {
