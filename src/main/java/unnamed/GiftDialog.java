@@ -427,7 +427,7 @@ public class GiftDialog extends no implements View.OnClickListener, RadioGroup.O
      * Sets every entry's all flag and gives every entry the same checked state.
      */
     private void selectAllUsers(boolean selected) {
-        for (ToUser toUser : userAdapter.getData()) {
+        for (ToUser toUser : (List<ToUser>) userAdapter.getData()) {
             toUser.setAll(true);
             toUser.setChecked(selected);
         }
