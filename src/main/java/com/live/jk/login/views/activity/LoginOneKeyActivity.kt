@@ -4,7 +4,7 @@ import com.live.jk.R
 import com.live.jk.baselibrary.baseUI.BaseActivity
 import unnamed.LoginOneKeyPresenter
 
-class LoginOneKeyActivity : BaseActivity() {
+class LoginOneKeyActivity : BaseActivity<LoginOneKeyPresenter>() {
 
     /**
      * The presenter comes from createPresenter, which hands this activity to LoginOneKeyPresenter.
