@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -94,12 +95,12 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                             // shows its length from callsec, and any other status shows the
                             // content.
                             if (item.getExtra().getStatus().equals("finish")){
-                                ChatTextHelper.setRichText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
+                                FaceManager.handlerEmojiText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
                             }else{
-                                ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                                FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                             }
                         } else {
-                            ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                            FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         }
                         // On outgoing rows the camera icon sits at the end of the text.
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
@@ -120,7 +121,7 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setVisibility(View.VISIBLE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "redbag":
                         tvContent.setVisibility(View.GONE);
@@ -150,7 +151,7 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setVisibility(View.VISIBLE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "video":
                         tvContent.setVisibility(View.GONE);
@@ -184,12 +185,12 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                     case "camera_video":
                         if (item.getExtra() != null) {
                             if (item.getExtra().getStatus().equals("finish")){
-                                ChatTextHelper.setRichText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
+                                FaceManager.handlerEmojiText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
                             }else{
-                                ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                                FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                             }
                         } else {
-                            ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                            FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         }
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_mine_white_camera, 0);
                         break;
@@ -207,7 +208,7 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                         tvContent.setVisibility(View.VISIBLE);
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "redbag":
                         // Incoming red packets need a non-null extra and bag_status. "1" shows the
@@ -236,7 +237,7 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                         tvContent.setVisibility(View.VISIBLE);
                         imgRedPack.setVisibility(View.GONE);
                         tvContent.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        ChatTextHelper.setRichText(tvContent, item.getContent(), false);
+                        FaceManager.handlerEmojiText(tvContent, item.getContent(), false);
                         break;
                     case "video":
                         tvContent.setVisibility(View.GONE);

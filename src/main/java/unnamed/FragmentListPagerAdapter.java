@@ -1,17 +1,18 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
-import androidx.fragment.app.FragmentManager;
 
 /**
  * 应用的基础的FragmentPagerAdapter，支持传入子Fragment。
  */
-public class FragmentListPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
-    private List<Fragment> fragments;
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
+    private List<? extends Fragment> fragments;
 
-    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

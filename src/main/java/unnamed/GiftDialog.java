@@ -433,7 +433,7 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener, 
      * Sets every entry's all flag and gives every entry the same checked state.
      */
     private void selectAllUsers(boolean selected) {
-        for (ToUser toUser : userAdapter.getData()) {
+        for (ToUser toUser : (List<ToUser>) userAdapter.getData()) {
             toUser.setAll(true);
             toUser.setChecked(selected);
         }

@@ -40,7 +40,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
     private RoomUserInfoResponse userInfo;
     private RoomRole role;
 
-    private UserInfoDialog.RoomDialogListener actionListener;
+    private PersonalDialog.RoomDialogListener actionListener;
     private int position;
 
     private LinearLayout controlLayout, sendLayout;
@@ -65,7 +65,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
         ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), type, type, new BaseObserver() {
             @Override
             public void success() {
-                ToastUtil.show("举报成功!");
+                ToastUtil.logInfo("举报成功!");
             }
         });
     }
@@ -83,7 +83,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                 ApiFactory.getInstance().personalReport(userInfo.getUser().getUser_id(), type, content, new BaseObserver() {
                     @Override
                     public void success() {
-                        ToastUtil.show("举报成功!");
+                        ToastUtil.logInfo("举报成功!");
                     }
                 });
             }
@@ -97,7 +97,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
      * onCreate only adjusts the window. info must have non-null user, self_user and status,
      * because they are dereferenced without checks. pos is passed back unchanged through optMic.
      */
-    public PersonalDialog2(Context context, RoomUserInfoResponse info, RoomRole role, UserInfoDialog.RoomDialogListener actionListener, int pos) {
+    public PersonalDialog2(Context context, RoomUserInfoResponse info, RoomRole role, PersonalDialog.RoomDialogListener actionListener, int pos) {
         super(context, R.style.TransparentDialog);
 
         this.context = context;
@@ -348,7 +348,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                 , userInfo.getUser().getUser_id(), new BaseObserver() {
                     @Override
                     public void success() {
-                        ToastUtil.show("踢出房间成功");
+                        ToastUtil.logInfo("踢出房间成功");
                     }
                 });
     }
@@ -363,20 +363,20 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
             ApiFactory.getInstance().cancelAttention(userInfo.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 public void success() {
-                    ToastUtil.show("取消关注成功");
+                    ToastUtil.logInfo("取消关注成功");
                     userInfo.getStatus().setAttention(0);
                     attentionIcon.setImageResource(R.drawable.ic_dialog_unattention);
-                    EventHelper.post(new MessageEvent(0));
+                    EventBusUtil.post(new MessageEvent(0));
                 }
             });
         } else {
             ApiFactory.getInstance().attention(userInfo.getUser().getUser_id(), new BaseObserver() {
                 @Override
                 public void success() {
-                    ToastUtil.show("关注成功");
+                    ToastUtil.logInfo("关注成功");
                     userInfo.getStatus().setAttention(1);
                     attentionIcon.setImageResource(R.drawable.ic_dialog_attention);
-                    EventHelper.post(new MessageEvent(1));
+                    EventBusUtil.post(new MessageEvent(1));
                 }
             });
         }
@@ -407,7 +407,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已取消禁言");
+                            ToastUtil.logInfo("已取消禁言");
                             muteIcon.setImageResource(R.drawable.icon_mute_dialog);
                             muteText.setText("禁言");
                         }
@@ -418,7 +418,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已禁言成功");
+                            ToastUtil.logInfo("已禁言成功");
                             muteIcon.setImageResource(R.drawable.icon_cancel_mute_dialog);
                             muteText.setText("解除禁言");
                         }
@@ -466,7 +466,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     RoomBaseNew.getInstance().getRoomId(), "del", new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已解除管理职位");
+                            ToastUtil.logInfo("已解除管理职位");
                             managerText.setText("设为管理");
                         }
                     });
@@ -475,7 +475,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     RoomBaseNew.getInstance().getRoomId(), "add", new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("设置管理角色成功");
+                            ToastUtil.logInfo("设置管理角色成功");
                             managerText.setText("解除管理");
                         }
                     });
@@ -491,7 +491,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已从黑名单移出");
+                            ToastUtil.logInfo("已从黑名单移出");
                             blackText.setText("加入黑名单");
                         }
                     });
@@ -500,7 +500,7 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                     new BaseObserver() {
                         @Override
                         public void success() {
-                            ToastUtil.show("已添加至黑名单");
+                            ToastUtil.logInfo("已添加至黑名单");
                             blackText.setText("移出黑名单");
                         }
                     });

@@ -29,9 +29,9 @@ import java.io.IOException;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.AppInitializer;
-import unnamed.ChatTextHelper;
+import com.live.jk.baselibrary.tui.face.FaceManager;
 import unnamed.AppLifecycleObserver;
-import unnamed.SdkManager;
+import unnamed.AudioRecorder;
 import unnamed.ChannelUtils;
 import unnamed.StorageUtils;
 import unnamed.FileUtils;
@@ -41,13 +41,14 @@ import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ThirdPartyInitializer;
+import unnamed.LogConfig;
 import unnamed.LogUtils;
 
 public class App extends MultiDexApplication {
 
     private static Context appContext;
     private int counter = 0;
-    private static SdkManager sdkManager;
+    private static AudioRecorder sdkManager;
 
     static {
         //设置全局的Header构建器
@@ -88,11 +89,11 @@ public class App extends MultiDexApplication {
             initStorageDirectories();
             initPlaceholder();
             AppInitializer.init(this);
-            ChatTextHelper.init();
+            FaceManager.loadFaceFiles();
             ThirdPartyInitializer.init(this);
                /*初始化openinstall*/
             OpenInstall.init(this);
-            LogUtils.init(new LogUtils.LogConfig());
+            LogUtils.init(new LogConfig());
             try {
                 // 128 * 1024 * 1024 = 134,217,728 bytes, the cap for the cache under
                 // cacheDir/http. If install fails, the stack trace is printed and the app runs
@@ -124,11 +125,11 @@ public class App extends MultiDexApplication {
 
         // Registered in every process, not only the main one.
         registerAppStateListener();
-        sdkManager = SdkManager.getInstance();
+        sdkManager = AudioRecorder.getInstance();
 
     }
 
-    public static SdkManager getSdkManager() {
+    public static AudioRecorder getSdkManager() {
         return sdkManager;
     }
 
@@ -183,7 +184,7 @@ public class App extends MultiDexApplication {
 
             @Override
             public void onBackground() {
-                LogUtils.logInfo("在后台");
+                LogUtils.log("在后台");
             }
         });
 

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import unnamed.DensityUtil;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
 import unnamed.ViewVisibilityUtil;
 import unnamed.TextUtil;
@@ -424,6 +424,12 @@ public class AudioSpeedMicLayout extends LinearLayout {
         return block;
     }
 
+    public void showBlockedIcon() {
+        avatarView.setImageResource(R.drawable.ic_mic_block);
+        micIcon.setVisibility(GONE);
+        micIcon.setImageResource(R.drawable.icon_mic_listener_live);
+    }
+
     /**
      * The local block flag flips only in the success callback. On failure it keeps its old value.
      * "del" unblocks and "add" blocks.
@@ -619,7 +625,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
                         container.removeView(imageView);
                         /** cp牵手更新爱心值 */
                         MessageEvent messageEvent = new MessageEvent(11898, cpHandinhand);
-                        EventBus.post(messageEvent);
+                        EventBusUtil.post(messageEvent);
                     }
 
                     @Override

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 /**
- * WebView that can be inflated on Android 5.0/5.1, where a WebView given the activity's context
- * crashes on a resources mismatch: there it is given a context of its own configuration.
+ * A WebView that works around the crash of the Android 5.0/5.1 WebView when inflated with an
+ * AppCompat context: on those versions it is built on a context with the plain configuration.
  */
 public class LollipopFixedWebView extends WebView {
 
@@ -20,8 +20,12 @@ public class LollipopFixedWebView extends WebView {
         super(getFixedContext(context), attrs);
     }
 
+    public LollipopFixedWebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(getFixedContext(context), attrs, defStyleAttr);
+    }
+
     private static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             return context.createConfigurationContext(new Configuration());
         }
         return context;

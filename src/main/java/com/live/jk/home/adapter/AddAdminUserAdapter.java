@@ -12,15 +12,16 @@ import java.util.List;
 import unnamed.ImageLoader;
 
 /**
- * Search results in the room's admin (type 2) or blacklist (type 1) manager. A user already in
- * contains is marked selected, and the row's button offers to remove them; otherwise to add.
+ * Users found by a search in the room settings, each with its action: for type 1 (black list)
+ * block or unblock, for type 2 (admins) make or unmake admin. A user already in contains is
+ * marked selected and offered the undoing action.
  */
 public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
     private final int type;
     private List<SearchUserResponse> contains;
 
     public AddAdminUserAdapter(List<SearchUserResponse> data, int type, List<SearchUserResponse> contains) {
-        super(R.layout.item_add_admin_user, data);
+        super(R.layout.layout_item_add_admin_user, data);
         this.type = type;
         this.contains = contains;
     }
@@ -34,23 +35,20 @@ public class AddAdminUserAdapter extends BaseQuickAdapter<SearchUserResponse, Ba
     protected void convert(BaseViewHolder helper, SearchUserResponse item) {
         ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.iv_avatar), item.getUser_avatar());
         helper.setText(R.id.tv_name, item.getUser_nickname());
-        helper.setText(R.id.tv_number, "ID:" + item.getUser_number());
-        item.setSelector(isContained(item));
-        if (type == 1) {
-            helper.setText(R.id.tv_opt_name, item.isSelector() ? "移出黑名单" : "拉黑");
-        } else {
-            helper.setText(R.id.tv_opt_name, item.isSelector() ? "取消管理" : "设为管理");
-        }
-    }
-
-    private boolean isContained(SearchUserResponse item) {
+        boolean selected = false;
         if (contains != null) {
-            for (SearchUserResponse response : contains) {
-                if (response.getUser_id() != null && response.getUser_id().equals(item.getUser_id())) {
-                    return true;
+            for (SearchUserResponse user : contains) {
+                if (user.getUser_id().equals(item.getUser_id())) {
+                    selected = true;
+                    break;
                 }
             }
         }
-        return false;
+        item.setSelector(selected);
+        if (type == 1) {
+            helper.setText(R.id.tv_opt_name, selected ? "移出黑名单" : "拉黑");
+        } else {
+            helper.setText(R.id.tv_opt_name, selected ? "取消管理" : "设为管理");
+        }
     }
 }

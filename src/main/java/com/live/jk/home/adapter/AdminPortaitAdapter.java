@@ -10,7 +10,7 @@ import com.live.jk.net.response.SearchUserResponse;
 import unnamed.ImageLoader;
 
 /**
- * Row of user avatars (the room's admins or its blacklist); the caller gives the item layout.
+ * The avatars of a room's admins or blocked users.
  */
 public class AdminPortaitAdapter extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder> {
 

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AppContextProvider;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupPosition;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Process-wide singleton that fills the gift slots from the stored gift list and opens a popup
@@ -84,12 +84,12 @@ public class GiftViewMananer implements View.OnClickListener {
                 if (index == 0 || index == 2 || index == 4 || index == 6) {
                     XPopup.Builder builder = new XPopup.Builder(v.getContext());
                     builder.popupPosition(PopupPosition.Right)
-                            .atView(v).asCustom(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
+                            .atView(v).asCustom(new CustomAttachPopup(ActivityUtils.getTopActivity(), giftBean))
                             .show();
                 } else {
                     XPopup.Builder builder = new XPopup.Builder(v.getContext());
                     builder.popupPosition(PopupPosition.Left)
-                            .offsetX(-10).atView(v).asCustom(new CustomAttachPopup(AppContextProvider.getContext(), giftBean))
+                            .offsetX(-10).atView(v).asCustom(new CustomAttachPopup(ActivityUtils.getTopActivity(), giftBean))
                             .show();
                 }
             }

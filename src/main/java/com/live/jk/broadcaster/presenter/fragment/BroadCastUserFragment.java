@@ -18,7 +18,7 @@ import java.util.List;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.PageFragment;
+import unnamed.BaseFragment;
 import unnamed.SearchUserAdapter;
 import unnamed.BroadCastUserView;
 import unnamed.BroadCastUserPresenter;
@@ -26,7 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public class BroadCastUserFragment extends PageFragment implements BroadCastUserView, OnLoadMoreListener, OnRefreshListener {
+public class BroadCastUserFragment extends BaseFragment implements BroadCastUserView, OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.user_list)
     RecyclerView userList;
     @BindView(R.id.refreshLayout)
@@ -52,7 +52,7 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
-        ((BroadCastUserPresenter) presenter).search(searchKey);
+        ((BroadCastUserPresenter) presenter).setSearchKey(searchKey);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -90,12 +90,12 @@ public class BroadCastUserFragment extends PageFragment implements BroadCastUser
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((BroadCastUserPresenter) presenter).refresh();
+        ((BroadCastUserPresenter) presenter).refreshUsers();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((BroadCastUserPresenter) presenter).loadMore();
+        ((BroadCastUserPresenter) presenter).loadMoreUsers();
     }
 
     public void onUsersLoaded(List<SearchUserResponse> users, boolean hasMore) {

@@ -40,7 +40,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.PagerFragmentAdapter;
+import unnamed.FragmentListPagerAdapter;
 import unnamed.SearchUserAdapter2;
 import unnamed.ISearchView;
 import unnamed.SearchPresenter;
@@ -102,7 +102,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
         viewPager.setVisibility(View.GONE);
 
         // Nothing may be stored yet, so a null result is replaced with an empty list.
-        searchHistory = (List<String>) PreferenceStore.getInstance().getList("SEARCH_HISTORY");
+        searchHistory = PreferenceStore.getInstance().getList("SEARCH_HISTORY");
         if (null == searchHistory) {
             searchHistory = new ArrayList<>();
         }
@@ -174,7 +174,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
                     indicator.setVisibility(View.GONE);
                     // This local shadows the field, so the field is reached through
                     // SearchActivity.this below.
-                    List<String> searchHistory = (List<String>) PreferenceStore.getInstance().getList("SEARCH_HISTORY");
+                    List<String> searchHistory = PreferenceStore.getInstance().getList("SEARCH_HISTORY");
                     // The field's list is refilled in place rather than replaced, so the click
                     // listener and adapters that read it stay in step.
                     SearchActivity.this.searchHistory.clear();
@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
         // Keeping every page offscreen means both fragments stay alive and can receive loadUsers
         // and loadRooms while the other tab is shown.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragments));
         // Titles are indexed by page position and must follow the order of fragments: users first,
         // then rooms.
         final String[] titles = {"用户","房间"};
@@ -301,7 +301,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        presenter.loadMore();
+        presenter.searchUsers();
     }
 
     @Override
@@ -313,10 +313,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
             // ll_no_attention_search, triggers a follow.
             case R.id.ll_attention_search:
             case R.id.ll_friend_search:
-                presenter.unfollow(user, position);
+                presenter.unfollowUser(user, position);
                 break;
             default:
-                presenter.follow(user, position);
+                presenter.followUser(user, position);
                 break;
         }
     }

@@ -28,12 +28,12 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.BroadcasterAdapter;
+import com.live.jk.broadcaster.adapter.BroadcasterChildAdapter;
 import unnamed.BroadcasterChildPresenter;
 import unnamed.BroadcasterChildView;
 import unnamed.BroadcasterTabState;
 import unnamed.CommonDialog;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -60,7 +60,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     RelativeLayout rlContent;
     private List<BroadcasterResponse> data = new ArrayList<>();
     private EBroadcasterType type;
-    private BroadcasterAdapter adapter;
+    private BroadcasterChildAdapter adapter;
     private int page;
     private String tabTitle;
     private String roomId;
@@ -94,12 +94,12 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     @Override
     public void init() {
         super.init();
-        ((BroadcasterChildPresenter) presenter).setType(type);
+        ((BroadcasterChildPresenter) presenter).setBroadcasterType(type);
         // The casts choose which overload receives this fragment, because it implements both
         // listener interfaces.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
-        adapter = new BroadcasterAdapter(data);
+        adapter = new BroadcasterChildAdapter(data);
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(activity,2));
         recyclerView.setAdapter(adapter);
@@ -110,14 +110,14 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1, so the next load-more asks for page 2.
         page = 1;
-        ((BroadcasterChildPresenter) presenter).refresh(page);
+        ((BroadcasterChildPresenter) presenter).loadBroadcasters(page);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is raised before the request is sent. Only a refresh resets it.
         page++;
-        ((BroadcasterChildPresenter) presenter).loadMore(page);
+        ((BroadcasterChildPresenter) presenter).loadMoreBroadcasters(page);
     }
 
     /**
@@ -199,7 +199,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
                                     ZGManager.getInstance().loginOutRoom();
                                     RoomBaseNew.getInstance().setMinimize(false);
                                     RoomBaseNew.getInstance().setRoomId();
-                                    EventBus.post(new MessageEvent(11114));
+                                    EventBusUtil.post(new MessageEvent(11114));
                                     // Joining comes last, after the old room's stream, login and
                                     // minimize state are cleared.
                                     RoomBaseNew.getInstance().joinRoom(roomId);

@@ -43,7 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * Contribution ranking page: the first three entries are shown on top, the rest in the list.
  */
 
-public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.GiftCallback, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
+public class ContributionChildFragment extends BaseFragment<ContributionChildPresenter> implements ContributionChildView, GiftDialog.SendCallback, View.OnClickListener, OnLoadMoreListener, OnRefreshListener {
     /**
      * Populated by the generated ContributionChildFragment_ViewBinding. These fields are null
      * after unbind, so view code must not run after that.
@@ -132,7 +132,7 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
         super.init();
         // updateRankList needs extraList and rankAdapter, which are assigned below, so the
         // response must not be delivered before init returns.
-        presenter.loadRankList(pageIndex, anchorId, closeListType);
+        presenter.loadContributeList(pageIndex, anchorId, closeListType);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         extraList = new ArrayList<>();
@@ -272,7 +272,7 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         refreshLayout.finishRefresh();
-        presenter.loadRankList(pageIndex, anchorId, closeListType);
+        presenter.loadContributeList(pageIndex, anchorId, closeListType);
 
     }
 

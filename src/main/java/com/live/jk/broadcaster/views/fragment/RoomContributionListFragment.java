@@ -23,12 +23,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPa
 import unnamed.BaseFragment;
 import unnamed.ContributionListPresenter;
 import unnamed.ContributionListView;
-import unnamed.ViewPagerFragmentAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import unnamed.FragmentListPagerAdapter;
 
 /**
  * Hosts three ranking tabs in a ViewPager, with a tab strip above it.
@@ -95,7 +95,7 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
         // A limit equal to the tab count keeps all three pages alive, so each one loads once and
         // keeps its state while switching tabs.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new ViewPagerFragmentAdapter(getChildFragmentManager(), fragments));
+        viewPager.setAdapter(new FragmentListPagerAdapter(getChildFragmentManager(), fragments));
 
         CommonNavigator navigator = new CommonNavigator(getContext());
         navigator.setAdapter(new CommonNavigatorAdapter() {

@@ -43,9 +43,9 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.ImageLoader;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.HeartbeatManager;
 import unnamed.PreferenceStore;
 import unnamed.ConfirmDialog;
@@ -131,10 +131,10 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         // The pop is an 80dp square pinned to the parent bottom, 60dp above it, with 10dp side
         // margins. The dp values are converted to px for the screen density.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
-                DensityUtil2.dp2px(this, 80), DensityUtil2.dp2px(this, 80));
-        lp.bottomMargin = DensityUtil2.dp2px(this, 60);
-        lp.rightMargin = DensityUtil2.dp2px(this, 10);
-        lp.leftMargin = DensityUtil2.dp2px(this, 10);
+                DensityUtil.dp2px(this, 80), DensityUtil.dp2px(this, 80));
+        lp.bottomMargin = DensityUtil.dp2px(this, 60);
+        lp.rightMargin = DensityUtil.dp2px(this, 10);
+        lp.leftMargin = DensityUtil.dp2px(this, 10);
         lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         fraPop.setLayoutParams(lp);
 
@@ -314,7 +314,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBus.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         RoomBaseNew.getInstance().joinRoom(roomId);
                     }
                 });

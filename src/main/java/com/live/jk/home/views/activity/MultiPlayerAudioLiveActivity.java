@@ -84,11 +84,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.blankj.utilcode.util.AppUtils;
 import unnamed.DismissAnimator;
-import unnamed.DensityUtil2;
-import unnamed.EventPoster;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import androidx.fragment.app.FragmentManager;
+import unnamed.DensityUtil;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.LoginChecker;
 import unnamed.MessageEvent;
@@ -228,11 +228,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             intent.putExtra("room_type", 112234);
             startActivity(intent);
         }else {
-            int screenHeight = DensityUtil2.getScreenHeight(this);
+            int screenHeight = DensityUtil.getScreenHeight(this);
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.setContent(s);
-            dialog.setWidth(DensityUtil2.dip2px(this, 400.0F));
-            dialog.setHeight(DensityUtil2.dip2px(this, screenHeight -  40));
+            dialog.setWidth(DensityUtil.dip2px(this, 400.0F));
+            dialog.setHeight(DensityUtil.dip2px(this, screenHeight -  40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.getPopupWindow().setAnimationStyle(0);
@@ -257,7 +257,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
     private void sendBackChange() {
         MessageEvent messageEvent = new MessageEvent(111131);
         messageEvent.setData(fragment.mEnterRoomResponse);
-        EventPoster.post(messageEvent);
+        EventBusUtil.post(messageEvent);
         RoomBaseNew.getInstance().setMinimize(true);
         finish();
     }
@@ -297,9 +297,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void cancelCollection() {
                 presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
-                // The dialog's status is updated at once, before the request result;
-                // collectionSuccess later sets isCollection.
-                popWindow.updateCollectionStatus();
+                // The menu closes at once, before the request result; collectionSuccess later
+                // sets isCollection.
+                popWindow.dismiss();
             }
 
             @Override
@@ -348,7 +348,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         fragment = new MultiPlayerAudioLiveNewFragment();
         chatFragment = new MultiPlayerAudioChatFragment();
         onlineFragment = new SingleLiveOnlineFragment();
-        ((FrameLayout.LayoutParams) relAvatar.getLayoutParams()).topMargin = DensityUtil2.getStatusBarHeight(this);
+        ((FrameLayout.LayoutParams) relAvatar.getLayoutParams()).topMargin = DensityUtil.getStatusBarHeight(this);
         onlineFragment.setRoomType("audio");
         fragments.add(chatFragment);
         fragments.add(fragment);
@@ -741,7 +741,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      */
     @Override
     public void leaveRoomSuccess() {
-        EventPoster.post(new MessageEvent(11114));
+        EventBusUtil.post(new MessageEvent(11114));
         ZGManager.getInstance().loginOutRoom();
         ZegoPlayerHelper.getInstans().uninit();
         ImManager.getInstance().removeMessageCallback(presenter);
@@ -1062,7 +1062,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             bean.setUser_id(bagGiftMessage.getData().getTo_account().getUser_id());
             bean.setGift_num(bagGiftMessage.getData().getTo_account().getGift_num());
             MultiMicManager.getInstance().updateGift(bean);
-            GiftsMessageListDataCurson curson = new GiftsMessageListDataCurson(App.d().getApplicationContext());
+            GiftsMessageListDataCurson curson = new GiftsMessageListDataCurson(App.getAppContext().getApplicationContext());
 
             List<SendGiftMessage> list = new ArrayList<>();
             List<SendGiftMessage.DataBean.Gift_Bean> listGift = new ArrayList<>();
@@ -1703,7 +1703,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                         commonDialog.setContent("与ta视频请先退出房间哦～");
                         commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                             @Override
-                            public void clickConfirm() {
+                            public void confirm() {
                                 RoomServiceManager.getInstance().unBinderService();
                                 ZGManager.getInstance().loginOutRoom();
                                 RoomBaseNew.getInstance().setRoomId();

@@ -45,7 +45,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.DensityUtil;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PreferenceStore;
@@ -652,7 +652,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
         Intent intent = new Intent(RoomNewSettingsActivity.this, CloseRoomActivity.class);
         intent.putExtra("0x001", closeRoomResponse);
         startActivity(intent);
-        EventBus.post(new MessageEvent(11114));
+        EventBusUtil.post(new MessageEvent(11114));
     }
 
 

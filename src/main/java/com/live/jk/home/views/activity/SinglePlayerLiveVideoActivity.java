@@ -59,9 +59,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusUtils;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.ImageLoader;
 import unnamed.LogUtils;
@@ -258,7 +258,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             if (room_id.equals("0") && isUserPresent) {
                 isUserPresent = false;
                 ToastUtil.logInfo(getString(R.string.unconnet_tips));
-                EventBusUtils.sendEvent(new MessageEvent(111254, comboBean));
+                EventBusUtil.sendEvent(new MessageEvent(111254, comboBean));
                 finish();
             }
         }
@@ -456,10 +456,10 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         dialog.setOutSideDismiss(true);
         dialog.setPopupGravity(Gravity.BOTTOM);
         dialog.setBackgroundColor(0);
-        dialog.setShareUrl(shareUrl);
-        dialog.setCollection(isCollection); //标记收藏按钮
+        dialog.setMediaUrl(shareUrl);
+        dialog.setCollectionVisible(isCollection); //标记收藏按钮
         dialog.showPopupWindow();
-        dialog.setMenuActionListener(new SingleMenuDialog.MenuActionListener() {
+        dialog.setMenuListener(new SingleMenuDialog.MenuActionListener() {
             @Override
             public void report() {
                 ReportMenuDialog reportMenuDialog = new ReportMenuDialog(SinglePlayerLiveVideoActivity.this);
@@ -480,7 +480,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 SinglePlayerLiveVideoActivity.this.presenter.leaveRoom(RoomBaseNew.getInstance().getRoomId());
                 // The event is posted right after the leave request is made, without waiting for
                 // success or failure.
-                EventBusUtils.sendEvent(new MessageEvent(11114));
+                EventBusUtil.sendEvent(new MessageEvent(11114));
             }
 
             @Override
@@ -695,8 +695,8 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                     finish();
                     break;
                 case "leave":
-                    LogUtils.logInfo("leave" + message.getData().getSeat_num());
-                    LogUtils.logInfo("leave" + message.getData().getNum());
+                    LogUtils.log("leave" + message.getData().getSeat_num());
+                    LogUtils.log("leave" + message.getData().getNum());
                     // The manager is given seat_num + 1, so seat_num 0 is passed as 1.
                     VideoMicManager.getInstance().seatDown(message.getData().getSeat_num() + 1);
                     break;

@@ -280,9 +280,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             @Override
             public void cancelCollection() {
                 presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
-                // The menu is refreshed as soon as the request is sent, before collectionSuccess
-                // reports the result.
-                popWindow.refreshCollection();
+                // The menu closes as soon as the request is sent, before collectionSuccess reports
+                // the result.
+                popWindow.dismiss();
             }
 
             @Override
@@ -629,7 +629,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 fragment.setSoundLevleUpdated(zegoSoundLevelInfo);
                 break;
             case 147369:
-                int flag = event.getArg1();
+                int flag = event.getArg();
                 ZegoStreamInfo[] zegoStreamInfos = (ZegoStreamInfo[]) event.getData();
                 fragment.setStreamUpdated(flag, zegoStreamInfos);
                 break;
@@ -1996,9 +1996,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     imgVideo.setOnClickListener(v -> {
                         CommonDialog commonDialog = new CommonDialog(this);
                         commonDialog.setContent("与ta视频请先退出房间哦～");
-                        commonDialog.setConfirmListener(new CommonDialog.confirmClick() {
+                        commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                             @Override
-                            public void sure() {
+                            public void confirm() {
                                 relAvatar.setVisibility(View.GONE);
                             }
 

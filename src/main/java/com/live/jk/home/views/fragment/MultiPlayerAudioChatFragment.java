@@ -50,20 +50,20 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.MessageCache;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import unnamed.PageFragment;
+import com.blankj.utilcode.util.ActivityUtils;
+import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventNotifier;
+import unnamed.EventBusUtil;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.ToastUtil;
-import unnamed.ChatCache;
+import unnamed.HeartbeatManager;
 import unnamed.ConfirmDialog;
 import unnamed.GiftDialog;
-import unnamed.RestartRoomDialog;
+import unnamed.CommonDialog;
 import unnamed.PersonalDialog;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.lxj.xpopup.XPopup;
@@ -71,7 +71,7 @@ import com.lxj.xpopup.XPopup;
 /**
  * 语音连麦聊天
  */
-public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioChatPresenter> implements GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioChatContract.View, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
+public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioChatPresenter> implements GiftDialog.SendCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioChatContract.View, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
 
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
@@ -129,12 +129,12 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
 
     //禁麦
     public void mute() {
-        roomBottomLayout.mute();
+        roomBottomLayout.disableMessageInput();
     }
 
     //上麦
     public void talk() {
-        roomBottomLayout.talk();
+        roomBottomLayout.enableMessageInput();
     }
 
     public void setData(EnterRoomResponse enterRoomResponse) {
@@ -324,7 +324,7 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
                 // Only the first line is indented, by the image width plus 5dp; wrapped lines use
                 // margin 0. For example, a 40px image with 5dp = 10px gives a 50px first-line
                 // indent.
-                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 5.0F), 0);
+                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 5.0F), 0);
                 spannableString.setSpan(span, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }
@@ -341,7 +341,7 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
         heightProvider = new SoftKeyboardPopup(activity).show();
         heightProvider.setOnKeyboardHeightListener(msgSendLayout);
 
-        msgSendLayout.init(activity, this);
+        msgSendLayout.setup(activity, this);
         roomBottomLayout.setRole(role);
         roomBottomLayout.hideSettingLayout();
         messageAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -537,6 +537,11 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
     }
 
     @Override
+    public void clickJoinBlindDate(String fromText) {
+
+    }
+
+    @Override
     public void kick(String userId, String userName, String avatar) {
     }
 
@@ -643,11 +648,11 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
      * 加入新房间
      */
     private void joinNewRoom(ChatMultiMessage messageBean) {
-        RestartRoomDialog restartRoomDialog = new RestartRoomDialog(getActivity());
+        CommonDialog restartRoomDialog = new CommonDialog(getActivity());
         restartRoomDialog.setContent(getContext().getResources().getString(R.string.restart_room_tips_wg));
         restartRoomDialog.setConfirmText("前往围观");
         restartRoomDialog.setCancelText("暂不进入");
-        restartRoomDialog.setConfirmListener(new RestartRoomDialog.RestartRoomConfirmListener() {
+        restartRoomDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
             @Override
             public void confirm() {
 
@@ -657,17 +662,17 @@ public class MultiPlayerAudioChatFragment extends PageFragment<MultiPlayerAudioC
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        // Teardown order is: drop queued messages, restart the heartbeat, stop
+                        // Teardown order is: close the room screen, restart the heartbeat, stop
                         // publishing, log out of the Zego room, reset the room state, post the
                         // event, and only then join the target room.
-                        MessageCache.clear(MessageCache.getQueue());
-                        ChatCache.stopHeartbeat();
-                        ChatCache.startHeartbeat("0");
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing(); // 停止推流
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventNotifier.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         // messageBean is captured by the dialog listener, so the target room id
                         // comes from the clicked message.
                         RoomBaseNew.getInstance().joinRoom(messageBean.getData().getRoom_id());

@@ -63,7 +63,6 @@ import com.live.jk.home.views.activity.SpecialOfferActivity;
 import com.live.jk.home.views.ui.HeartDialog;
 import com.live.jk.home.views.ui.MsgBottomDialong;
 import com.live.jk.home.views.ui.PlantTreesPupop;
-import com.live.jk.home.views.ui.RoomMsgSendPupop;
 import com.live.jk.home.views.ui.UserCardPupop;
 import com.live.jk.home.web.WebviewActivity;
 import com.live.jk.im.ChatMultiMessage;
@@ -130,12 +129,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.AvatarLoader;
-import unnamed.ChatCache;
+import unnamed.ImageLoader;
+import unnamed.HeartbeatManager;
 import unnamed.ConfirmDialog;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import unnamed.DensityUtil;
-import unnamed.DensityUtil2;
 import unnamed.EventBusUtil;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.GiftDialog;
@@ -144,10 +142,10 @@ import unnamed.InteractionDialog;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.LogUtils;
 import unnamed.MessageEvent;
-import unnamed.PageFragment;
+import unnamed.BaseFragment;
 import unnamed.PersonalDialog;
 import unnamed.PreferenceStore;
-import unnamed.RestartRoomDialog;
+import unnamed.CommonDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.TextUtil;
@@ -160,7 +158,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.GiftCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
+public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.SendCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
     private PersonalDialog userInfoDialog;
@@ -397,7 +395,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                     tvHostName.setText("\u6682\u65e0\u4e3b\u6301");
                 }
                 if (ivAvatar != null) {
-                    AvatarLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
+                    ImageLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
                 }
                 if (imgHostMic != null) {
                     imgHostMic.setVisibility(View.GONE);
@@ -413,7 +411,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 }
             } else {
                 tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
-                AvatarLoader.loadImage(activity, ivAvatar, roomAvatar);
+                ImageLoader.loadImage(activity, ivAvatar, roomAvatar);
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -421,7 +419,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 if (imgHostHeadWear != null) {
                     imgHostHeadWear.setVisibility(View.VISIBLE);
                 }
-                AvatarLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
+                ImageLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
                 playSvgaAvater(mEnterRoomResponse.getRoom_host_user().getHeadwear().getSvga(), imgHostHeadWear);
             } else {
                 if (imgHostHeadWear != null) {
@@ -440,7 +438,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 roomBottomLayout.hideMic();
             }
 
-            AvatarLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
+            ImageLoader.loadPlaceholderAndErrorImage(activity, ivAvatar);
 
             tvGiftCount.setText("0");
             imgHostHeadWear.setVisibility(View.GONE);
@@ -565,17 +563,17 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             }
             if (mEnterRoomResponse.getRoom_host_user().getHeadwear() != null) {
                 imgHostHeadWear.setVisibility(View.VISIBLE);
-                AvatarLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
+                ImageLoader.loadCenterCropImage(getContext(), imgHostHeadWear, mEnterRoomResponse.getRoom_host_user().getHeadwear().getImage());
                 playSvgaAvater(mEnterRoomResponse.getRoom_host_user().getHeadwear().getSvga(), imgHostHeadWear);
             }
             if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
                 tvHostName.setText("\u6682\u65e0\u4e3b\u6301");
-                AvatarLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
+                ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
                 imgHostMic.setVisibility(View.GONE);
                 imgHostMic.setImageResource(R.drawable.ic_mic);
             } else {
                 tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
-                AvatarLoader.loadImage(activity, ivAvatar, roomAvatar);
+                ImageLoader.loadImage(activity, ivAvatar, roomAvatar);
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_close);
             }
@@ -588,7 +586,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
             ivAvatar.setImageResource(R.mipmap.iv_default_mic);
             imgHostHeadWear.setVisibility(View.GONE);
-            AvatarLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
+            ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
         }
         mRoomCover = mEnterRoomResponse.getRoom_detail().getRoom_cover();
 
@@ -793,7 +791,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         if (mEnterRoomResponse != null && mEnterRoomResponse.getRoom_detail() != null) {
             if (userID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 imgEmoji.setVisibility(View.VISIBLE);
-                AvatarLoader.loadImage(getContext(), imgEmoji, imgUrl);
+                ImageLoader.loadImage(getContext(), imgEmoji, imgUrl);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -944,7 +942,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             @Override
             public void run() {
                 SpannableString sp = new SpannableString(chatTips);
-                sp.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 1.0F), 0), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                sp.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 1.0F), 0), 0, sp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(sp);
             }
         });
@@ -1300,20 +1298,20 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
      * target room, so none of the old room's state survives into the new one.
      */
     private void joinNewRoom(ChatMultiMessage message) {
-        RestartRoomDialog restartRoomDialog = new RestartRoomDialog(getActivity());
+        CommonDialog restartRoomDialog = new CommonDialog(getActivity());
         String title = getContext().getResources().getString(R.string.restart_room_tips_wg);
         restartRoomDialog.setContent(title);
         restartRoomDialog.setConfirmText("\u524d\u5f80\u56f4\u89c2");
         restartRoomDialog.setCancelText("\u6682\u4e0d\u8fdb\u5165");
-        restartRoomDialog.setConfirmListener(new RestartRoomDialog.RestartRoomConfirmListener() {
+        restartRoomDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
             @Override
             public void confirm() {
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
                         ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
-                        ChatCache.stopHeartbeat();
-                        ChatCache.startHeartbeat("0");
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                         //停止推拉流
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
                         ZGManager.getInstance().loginOutRoom();
@@ -1403,7 +1401,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
 
-            LogUtils.info("\u63a8\u6d41\u6210\u529f!");
+            LogUtils.log("\u63a8\u6d41\u6210\u529f!");
 
 
         }
@@ -1577,11 +1575,11 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             intent.putExtra("room_type", 112234);
             startActivity(intent);
         } else {
-            int screenHeight = DensityUtil2.getScreenHeight(getActivity());
+            int screenHeight = DensityUtil.getScreenHeight(getActivity());
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setContent(roomNoticeWord);
-            dialog.setDialogWidth(DensityUtil2.dp2px(getContext(), 400.0F));
-            dialog.setDialogHeight(DensityUtil2.dp2px(getContext(), screenHeight - 40));
+            dialog.setDialogWidth(DensityUtil.dp2px(getContext(), 400.0F));
+            dialog.setDialogHeight(DensityUtil.dp2px(getContext(), screenHeight - 40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.getPopupWindow().setAnimationStyle(0);
@@ -1602,7 +1600,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         PreferenceStore.getInstance().putString("play_song_name", "");
         PreferenceStore.getInstance().putString("play_singer", "");
         PreferenceStore.getInstance().putInt("playingnem", 0);
-        LogUtils.info("isExit" + b);
+        LogUtils.log("isExit" + b);
     }
 
 
@@ -2274,7 +2272,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
 
         MultiMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
         if (roomBottomLayout != null) {
-            roomBottomLayout.resetSeatState();
+            roomBottomLayout.setMicAndTipHidden();
         }
     }
 
@@ -2315,7 +2313,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         ZegoSoundLevelMonitor.getInstance().setCycle(1000);
         ZegoSoundLevelMonitor.getInstance().start();
         String nickName = UserManager.getInstance().getNickName();
-        AvatarLoader.loadImage(activity, ivAvatar, avatar);
+        ImageLoader.loadImage(activity, ivAvatar, avatar);
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(userId);
         mEnterRoomResponse.getRoom_host_user().setUser_nickname(nickName);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(avatar);
@@ -2335,7 +2333,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         if (tvHostName != null) {
             tvHostName.setText(nickName);
         }
-        AvatarLoader.loadImage(activity, ivAvatar, avatar);
+        ImageLoader.loadImage(activity, ivAvatar, avatar);
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(from_account.getUser_id());
         isShowHost = true;
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(userId);
@@ -2347,7 +2345,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         }
         if (imgHostHeadWear != null) {
             imgHostHeadWear.setVisibility(View.VISIBLE);
-            AvatarLoader.loadCenterCropImage(getContext(), imgHostHeadWear, from_account.getHeadwear().getImage());
+            ImageLoader.loadCenterCropImage(getContext(), imgHostHeadWear, from_account.getHeadwear().getImage());
             playSvgaAvater(from_account.getHeadwear().getSvga(), imgHostHeadWear);
         }
     }
@@ -2582,7 +2580,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
             tvHostName.setText(mEnterRoomResponse.getRoom_host_user().getUser_nickname());
-            AvatarLoader.loadImage(activity, ivAvatar, roomAvatar);
+            ImageLoader.loadImage(activity, ivAvatar, roomAvatar);
         }
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {
@@ -2745,7 +2743,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
                 }
                 if (PreferenceStore.getInstance().getBoolean("enable_speaker", enableSpeaker) && PreferenceStore.getInstance().getInt("host_mic_tag", 0) == 1) {
                     playDefaultHostWave();
-                    roomBottomLayout.showVoiceActive();
+                    roomBottomLayout.showMicOpen();
                 }
             } else {
                 setOnSoundLeveUpdate(zegoSoundLevelInfo);
@@ -2767,7 +2765,7 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
 
     private void setOnSoundLeveUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         if (UserManager.getInstance().getUserId().equals(zegoSoundLevelInfo.streamID)) {    //语音音浪
-            roomBottomLayout.showVoiceActive();
+            roomBottomLayout.showMicOpen();
             roomBottomLayout.showInteraction();
         }
     }
@@ -3029,9 +3027,9 @@ public class MultiPlayerAudioLiveNewFragment extends PageFragment<MultiPlayerAud
         ImageView imgGift = new ImageView(getContext());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(DensityUtil.dp2px(40.0F), DensityUtil.dp2px(40.0F));
         imgGift.setX(locationLeft[0]);
-        imgGift.setY(locationLeft[1] - (ivAvatar.getHeight() + DensityUtil2.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15.0F)));
+        imgGift.setY(locationLeft[1] - (ivAvatar.getHeight() + DensityUtil.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15.0F)));
         rlMultiPlayAudioContain.addView(imgGift, layoutParams);
-        AvatarLoader.loadImageAlt(App.getAppContext(), imgGift, gift_svga);
+        ImageLoader.loadImageAlt(App.getAppContext(), imgGift, gift_svga);
         DismissAnimator.playDismissAnimation(imgGift, gift_svga);
 
     }

@@ -36,8 +36,8 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtil2;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import unnamed.DensityUtil;
 import unnamed.PersonalDialog2;
 import unnamed.SoftKeyboardPopup;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -133,7 +133,7 @@ public class SinglePlayerLiveChatFragment extends BaseFragment<SinglePlayerLiveC
 
                 // Only the first line is indented, by the icon width plus 5dp. With a 60px icon at
                 // density 3 that is 60 + 15 = 75px, so later lines wrap under the icon.
-                ss.setSpan(new LeadingMarginSpan.Standard(imgSize + DensityUtil2.dp2px(getContext(), 5.0F), 0), 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                ss.setSpan(new LeadingMarginSpan.Standard(imgSize + DensityUtil.dp2px(getContext(), 5.0F), 0), 0, ss.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(ss);
             }
         });
@@ -143,7 +143,7 @@ public class SinglePlayerLiveChatFragment extends BaseFragment<SinglePlayerLiveC
 
         roomBottomLayout.setClickListener(this);
         roomBottomLayout.hideSettingLayout();
-        sendLayout.init(activity, this);
+        sendLayout.setup(activity, this);
 
         // role comes from setData. Without that call it is still null here and in the profile
         // dialog.

@@ -86,7 +86,7 @@ import java.util.List;
 import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.DensityUtil2;
+import unnamed.DensityUtil;
 import unnamed.GiftDialog;
 import unnamed.ImageLoader;
 import unnamed.InteractionDialog;
@@ -102,7 +102,7 @@ import unnamed.ToastUtil;
  * taken from the enter-room identity, then publishes as host or plays streams as a viewer. It
  * receives room IM callbacks through ImManager.
  */
-public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLiveVideoPresenter> implements GiftDialog.SendCallback, PersonalDialog.RoomDialogListener, SinglePlayerLiveVideoContract.View, ImManager.SinglePlayerLiveVideoCallback, iChatMessageCallback, iMessageCallback, InteractionPagerLayout.PagerCallback, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
+public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLiveVideoPresenter> implements GiftDialog.SendCallback, PersonalDialog.RoomDialogListener, SinglePlayerLiveVideoContract.View, ImManager.SinglePlayerLiveVideoCallback, iChatMessageCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback {
 
     @BindString(R.string.chat_tips)
     String chatTips;
@@ -321,7 +321,7 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             @Override
             public void run() {
                 SpannableString spannableString = new SpannableString(chatTips);
-                spannableString.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dpToPx(getContext(), 5), 0), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableString.setSpan(new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dpToPx(getContext(), 5), 0), 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }
         });
@@ -560,14 +560,14 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
     @Override
     public void receiveEvent(MessageEvent event) {
         super.receiveEvent(event);
-        if (event.getEventType() == 1) {
+        if (event.getCode() == 1) {
             linAttentionPersonal.setImageResource(R.drawable.ic_attention);
         } else {
             linAttentionPersonal.setImageResource(R.drawable.ic_unattention);
         }
         // For this event the room detail is re-fetched and the host's capture is restarted, the
         // same as in onResume.
-        if (event.getEventType() == 2894) {
+        if (event.getCode() == 2894) {
             presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
             if (zegoRole == ZegoConstants.RoomRole.Anchor) {
                 if (cameraIsOpen) {
@@ -627,11 +627,11 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             intent.putExtra("room_type", 112233);
             getContext().startActivity(intent);
         } else {
-            int screenWidth = DensityUtil2.getScreenWidth(getActivity());
+            int screenWidth = DensityUtil.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(room_notice_word);
-            noticeDialog.setWidth(DensityUtil2.dpToPx(getContext(), 400));
-            noticeDialog.setHeight(DensityUtil2.dpToPx(getContext(), screenWidth - 40));
+            noticeDialog.setWidth(DensityUtil.dpToPx(getContext(), 400));
+            noticeDialog.setHeight(DensityUtil.dpToPx(getContext(), screenWidth - 40));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setBackPressEnable(true);
             noticeDialog.getPopupWindow().setAnimationStyle(0);

@@ -55,14 +55,14 @@ import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.CommonDialog;
 import unnamed.ConfirmDialog;
-import unnamed.DensityUtil2;
-import unnamed.EventBus;
+import unnamed.DensityUtil;
+import unnamed.EventBusUtil;
 import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PersonalDialog;
-import unnamed.RoomSession;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
 import unnamed.ToastUtil;
@@ -210,7 +210,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 SpannableString spannableString = new SpannableString(chatTips);
                 // Only the first line is indented, by the icon width plus 5dp. For example, a 60px
                 // icon at density 3 gives 60 + 15 = 75px, and wrapped lines start at 0.
-                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 5.0F), 0);
+                LeadingMarginSpan.Standard span = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 5.0F), 0);
                 spannableString.setSpan(span, 0, spannableString.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 tv_tips.setText(spannableString);
             }
@@ -226,7 +226,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
         heightProvider = new SoftKeyboardPopup(activity).show();
 
         roomBottomLayout.setClickListener(this);
-        heightProvider.setIgnoredView(msgSendLayout);
+        heightProvider.setOnKeyboardHeightListener(msgSendLayout);
         activity.setIgnoreTheInterceptView(msgSendLayout);
         msgSendLayout.setup(activity, this);
         roomBottomLayout.setRole(role);
@@ -383,14 +383,14 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                     @Override
                     public void success() {
-                        RoomSession.clear(RoomSession.current());
+                        ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                         HeartbeatManager.stopHeartbeat();
                         HeartbeatManager.startHeartbeat("0");
                         ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBus.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         RoomBaseNew.getInstance().joinRoom(data.getData().getRoom_id());
                     }
                 });

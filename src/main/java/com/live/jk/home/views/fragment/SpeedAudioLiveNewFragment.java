@@ -138,9 +138,9 @@ import unnamed.BaseFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import unnamed.DensityUtil;
 import unnamed.DismissAnimator;
-import unnamed.EventBusHelper;
 import org.greenrobot.eventbus.Subscribe;
 import zhy.com.highlight.HighLight;
+import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.ImageAnimations;
 import unnamed.ImageLoader;
@@ -156,7 +156,6 @@ import unnamed.InteractionDialog;
 import unnamed.PersonalDialog;
 import unnamed.SoftKeyboardPopup;
 import unnamed.SoftKeyboardWatcher;
-import unnamed.DensityUtil2;
 import unnamed.TextUtil;
 import unnamed.TimeUtils;
 import unnamed.ToastUtil;
@@ -328,7 +327,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (isRegisterEventBus()) {
-            EventBusHelper.register(this);
+            EventBusUtil.register(this);
         }
     }
 
@@ -667,12 +666,12 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             } else {
                 if (MultiMicManager.getInstance().audienceIsMicOn()) {
                     if (roomBottomLayout != null) {
-                        roomBottomLayout.showMicButton();
-                        roomBottomLayout.showLeaveMic();
+                        roomBottomLayout.showInteraction();
+                        roomBottomLayout.showLeaveMicLabel();
                     }
                 } else {
                     if (roomBottomLayout != null) {
-                        roomBottomLayout.hideMicButton();
+                        roomBottomLayout.hideInteraction();
                     }
                 }
             }
@@ -682,7 +681,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
 
         if (msgSendLayout != null)
-            msgSendLayout.attach(activity, this);
+            msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -695,9 +694,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
         if (roomBottomLayout != null) {
             if (MultiSpeedMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showMicButton();
+                roomBottomLayout.showInteraction();
             } else {
-                roomBottomLayout.hideMicButton();
+                roomBottomLayout.hideInteraction();
             }
         }
         // The role is derived again here to set the settings button: visible for owner and
@@ -726,16 +725,16 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         data.setCur_queue_position(String.valueOf(mEnterRoomResponse.getRoom_detail().getCp_extra().getCur_queue_position()));
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
             isShowType = true;
-            roomBottomLayout.updateLineUp(isShowType, data);
-            roomBottomLayout.showLeaveMic();
-            roomBottomLayout.showMicButton();
+            roomBottomLayout.setLineUpState(isShowType, data);
+            roomBottomLayout.showLeaveMicLabel();
+            roomBottomLayout.showInteraction();
         } else {
             if (mEnterRoomResponse.getAnchor() != null && mEnterRoomResponse.getAnchor().size() > 0) {
                 for (int i = 0; i < mEnterRoomResponse.getAnchor().size(); i++) {
                     // User ids are compared as ints, so the current user id must be decimal text.
                     if (mEnterRoomResponse.getAnchor().get(i).getUser_id() == Integer.parseInt(UserManager.getInstance().getUserId())) {
-                        roomBottomLayout.onUserSeated();
-                        roomBottomLayout.showLeaveMic();
+                        roomBottomLayout.closeMicWithTip();
+                        roomBottomLayout.showLeaveMicLabel();
                     } else {
                         setBlinDate(data);
                     }
@@ -755,7 +754,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setJoinBlindDate(true);
             roomBottomLayout.setBlindDateText("参加");
         } else {
-            roomBottomLayout.updateLineUp(false, data);
+            roomBottomLayout.setLineUpState(false, data);
         }
     }
 
@@ -776,8 +775,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         if (roomBottomLayout != null) {
             roomBottomLayout.setJoinBlindDate(true);
             roomBottomLayout.setBlindDateText(activity.getString(R.string.want_to_join_text));
-            roomBottomLayout.hideMicButton();
-            roomBottomLayout.resetBlindDate();
+            roomBottomLayout.hideInteraction();
+            roomBottomLayout.hideMic();
         }
         imgHostHeadWear.setVisibility(View.GONE);
     }
@@ -1014,10 +1013,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void seatUp(EnterRoomResponse.AnchorBean dataBean) {
         isUserUpSeat = true;
         if (dataBean.getUser_id() == Integer.parseInt(UserManager.getInstance().getUserId())) {
-            roomBottomLayout.onUserSeated();
-            roomBottomLayout.showMicClosed();
-            roomBottomLayout.showMicButton();
-            roomBottomLayout.setLineUpVisible(false);
+            roomBottomLayout.closeMicWithTip();
+            roomBottomLayout.setMicClosedState();
+            roomBottomLayout.showInteraction();
+            roomBottomLayout.setMicAndTipVisible(false);
         }
         if (mEnterRoomResponse != null) {
             for (int i = 0; i < mEnterRoomResponse.getAnchor().size(); i++) {
@@ -1057,11 +1056,11 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     }
 
     public void mute() {
-        roomBottomLayout.showMuted();
+        roomBottomLayout.disableMessageInput();
     }
 
     public void talk() {
-        roomBottomLayout.showTalking();
+        roomBottomLayout.enableMessageInput();
     }
 
     /**
@@ -1120,7 +1119,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             @Override
             public void run() {
                 SpannableString spannableString = new SpannableString(chatTips);
-                LeadingMarginSpan leadingMarginSpan = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil2.dp2px(getContext(), 5), 0);
+                LeadingMarginSpan leadingMarginSpan = new LeadingMarginSpan.Standard(imgOffice.getWidth() + DensityUtil.dp2px(getContext(), 5), 0);
                 spannableString.setSpan(leadingMarginSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvTips.setText(spannableString);
             }
@@ -1279,7 +1278,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         ZGManager.getInstance().loginOutRoom();
                         RoomBaseNew.getInstance().setMinimize(false);
                         RoomBaseNew.getInstance().setRoomId();
-                        EventBusHelper.post(new MessageEvent(11114));
+                        EventBusUtil.post(new MessageEvent(11114));
                         RoomBaseNew.getInstance().joinRoom(item.getData().getRoom_id());
                     }
                 });
@@ -1445,7 +1444,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 imgHostMic.setVisibility(View.VISIBLE);
                 imgHostMic.setImageResource(R.drawable.icon_mic_open);
             }
-            LogUtils.info("推流成功!");
+            LogUtils.log("推流成功!");
         }
     }
 
@@ -1537,10 +1536,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void clickSpeaker() {
         if (isBuiltInSpeakerOn) {
             ToastUtil.logInfo("扬声器关闭");
-            roomBottomLayout.showSpeakerOff();
+            roomBottomLayout.setSpeakerOff();
         } else {
             ToastUtil.logInfo("扬声器打开");
-            roomBottomLayout.showSpeakerOn();
+            roomBottomLayout.setSpeakerOn();
         }
         isBuiltInSpeakerOn = !isBuiltInSpeakerOn;
     }
@@ -1585,11 +1584,11 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             intentNotification.putExtra("room_type", 112235);
             startActivity(intentNotification);
         } else {
-            int height = DensityUtil2.getScreenWidth(getActivity());
+            int height = DensityUtil.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(notice);
-            noticeDialog.setWidth(DensityUtil2.dp2px(getContext(), 400));
-            noticeDialog.setHeight(DensityUtil2.dp2px(getContext(), height - 40));
+            noticeDialog.setWidth(DensityUtil.dp2px(getContext(), 400));
+            noticeDialog.setHeight(DensityUtil.dp2px(getContext(), height - 40));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setBackPressEnable(true);
             noticeDialog.getPopupWindow().setAnimationStyle(0);
@@ -1609,7 +1608,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         PreferenceStore.getInstance().putString("play_song_name", "");
         PreferenceStore.getInstance().putString("play_singer", "");
         PreferenceStore.getInstance().putInt("playingnem", 0);
-        LogUtils.info("isExit" + isExit);
+        LogUtils.log("isExit" + isExit);
     }
 
     @Override
@@ -1633,7 +1632,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 PreferenceStore.getInstance().putInt("host_mic_tag", 1);
                 playDefaultHostWave();
             }
-            roomBottomLayout.showMicOpen();//切换上麦响应
+            roomBottomLayout.resetMicOpen();//切换上麦响应
             MultiSpeedMicManager.getInstance().micOn();
             startPublish();
         } else {
@@ -1655,7 +1654,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             } else {
                 stopPublish();
             }
-            roomBottomLayout.showMicClosed();//切换下麦响应
+            roomBottomLayout.setMicClosedState();//切换下麦响应
             MultiSpeedMicManager.getInstance().micClose();
         }
         PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
@@ -1928,7 +1927,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
     @Override
     public void clickMessageDot() {
-        roomBottomLayout.showMessageDot(false, 0);
+        roomBottomLayout.setMessageDotCount(false, 0);
     }
 
     /**
@@ -1940,7 +1939,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void setMsgChage() {
         msgcount++;
         if (roomBottomLayout != null)
-            roomBottomLayout.showMessageDot(true, msgcount);
+            roomBottomLayout.setMessageDotCount(true, msgcount);
     }
 
     /**
@@ -1949,10 +1948,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     public void setUnReadMsgChage(int msgcount) {
         if (msgcount > 0) {
-            roomBottomLayout.showMessageDot(true, msgcount);
+            roomBottomLayout.setMessageDotCount(true, msgcount);
         } else {
             this.msgcount = 0;
-            roomBottomLayout.showMessageDot(false, 0);
+            roomBottomLayout.setMessageDotCount(false, 0);
         }
     }
 
@@ -2045,7 +2044,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 if (queueCount != -1) {
                     roomBottomLayout.setDefaultHostUpSeat(queueCount);
                 } else {
-                    roomBottomLayout.resetLineUp();
+                    roomBottomLayout.showJoinLabel();
                 }
             }
 
@@ -2054,7 +2053,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 if (lineUpDialog != null && lineUpDialog.getDialog().isShowing()) {
                     lineUpDialog.dismiss();
                 }
-                roomBottomLayout.resetLineUp();
+                roomBottomLayout.showJoinLabel();
             }
         });
         lineUpDialog.show(getChildFragmentManager(), "lineUp");
@@ -2092,7 +2091,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             if (index == 0) {
                 MicOptDialog micOptDialog = new MicOptDialog(getContext());
                 micOptDialog.setPopupGravity(Gravity.BOTTOM);
-                micOptDialog.updateBlockMicText(audioMicLayout.isBlocked());
+                micOptDialog.updateBlockMicText(audioMicLayout.isBlock());
                 micOptDialog.updateCountDownText(audioMicLayout.isCountingDown());
                 micOptDialog.setUserInfo(response);
                 micOptDialog.setSeatIndex(index);
@@ -2131,7 +2130,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 MultiSpeedMicManager.getInstance().showDialog(response, index, audioMicLayout, isHost);
             }
         } else {
-            if (audioMicLayout.isBlocked()) {
+            if (audioMicLayout.isBlock()) {
                 return;
             }
             if (index == 1) {
@@ -2177,7 +2176,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void sendMsg(String msg) {//发送文字信息
         presenter.sendMsg(msg);
         msgSendLayout.clearInput();
-        msgSendLayout.hideInput();
+        msgSendLayout.hideKeyboard();
     }
 
     @Override
@@ -2225,9 +2224,9 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         MultiSpeedMicManager.getInstance().dismissDialog();
 
         ToastUtil.logInfo("上座成功!");
-        roomBottomLayout.setLineUpVisible(false);
-        roomBottomLayout.showMicClosed();
-        roomBottomLayout.showMicButton();
+        roomBottomLayout.setMicAndTipVisible(false);
+        roomBottomLayout.setMicClosedState();
+        roomBottomLayout.showInteraction();
         enableSpeaker = true;
         PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
         isMicOn = true;
@@ -2263,8 +2262,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
         isMicOn = false;
         if (roomBottomLayout != null) {
-            roomBottomLayout.hideMicButton();
-            roomBottomLayout.resetSeat();
+            roomBottomLayout.hideInteraction();
+            roomBottomLayout.setMicAndTipHidden();
         }
         MultiSpeedMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
         if (currentVideoMicLayout != null) {
@@ -2297,13 +2296,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     private void setHostSeatUp() {
         String avatar = UserManager.getInstance().getAvatar();
-        roomBottomLayout.showMicButton();
+        roomBottomLayout.showInteraction();
         isHostSeatDown = false;
         isHost = true;
         MultiSpeedMicManager.getInstance().setHost(isHost);
         isMicOn = true;
-        roomBottomLayout.setLineUpVisible(false);
-        roomBottomLayout.showMicClosed();
+        roomBottomLayout.setMicAndTipVisible(false);
+        roomBottomLayout.setMicClosedState();
         enableSpeaker = true;
 
         // 开始检测音浪
@@ -2371,8 +2370,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(String.valueOf(uid));
             if (uid == Integer.parseInt(UserManager.getInstance().getUserId())) {
                 if (roomBottomLayout != null) {
-                    roomBottomLayout.resetHostSeat();
-                    roomBottomLayout.hideMicButton();
+                    roomBottomLayout.hideMicAndTip();
+                    roomBottomLayout.hideInteraction();
                 }
                 stopPublish();
             }
@@ -2400,8 +2399,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 if (roomBottomLayout != null) {
                     roomBottomLayout.setJoinBlindDate(true);
                     roomBottomLayout.setBlindDateText(activity.getString(R.string.want_to_join_text));
-                    roomBottomLayout.hideMicButton();
-                    roomBottomLayout.resetSeat();
+                    roomBottomLayout.hideInteraction();
+                    roomBottomLayout.setMicAndTipHidden();
                 }
             }
         } catch (Exception e) {
@@ -2425,7 +2424,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
         MultiSpeedMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
-        roomBottomLayout.hideMicButton();
+        roomBottomLayout.hideInteraction();
         isHostSeatDown = true;
         presenter.getRoomDetail(RoomBaseNew.getInstance().getRoomId());
         ViewVisibilityUtil.setGone(ivHostWave);
@@ -2438,7 +2437,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
         mEnterRoomResponse.getRoom_detail().setRoom_host_user_id("");
         MultiSpeedMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
-        roomBottomLayout.resetHostSeat();
+        roomBottomLayout.hideMicAndTip();
         tvHeartRate.setText("0");
     }
 
@@ -2531,7 +2530,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             role = RoomRole.ROOM_AUDIENCE;
         }
 
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -2600,7 +2599,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     @Override
     public void sessionMessage(SessionMessageEntity sessionMessageEntity) {
         msgcount++;
-        roomBottomLayout.showMessageDot(true, msgcount);
+        roomBottomLayout.setMessageDotCount(true, msgcount);
 
     }
 
@@ -2651,7 +2650,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     @Override
     public void systemMessage(SystemMessageEntity systemMessageEntity) {
         msgcount++;
-        roomBottomLayout.showMessageDot(true, msgcount);
+        roomBottomLayout.setMessageDotCount(true, msgcount);
     }
 
     @Override
@@ -2819,20 +2818,20 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             MultiSpeedMicManager.getInstance().startRipple(zegoSoundLevelInfo.streamID);
             if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null && mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
                 if (zegoSoundLevelInfo.streamID.equals(UserManager.getInstance().getUserId())) {
-                    roomBottomLayout.showMicButton();
+                    roomBottomLayout.showInteraction();
                     if (PreferenceStore.getInstance().getInt("host_mic_tag", 0) == 1) {
                         imgHostMic.setImageResource(R.drawable.icon_mic_open);
                     } else if (PreferenceStore.getInstance().getInt("play_status", 0) == 1) {
                         imgHostMic.setImageResource(R.drawable.icon_mic_open);
                     } else {
-                        roomBottomLayout.showMicClosed();
+                        roomBottomLayout.setMicClosedState();
                     }
                 }
                 // The host wave plays only when the mic was opened through clickMic (tag 1) and
                 // enable_speaker is true, so room noise with the mic closed shows no wave.
                 if (PreferenceStore.getInstance().getBoolean("enable_speaker", Boolean.valueOf(enableSpeaker)) && PreferenceStore.getInstance().getInt("host_mic_tag", 0) == 1) {
                     playDefaultHostWave();
-                    roomBottomLayout.startVoiceWave();
+                    roomBottomLayout.showMicOpen();
                 }
             } else {
                 setOnSoundLeveUpdate(zegoSoundLevelInfo);
@@ -2844,13 +2843,13 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
     private void setOffSoundLeveUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         if (UserManager.getInstance().getUserId().equals(zegoSoundLevelInfo.streamID)) {
-            roomBottomLayout.stopVoiceWave();
+            roomBottomLayout.hideMicWithClosedIcon();
         }
     }
 
     private void setOnSoundLeveUpdate(ZegoSoundLevelInfo zegoSoundLevelInfo) {
         if (UserManager.getInstance().getUserId().equals(zegoSoundLevelInfo.streamID)) {
-            roomBottomLayout.startVoiceWave();
+            roomBottomLayout.showMicOpen();
         }
     }
 
@@ -2904,7 +2903,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setRoomUserLineUp(data);
         } else {
             if (isShowType) {
-                roomBottomLayout.updateLineUp(isShowType, data);
+                roomBottomLayout.setLineUpState(isShowType, data);
             }
         }
     }
@@ -3136,15 +3135,15 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             if (roomBottomLayout != null) {
                 roomBottomLayout.setJoinBlindDate(true);
                 roomBottomLayout.setBlindDateText(activity.getString(R.string.want_to_join_text));
-                roomBottomLayout.resetBlindDate();
-                roomBottomLayout.hideMicButton();
+                roomBottomLayout.hideMic();
+                roomBottomLayout.hideInteraction();
             }
             if (imgHostHeadWear != null)
                 imgHostHeadWear.setVisibility(View.GONE);
         }
 
         ImManager.getInstance().setSinglePlayerLiveVideoCallback(this);
-        msgSendLayout.attach(activity, this);
+        msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {//判断该用户是否为主持人
             if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 isHost = true;
@@ -3159,10 +3158,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             setHostSeatUp();
         } else {
             if (MultiSpeedMicManager.getInstance().audienceIsMicOn()) {
-                roomBottomLayout.showMicButton();
-                roomBottomLayout.showLeaveMic();
+                roomBottomLayout.showInteraction();
+                roomBottomLayout.showLeaveMicLabel();
             } else {
-                roomBottomLayout.hideMicButton();
+                roomBottomLayout.hideInteraction();
             }
         }
         if ("house_admin".equals(mEnterRoomResponse.getIdentity())) {
@@ -3189,7 +3188,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     public void setMicChange() {
         if (PreferenceStore.getInstance().getInt("play_status", 0) == 0 && PreferenceStore.getInstance().getBoolean("enable_speaker", Boolean.valueOf(enableSpeaker))) {
-            roomBottomLayout.showMicClosed();
+            roomBottomLayout.setMicClosedState();
             MultiSpeedMicManager.getInstance().micClose();
             imgHostMic.setImageResource(R.drawable.icon_mic_close);
             MultiSpeedMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
@@ -3233,10 +3232,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void msgCount(int msgcount) {
         if (msgcount > 0) {
             this.msgcount = msgcount;
-            roomBottomLayout.showMessageDot(true, this.msgcount);
+            roomBottomLayout.setMessageDotCount(true, this.msgcount);
         } else {
             this.msgcount = 0;
-            roomBottomLayout.showMessageDot(false, 0);
+            roomBottomLayout.setMessageDotCount(false, 0);
         }
     }
 
@@ -3296,7 +3295,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
      */
     public void playSvga(String svgaUrl, SVGAImageView ivHostWave, int loop) {
         SVGAParser svgaParser = new SVGAParser(getContext());
-        svgaParser.init(App.d().getApplicationContext());
+        svgaParser.init(App.getAppContext().getApplicationContext());
         try {
             if (!TextUtils.isEmpty(svgaUrl)) {
                 svgaParser.parse(new URL(svgaUrl), new SVGAParser.ParseCompletion() {
@@ -3397,12 +3396,12 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         ivAvatar.getLocationInWindow(imageAxis);
         ImageView multiHostAvatarImage = new ImageView(getContext());
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(DensityUtil.dp2px(40), DensityUtil.dp2px(40));
-        int height = imageAxis[1] - (ivAvatar.getHeight() + DensityUtil2.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15));
+        int height = imageAxis[1] - (ivAvatar.getHeight() + DensityUtil.getStatusBarHeight(getContext()) + DensityUtil.dp2px(15));
         multiHostAvatarImage.setX(imageAxis[0]);
         multiHostAvatarImage.setY(height);
         rlMultiPlayAudioContain.addView(multiHostAvatarImage, layoutParams1);
 
-        ImageLoader.loadImageAlt(App.d(), multiHostAvatarImage, url);
+        ImageLoader.loadImageAlt(App.getAppContext(), multiHostAvatarImage, url);
 
         DismissAnimator.playDismissAnimation(multiHostAvatarImage, url);
     }

@@ -2,6 +2,7 @@ package com.live.jk.home.views.ui;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -9,29 +10,38 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Text with a ring that counts down from full to empty over three seconds after reStart(); the
- * listener hears every step, 0 at the end.
+ * A round text with a ring that counts down from full to empty over three seconds once started;
+ * the listener hears each step's progress (100 down to 0) under the number it was set with.
  */
 public class CircleTextProgressbar extends AppCompatTextView {
-    private static final int TIME_MILLIS = 3000;
-    private static final int STEPS = 100;
-
+    private static final long TIME_MILLIS = 3000;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
-    private int progress = 0;
+    private int progressColor = Color.BLUE;
+    private int progressLineWidth = 8;
+    private int progress = 100;
     private int listenerWhat;
     private OnCountdownProgressListener listener;
 
-    private final Runnable step = new Runnable() {
+    public interface OnCountdownProgressListener {
+        void onProgress(int what, int progress);
+    }
+
+    private final Runnable progressChangeTask = new Runnable() {
         @Override
         public void run() {
+            removeCallbacks(this);
             progress--;
-            if (listener != null) {
-                listener.onProgress(listenerWhat, progress);
-            }
-            invalidate();
-            if (progress > 0) {
-                postDelayed(this, TIME_MILLIS / STEPS);
+            if (progress >= 0) {
+                if (listener != null) {
+                    listener.onProgress(listenerWhat, progress);
+                }
+                invalidate();
+                if (progress > 0) {
+                    postDelayed(this, TIME_MILLIS / 100);
+                }
+            } else {
+                progress = 0;
             }
         }
     };
@@ -43,11 +53,11 @@ public class CircleTextProgressbar extends AppCompatTextView {
     public CircleTextProgressbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(4);
+        paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public void setProgressColor(int color) {
-        paint.setColor(color);
+    public void setProgressColor(int progressColor) {
+        this.progressColor = progressColor;
         invalidate();
     }
 
@@ -60,21 +70,25 @@ public class CircleTextProgressbar extends AppCompatTextView {
      * Starts the countdown again from full.
      */
     public void reStart() {
-        removeCallbacks(step);
-        progress = STEPS;
+        removeCallbacks(progressChangeTask);
+        progress = 100;
         invalidate();
-        postDelayed(step, TIME_MILLIS / STEPS);
+        postDelayed(progressChangeTask, TIME_MILLIS / 100);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float inset = paint.getStrokeWidth() / 2;
-        bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
-        canvas.drawArc(bounds, -90, 360f * progress / STEPS, false, paint);
         super.onDraw(canvas);
+        float inset = progressLineWidth / 2f;
+        bounds.set(inset, inset, getWidth() - inset, getHeight() - inset);
+        paint.setColor(progressColor);
+        paint.setStrokeWidth(progressLineWidth);
+        canvas.drawArc(bounds, -90, 360f * progress / 100, false, paint);
     }
 
-    public interface OnCountdownProgressListener {
-        void onProgress(int what, int progress);
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(progressChangeTask);
+        super.onDetachedFromWindow();
     }
 }

@@ -5,16 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * Local database holding the "gifts" table that GiftsMessageListDataCurson reads and writes: the
- * system gift list, kept so rooms can show a gift's name and images by its id or name.
+ * The app's local database: the "gifts" table that keeps the gift list (id, name, logo, svga,
+ * coin) for looking gifts up by id or name.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
-
-    private static final String DATABASE_NAME = "gifts.db";
-    private static final int DATABASE_VERSION = 1;
+    private static final String NAME = "jk.db";
+    private static final int VERSION = 1;
 
     public DatabaseHelper(Context context) {
-        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        super(context, NAME, null, VERSION);
     }
 
     @Override

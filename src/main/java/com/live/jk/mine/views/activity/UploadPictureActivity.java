@@ -12,7 +12,6 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
-import com.live.jk.baselibrary.widget.FullyGridLayoutManager;
 import com.live.jk.mine.entity.MediaHelper;
 import com.live.jk.mine.entity.ServerLocalMedia;
 import com.live.jk.net.response.FileResponse;
@@ -30,7 +29,7 @@ import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
 import unnamed.PictureGridAdapter2;
-import unnamed.PictureSelector2;
+import unnamed.ImagePicker;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
 import unnamed.UploadPicturePresenter;
@@ -55,12 +54,12 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
     private int maxCount = 8;
     private SelectionListener dragListener = new SelectionListener() {
         @Override
-        public void onSelectionChanged(boolean selected) {
+        public void setBottomBarVisible(boolean selected) {
 
         }
 
         @Override
-        public void onSelectionCleared(boolean selected) {
+        public void setOverBottomBar(boolean selected) {
 
         }
     };
@@ -84,7 +83,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
         }
 
         // Three columns, laid out vertically.
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(UploadPictureActivity.this, 3, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager manager = new GridLayoutManager(UploadPictureActivity.this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
 
         adapter = new PictureGridAdapter2(UploadPictureActivity.this, this, selectedMedia);
@@ -124,7 +123,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
 
     @Override
     public void onAddClicked() {
-        PictureSelector2.openGalleryWithCallback(UploadPictureActivity.this, PictureMimeType.ofImage(), maxCount, this);
+        ImagePicker.openGalleryWithCallback(UploadPictureActivity.this, PictureMimeType.ofImage(), maxCount, this);
     }
 
     /**

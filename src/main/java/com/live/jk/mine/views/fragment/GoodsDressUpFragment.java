@@ -18,13 +18,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.AvatarFrameAdapter;
 import unnamed.ViewContract40;
 import unnamed.GoodsDressUpPresenter;
@@ -136,7 +136,7 @@ public class GoodsDressUpFragment extends BaseFragment implements OnItemClickLis
         // Code 3222 marks this tab's selection; the effect and wave tabs post 3227 and 3226.
         MessageEvent<GoodGetGoodsBean.DataBean> messageEvent = new MessageEvent<>(3222);
         messageEvent.setData(selectedGoods);
-        EventBus.post(messageEvent);
+        EventBusUtil.post(messageEvent);
 
     }
 
@@ -144,7 +144,7 @@ public class GoodsDressUpFragment extends BaseFragment implements OnItemClickLis
     public void buyGoods() {
         // selectedGoods is still null if no item has been tapped. The type string is "headwear"
         // here.
-        GoodsBuyDialog dialog = new GoodsBuyDialog(AppContext.getContext(), selectedGoods, "headwear", null, null, 0);
+        GoodsBuyDialog dialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), selectedGoods, "headwear", null, null, 0);
         dialog.show();
     }
 }

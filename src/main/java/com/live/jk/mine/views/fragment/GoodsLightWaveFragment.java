@@ -18,13 +18,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import unnamed.DensityUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.BaseFragment;
 import unnamed.MessageEvent;
-import unnamed.EventBus;
+import unnamed.EventBusUtil;
 import unnamed.AvatarFrameAdapter;
 import unnamed.ViewContract44;
 import unnamed.GoodsLightWavePresenter;
@@ -136,14 +136,14 @@ public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickL
         // Code 3226 marks this tab's selection; the header and effect tabs post 3222 and 3227.
         MessageEvent<GoodGetGoodsBean.DataBean> messageEvent = new MessageEvent<>(3226);
         messageEvent.setData(selectedGoods);
-        EventBus.post(messageEvent);
+        EventBusUtil.post(messageEvent);
 
     }
 
     @OnClick(R.id.buy_btn_goods)
     public void buyGoods() {
         // selectedGoods is still null if no item has been tapped. The type string is "wave" here.
-        GoodsBuyDialog dialog = new GoodsBuyDialog(AppContext.getContext(), selectedGoods, "wave", null, null, 0);
+        GoodsBuyDialog dialog = new GoodsBuyDialog(ActivityUtils.getTopActivity(), selectedGoods, "wave", null, null, 0);
         dialog.show();
     }
 }
