@@ -19,6 +19,8 @@ import android.view.animation.Animation;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
+import com.blankj.utilcode.util.ActivityUtils;
+
 public abstract class BasePopupWindow {
     private static final int DEFAULT_BACKGROUND_COLOR = 0x8f000000;
     private final Context context;
@@ -82,7 +84,8 @@ public abstract class BasePopupWindow {
             }
             c = ((ContextWrapper) c).getBaseContext();
         }
-        return null;
+        // Given the application context, 2.x shows over the activity on top.
+        return ActivityUtils.getTopActivity();
     }
 
     public PopupWindow getPopupWindow() {
@@ -121,6 +124,16 @@ public abstract class BasePopupWindow {
         return this;
     }
 
+    public BasePopupWindow setWidth(int width) {
+        contentView.getLayoutParams().width = width;
+        return this;
+    }
+
+    public BasePopupWindow setHeight(int height) {
+        contentView.getLayoutParams().height = height;
+        return this;
+    }
+
     /** Where the content sits on the screen (showPopupWindow() without an anchor). */
     public BasePopupWindow setPopupGravity(int gravity) {
         popupGravity = gravity;
@@ -150,6 +163,20 @@ public abstract class BasePopupWindow {
             ((FrameLayout.LayoutParams) contentView.getLayoutParams()).gravity = popupGravity;
         }
         popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+        startShowAnimations();
+    }
+
+    /** Shows the content with its top left corner at the given window position. */
+    public void showPopupWindow(int x, int y) {
+        Activity activity = getContext();
+        if (activity == null || popupWindow.isShowing()) {
+            return;
+        }
+        FrameLayout.LayoutParams flp = (FrameLayout.LayoutParams) contentView.getLayoutParams();
+        flp.gravity = Gravity.TOP | Gravity.START;
+        flp.leftMargin = x;
+        flp.topMargin = y;
+        popupWindow.showAtLocation(activity.getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, 0);
         startShowAnimations();
     }
 

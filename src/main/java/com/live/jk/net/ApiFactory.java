@@ -2384,7 +2384,7 @@ public class ApiFactory {
     /**
      * 拒绝单聊连麦
      */
-    public void refuse(String camera_id, BaseObserver observer) {
+    public void refuse(String camera_id, Observer observer) {
         HashMap<Object, Object> hashMap = new HashMap<>();
         hashMap.put(DataRequest.camera_id, camera_id);
         String currentime = AppURL.getCurrentime();

@@ -2,6 +2,7 @@ package com.live.jk.net.service;
 
 import com.live.jk.baselibrary.net.response.BaseEntityListResponse;
 import com.live.jk.baselibrary.net.response.BaseEntityResponse;
+import com.live.jk.net.response.EmpObjectResponse;
 import com.live.jk.baselibrary.net.response.BaseLableponse;
 import com.live.jk.baselibrary.net.response.BaseListResponse;
 import com.live.jk.baselibrary.net.response.BaseResponse;
@@ -836,7 +837,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("camera/refuse")
-    Observable<BaseResponse> refuseCamera(@Field("camera_id") String camera_id,
+    Observable<BaseEntityResponse<EmpObjectResponse>> refuseCamera(@Field("camera_id") String camera_id,
             @Field("sign") String sign, @Field("t") String t, @Field("r") String r);
 
     @FormUrlEncoded

@@ -1578,8 +1578,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             int screenHeight = DensityUtil.getScreenHeight(getActivity());
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setContent(roomNoticeWord);
-            dialog.setDialogWidth(DensityUtil.dp2px(getContext(), 400.0F));
-            dialog.setDialogHeight(DensityUtil.dp2px(getContext(), screenHeight - 40));
+            dialog.setWidth(DensityUtil.dp2px(getContext(), 400.0F));
+            dialog.setHeight(DensityUtil.dp2px(getContext(), screenHeight - 40));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.getPopupWindow().setAnimationStyle(0);
