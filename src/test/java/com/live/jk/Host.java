@@ -1,0 +1,154 @@
+package com.live.jk;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * The host's part shared by the start and the job tests: the backend stand-in the app is pointed
+ * at, the main looper run while the server answers, and the screens the app starts. Each test is a
+ * new install: Robolectric gives it a new App and empty preferences, and the app's singletons that
+ * hold preferences or the login of an earlier test are let go after it.
+ */
+public abstract class Host {
+    protected static int port;
+
+    /** Singletons that keep preferences or the signed-in user. */
+    private static final String[] SINGLETONS = {"com.live.jk.manager.user.UserManager", "unnamed.PreferenceStore",
+            "unnamed.BeanPrefs", "unnamed.InviteCodeManager", "org.greenrobot.eventbus.EventBus"};
+
+    /** Starts the backend stand-in on a free port and points the app at it. */
+    @BeforeClass
+    public static void serve() throws Exception {
+        port = StubServer.start(0);
+        System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
+    }
+
+    @AfterClass
+    public static void stopServing() {
+        StubServer.stop(port);
+    }
+
+    /** The user allows what the splash asks for. */
+    @Before
+    public void allow() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @After
+    @SuppressWarnings("unchecked")
+    public void forget() throws Exception {
+        for (String name : SINGLETONS) {
+            Class<?> c = Class.forName(name);
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == c && Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+        spUtils.setAccessible(true);
+        ((Map<String, SPUtils>) spUtils.get(null)).clear();
+    }
+
+    /** Runs the main looper until done holds (answers come back on io threads), at most 10 s. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        return idleUntil(10_000, done);
+    }
+
+    public static boolean idleUntil(long millis, BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper for a while of real time, so that answers on their way arrive. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The next activity the app started, or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity; null if it starts none within the time. */
+    public static Intent awaitStarted(long millis) {
+        Intent[] next = new Intent[1];
+        idleUntil(millis, () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /**
+     * On the phone login screen: types the phone, asks for a code, waits for the send button to
+     * count down, types a code (the stand-in accepts any) and taps login.
+     */
+    public static void phoneLogin(Activity screen, String phone) {
+        ((TextView) screen.findViewById(R.id.et_phone_login)).setText(phone);
+        TextView getCode = screen.findViewById(R.id.tv_verCode_count_down_login);
+        String label = getCode.getText().toString();
+        getCode.performClick();
+        idleUntil(() -> !getCode.getText().toString().equals(label));
+        ((TextView) screen.findViewById(R.id.et_verCode_login)).setText("1234");
+        screen.findViewById(R.id.btn_login_login).performClick();
+    }
+
+    /** Taps the view under root that shows exactly this text. */
+    public static void click(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (((TextView) v).getText().toString().equals(text)) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

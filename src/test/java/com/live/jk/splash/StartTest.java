@@ -1,0 +1,58 @@
+package com.live.jk.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import com.live.jk.Host;
+import com.live.jk.R;
+import com.live.jk.login.views.activity.LoginActivity;
+import com.youth.banner.Banner;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J01: the start from the launcher: the first-run guide, its button, later starts without it. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest extends Host {
+
+    private static Activity launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    @Test
+    public void firstRunShowsTheGuideWhoseLastPageLeadsToLoginAndLaterStartsSkipIt() {
+        Activity splash = launch();
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.banner).getVisibility());
+        Banner guide = splash.findViewById(R.id.guide_banner);
+        assertEquals(3, guide.getRealCount());
+        View enter = splash.findViewById(R.id.btn_home);
+        guide.setCurrentItem(2, false);
+        assertEquals(View.INVISIBLE, enter.getVisibility());
+        guide.setCurrentItem(3, false);
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        Activity again = launch();
+        assertEquals(View.GONE, again.findViewById(R.id.banner).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.splash).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+        assertNull(nextStarted());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+}
