@@ -29,6 +29,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     protected BaseActivity activity;
     private Unbinder unbinder;
 
+    public void setPresenter(P presenter) {
+        this.presenter = presenter;
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

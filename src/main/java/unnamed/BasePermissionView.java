@@ -9,4 +9,6 @@ public interface BasePermissionView<P> {
     int setLayoutRes();
 
     Object initPresenter();
+
+    void setPresenter(P presenter);
 }

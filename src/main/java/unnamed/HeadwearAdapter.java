@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
@@ -53,5 +54,6 @@ public class HeadwearAdapter extends BaseQuickAdapter {
 
 
     public interface OnHeadwearChooseListener {
+        void OnHeadwearChoose(TextView goodsName, TextView price, ImageView select);
     }
 }

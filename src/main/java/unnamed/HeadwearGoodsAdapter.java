@@ -1,7 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
@@ -48,5 +50,6 @@ public class HeadwearGoodsAdapter extends BaseQuickAdapter {
         this.selectListener = listener;
     }
     public interface OnHeadwearSelectListener {
+        void OnHeadwearSelect(TextView goodsName, TextView price, ImageView select);
     }
 }

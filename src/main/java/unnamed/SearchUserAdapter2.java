@@ -13,14 +13,14 @@ import com.live.jk.net.response.SearchUserResponse;
 import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SearchUserAdapter2 extends BaseQuickAdapter{
+public class SearchUserAdapter2 extends BaseQuickAdapter<SearchUserResponse, BaseViewHolder>{
 
     public SearchUserAdapter2(List<SearchUserResponse> data) {
         super(R.layout.layout_item_search, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, Object searchUserResponse) {
+    protected void convert(BaseViewHolder baseViewHolder, SearchUserResponse searchUserResponse) {
         bindUser(baseViewHolder,(SearchUserResponse) searchUserResponse);
     }
 

@@ -232,7 +232,7 @@ final class UserRoutes {
         for (Object p : media(u, "2")) {
             photos.add((String) ((Map<?, ?>) p).get("url"));
         }
-        detail.put("images", String.join(",", photos));
+        detail.put("images", photos);
         detail.put("user_enter_room_id", String.valueOf(u.roomId));
         StubServer.Room r = s.rooms.get(u.roomId);
         return obj("detail", detail, "below_detail", obj("enter_room", obj("room_name", r == null ? "" : r.name),

@@ -188,6 +188,18 @@ public class ZegoLiveRoom {
         return true;
     }
 
+    public boolean enableSpeaker(boolean enable) {
+        return true;
+    }
+
+    public boolean enablePreviewMirror(boolean enable) {
+        return true;
+    }
+
+    public boolean setFrontCam(boolean front) {
+        return true;
+    }
+
     public boolean muteAudioPublish(boolean mute) {
         return true;
     }

@@ -47,6 +47,11 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
+    /** Runs once, on the first show, before the window is made. */
+    protected void init() {
+        initPopupContent();
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -60,7 +65,7 @@ public abstract class BasePopupView extends FrameLayout {
             popupInfo = new PopupInfo();
         }
         if (!created) {
-            initPopupContent();
+            init();
         }
         if (dialog == null) {
             Context context = popupInfo.context != null ? popupInfo.context : getContext();

@@ -254,7 +254,7 @@ public class EnterRoomResponse implements Serializable {
         private ChatTextMessage.DataBean.CharmBean charm;
         private ChatTextMessage.DataBean.EffectBean effect;
         private String identity;
-        private String level;
+        private int level;
         private ChatTextMessage.DataBean.RichBean rich;
         private String stream_id;
         private String user_avatar;
@@ -281,7 +281,7 @@ public class EnterRoomResponse implements Serializable {
             return identity;
         }
 
-        public String getLevel() {
+        public int getLevel() {
             return level;
         }
 

@@ -114,7 +114,7 @@ public class PersonalResponse implements Serializable {
         private CharmBean charm;
         private String consume;
         private String fans;
-        private String images;
+        private String[] images;
         private RichBean rich;
         private int status;
         private String user_avatar;
@@ -147,7 +147,7 @@ public class PersonalResponse implements Serializable {
             return fans;
         }
 
-        public String getImages() {
+        public String[] getImages() {
             return images;
         }
 

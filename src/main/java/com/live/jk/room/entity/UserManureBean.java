@@ -42,7 +42,7 @@ public class UserManureBean implements Serializable {
         private int coin;
         private int id;
         private String manure;
-        private String water;
+        private int water;
 
         public int getCoin() {
             return coin;
@@ -56,7 +56,7 @@ public class UserManureBean implements Serializable {
             return manure;
         }
 
-        public String getWater() {
+        public int getWater() {
             return water;
         }
     }

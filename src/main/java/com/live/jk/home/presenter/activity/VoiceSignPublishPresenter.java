@@ -3,6 +3,7 @@ package com.live.jk.home.presenter.activity;
 import android.view.Gravity;
 
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.baselibrary.net.response.BaseEntityResponse;
 import com.live.jk.baselibrary.net.observer.BaseLablebserver;
 import com.live.jk.home.contract.activity.VoiceSignPublishContract;
 import com.live.jk.home.entity.VoiceSignGetOptionBean;
@@ -107,7 +108,7 @@ public class VoiceSignPublishPresenter extends BasePresenter<VoiceSignPublishAct
             // onNext is overridden as well as success. Both dismiss the loading indicator and
             // notify the view.
             @Override
-            public void onNext(Object data) {
+            public void onNext(BaseEntityResponse<Object> data) {
                 view.dismissLoading();
                 view.getVoiceSignPublish();
             }

@@ -473,7 +473,6 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
      * room id and the current room id are non-empty and they differ. If either id is empty, the
      * update is applied.
      */
-    @Override
     public void onStreamUpdated(int type, ZegoStreamInfo[] streamList, String roomId) {
         SinglePlayerLiveVideoActivity videoActivity = (SinglePlayerLiveVideoActivity) getActivity();
         if (!TextUtils.isEmpty(roomId) && !TextUtils.isEmpty(RoomBaseNew.getInstance().getRoomId()) &&

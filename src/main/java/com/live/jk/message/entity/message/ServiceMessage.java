@@ -4,8 +4,13 @@ import java.io.Serializable;
 
 public class ServiceMessage implements Serializable {
     private int id;
+    private String title;
 
     public int getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

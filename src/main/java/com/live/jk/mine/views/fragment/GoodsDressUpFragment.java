@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  *
  *  头饰
  */
-public class GoodsDressUpFragment extends BaseFragment implements OnItemClickListener, ViewContract40, OnLoadMoreListener {
+public class GoodsDressUpFragment extends BaseFragment implements OnItemClickListener, ViewContract40, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Header tab. The views below are bound by GoodsDressUpFragment_ViewBinding, and the button id

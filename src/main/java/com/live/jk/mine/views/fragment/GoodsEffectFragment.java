@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  *
  * 特效
  */
-public class GoodsEffectFragment extends BaseFragment implements OnItemClickListener, ViewContract42, OnLoadMoreListener {
+public class GoodsEffectFragment extends BaseFragment implements OnItemClickListener, ViewContract42, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Effect tab. It reuses the header tab's layout and view ids, bound by

@@ -37,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
  *
  *  声波
  */
-public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickListener, ViewContract44, OnLoadMoreListener {
+public class GoodsLightWaveFragment extends BaseFragment implements OnItemClickListener, ViewContract44, OnLoadMoreListener, OnRefreshListener {
 
     /**
      * Wave tab. It reuses the header tab's layout and view ids, bound by

@@ -36,7 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 *
 *  泡泡
 * */
-public class MineBubbleFragment extends BaseFragment implements OnItemClickListener, ViewContract54, OnLoadMoreListener {
+public class MineBubbleFragment extends BaseFragment implements OnItemClickListener, ViewContract54, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.car_freshLayout)
     SmartRefreshLayout car_freshLayout;
