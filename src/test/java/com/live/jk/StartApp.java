@@ -58,8 +58,8 @@ public class StartApp extends Host {
                 if (screen.findViewById(R.id.banner).getVisibility() == View.VISIBLE) {
                     Banner guide = screen.findViewById(R.id.guide_banner);
                     for (int page = 1; page <= guide.getRealCount(); page++) {
-                        guide.setCurrentItem(page, false);
-                        settle(100);
+                        guide.setCurrentItem(page);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                         shot(screen, "-guide" + page);
                     }
                     screen.findViewById(R.id.btn_home).performClick();

@@ -31,6 +31,12 @@ public class StartTest extends Host {
         return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    /** Pages the guide as a swipe does (its positions 1..3 are the pages; 0 and 4 are loop copies). */
+    private static void swipeTo(Banner guide, int page) {
+        guide.setCurrentItem(page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
     public void firstRunShowsTheGuideWhoseLastPageLeadsToLoginAndLaterStartsSkipIt() {
         Activity splash = launch();
@@ -38,9 +44,9 @@ public class StartTest extends Host {
         Banner guide = splash.findViewById(R.id.guide_banner);
         assertEquals(3, guide.getRealCount());
         View enter = splash.findViewById(R.id.btn_home);
-        guide.setCurrentItem(2, false);
+        swipeTo(guide, 2);
         assertEquals(View.INVISIBLE, enter.getVisibility());
-        guide.setCurrentItem(3, false);
+        swipeTo(guide, 3);
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
