@@ -51,7 +51,7 @@ fi
 
 # R for com.live.jk and every library package, and the resource package for Robolectric
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.live.jk$' | paste -sd: -)
-aapt package -f -m -J "$t/included-src" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
+aapt package -f -m -J "$t/included-src" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$base/src/main/assets" \
   "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"
 
@@ -59,5 +59,6 @@ mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<P
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_
+android_merged_assets=$base/src/main/assets
 android_custom_package=com.live.jk
 P

@@ -16,6 +16,8 @@ import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,9 +41,13 @@ public abstract class Host {
     private static final String[] SINGLETONS = {"com.live.jk.manager.user.UserManager", "unnamed.PreferenceStore",
             "unnamed.BeanPrefs", "unnamed.InviteCodeManager", "org.greenrobot.eventbus.EventBus"};
 
+    /** OkHttp's logger: the app logs every request and answer in full; the host keeps only warnings. */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
     /** Starts the backend stand-in on a free port and points the app at it. */
     @BeforeClass
     public static void serve() throws Exception {
+        HTTP_LOG.setLevel(Level.WARNING);
         port = StubServer.start(0);
         System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
     }

@@ -59,7 +59,7 @@ public class StartApp extends Host {
                     Banner guide = screen.findViewById(R.id.guide_banner);
                     for (int page = 1; page <= guide.getRealCount(); page++) {
                         guide.setCurrentItem(page);
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                         shot(screen, "-guide" + page);
                     }
                     screen.findViewById(R.id.btn_home).performClick();

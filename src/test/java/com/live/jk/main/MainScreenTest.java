@@ -71,6 +71,7 @@ public class MainScreenTest extends Host {
         MainActivity main = mainScreen("13800000012");
         assertTrue(idleUntil(() -> "13800000012".equals(UserManager.getInstance().getUserPhone())));
         main.findViewById(R.id.rl_mine_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TextView name = main.findViewById(R.id.tv_name_mine);
         assertTrue(idleUntil(() -> name.getText().toString().equals("用户0012")));
         assertEquals("ID:" + UserManager.getInstance().getUserNum(), ((TextView) main.findViewById(R.id.tv_id_mine)).getText().toString());
@@ -79,7 +80,8 @@ public class MainScreenTest extends Host {
         assertEquals(View.GONE, badge.getVisibility());
         for (int i = 0; i < 2; i++) {
             TIMTextElem chat = new TIMTextElem();
-            chat.setText("{\"type\":\"send_chat\",\"msg\":\"你好\",\"data\":{\"type\":\"text\"}}");
+            chat.setText("{\"type\":\"send_chat\",\"msg\":\"你好\",\"data\":{\"type\":\"text\",\"from_account\":{\"user_id\":\"1002\","
+                    + "\"user_nickname\":\"小雨\",\"user_avatar\":\"\"},\"to_account\":{\"user_id\":\"" + UserManager.getInstance().getUserId() + "\"}}}");
             TIMMessage message = new TIMMessage();
             message.addElement(chat);
             TIMManager.getInstance().getConversation(TIMConversationType.C2C, "1001").sendMessage(message, null);

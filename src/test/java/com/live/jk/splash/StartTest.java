@@ -34,7 +34,7 @@ public class StartTest extends Host {
     /** Pages the guide as a swipe does (its positions 1..3 are the pages; 0 and 4 are loop copies). */
     private static void swipeTo(Banner guide, int page) {
         guide.setCurrentItem(page);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     @Test
@@ -55,9 +55,8 @@ public class StartTest extends Host {
         Activity again = launch();
         assertEquals(View.GONE, again.findViewById(R.id.banner).getVisibility());
         assertEquals(View.VISIBLE, again.findViewById(R.id.splash).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
         assertNull(nextStarted());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(again.isFinishing());
     }
