@@ -11,10 +11,14 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -57,11 +61,23 @@ public abstract class Host {
         StubServer.stop(port);
     }
 
+    /** Errors RxJava could hand to no observer: a callback of the app that threw. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+
     /** The user allows what the splash asks for. */
     @Before
     public void allow() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.setErrorHandler(null);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed in a callback", crashes.get(0));
+        }
     }
 
     @After
