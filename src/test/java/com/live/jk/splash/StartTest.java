@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.live.jk.Host;
 import com.live.jk.R;
 import com.live.jk.login.views.activity.LoginActivity;
+import com.live.jk.login.views.activity.PhoneLoginActivity;
+import com.live.jk.main.views.activity.MainActivity;
 import com.youth.banner.Banner;
 
 import java.time.Duration;
@@ -22,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the start from the launcher: the first-run guide, its button, later starts without it. */
+/** J01: the start from the launcher: the first-run guide, its button, later starts without it, a signed-in user's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends Host {
 
@@ -59,5 +62,15 @@ public class StartTest extends Host {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void aSignedInUsersStartLeadsToTheMainScreen() {
+        phoneLogin(open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)), "13800000021");
+        assertEquals(MainActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
+        Activity splash = launch();
+        swipeTo(splash.findViewById(R.id.guide_banner), 3);
+        splash.findViewById(R.id.btn_home).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }
