@@ -30,7 +30,9 @@ final class MiscRoutes {
         s.open("live_login/agreement", c -> obj("content", "用户注册协议"));
         s.open("getAgreement", c -> obj("content", c.s("title")));
         s.on("index/slide_show", c -> {
-            List<Object> rooms = new ArrayList<>();
+            // the operator's web page banner, then one for each open room that has a cover
+            List<Object> rooms = list(obj("image", "http://stub.local/banner/welfare.png", "title", "福利",
+                    "href", "http://stub.local/index/index/welfare", "target_type", "web", "room_id", ""));
             for (StubServer.Room r : s.rooms.values()) {
                 if (r.open && !r.cover.isEmpty()) {
                     rooms.add(obj("image", r.cover, "title", r.name, "href", "", "target_type", "room", "room_id", String.valueOf(r.id)));

@@ -132,6 +132,8 @@ public final class StubServer {
 
     final Map<String, Route> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
+    /** Open routes of other services, answered in their own JSON rather than the envelope. */
+    final Set<String> raw = new HashSet<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> byToken = new HashMap<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
@@ -154,6 +156,7 @@ public final class StubServer {
         new SocialRoutes(this);
         new ShopRoutes(this, gifts);
         new MiscRoutes(this);
+        new WeChatRoutes(this);
     }
 
     /** Starts a fresh server on the port (0: a free one) and gives the bound port. */
@@ -192,6 +195,12 @@ public final class StubServer {
         open.add(path.toLowerCase());
     }
 
+    /** Declares an open route of another service that answers its data as it is. */
+    void raw(String path, Route r) {
+        open(path, r);
+        raw.add(path.toLowerCase());
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String body;
@@ -212,7 +221,10 @@ public final class StubServer {
                         status = 401;
                         body = envelope("401", "token invalid", null);
                     } else {
-                        body = envelope(OK, "success", r.answer(c));
+                        Object data = r.answer(c);
+                        StringBuilder b = new StringBuilder();
+                        json(b, data);
+                        body = raw.contains(path) ? b.toString() : envelope(OK, "success", data);
                     }
                 }
             }

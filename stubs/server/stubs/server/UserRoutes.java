@@ -27,7 +27,13 @@ final class UserRoutes {
         s.open("live_login/login", c -> login(c, "phone", c.s("phone")));
         s.open("live_login/auto_login", c -> login(c, c.s("type"), c.s("value", "unid")));
         s.on("live_user/send_sms", this::sendCode);
-        s.on("live_user/sms_verify", c -> null);
+        s.on("live_user/sms_verify", c -> {
+            // "change_before" checks the number held; "bind" and "change_bind" bind the one sent
+            if (!"change_before".equals(c.s("type"))) {
+                c.user.phone = c.s("phone");
+            }
+            return null;
+        });
         s.on("live_login/bind_verify", c -> {
             c.user.phone = c.s("phone");
             return null;
@@ -48,7 +54,7 @@ final class UserRoutes {
             c.user.profile.remove("login");
             return null;
         });
-        s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") ? s.user(c, "id") : c.user, c.user));
+        s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") && !"all".equals(c.s("id")) ? s.user(c, "id") : c.user, c.user));
         s.on("live_user/user_level", c -> {
             long exp = "charm".equals(c.s("type")) ? c.user.charm : c.user.rich;
             int level = StubServer.level(exp);

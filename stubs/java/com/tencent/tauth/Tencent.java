@@ -1,5 +1,6 @@
 // Stand-in for the QQ Connect SDK (com.tencent.tauth / com.tencent.connect), not served here: only the members
-// the app calls. The QQ app is not installed here, so every call answers as with QQ absent.
+// the app calls. Without the QQ app (the package manager decides) nothing can be authorised; with it, sign-in
+// opens its authorisation page for a result, and the page's answer comes back through onActivityResultData.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -10,8 +11,12 @@ import android.os.Bundle;
 
 import com.tencent.connect.auth.QQToken;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class Tencent {
     private static final String QQ_PACKAGE = "com.tencent.mobileqq";
+    private static final int REQUEST_LOGIN = 11101;
     private final QQToken token;
 
     private Tencent(String appId) {
@@ -22,9 +27,21 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    /** Results come back from the QQ app only; none came, so nothing is handled. */
+    /** The QQ authorisation page's answer: its JSON ("key_response") goes to the listener. */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        return false;
+        if (requestCode != REQUEST_LOGIN) {
+            return false;
+        }
+        if (resultCode != Activity.RESULT_OK || data == null) {
+            listener.onCancel();
+            return true;
+        }
+        try {
+            listener.onComplete(new JSONObject(data.getStringExtra("key_response")));
+        } catch (JSONException e) {
+            listener.onError(new UiError(-4, e.getMessage(), null));
+        }
+        return true;
     }
 
     public boolean isQQInstalled(Context context) {
@@ -36,9 +53,10 @@ public class Tencent {
         }
     }
 
-    /** Sign-in runs in the QQ app; without it the user never gets to authorise. */
+    /** Sign-in runs in the QQ app: its authorisation page is opened for a result. */
     public int login(Activity activity, String scope, IUiListener listener) {
-        listener.onCancel();
+        activity.startActivityForResult(new Intent().setClassName(QQ_PACKAGE, "com.tencent.open.agent.AgentActivity")
+                .putExtra("scope", scope), REQUEST_LOGIN);
         return 0;
     }
 

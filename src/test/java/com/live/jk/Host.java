@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -73,6 +75,10 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
+        // a ButterKnife click shuts all its clicks until the main looper runs next, which this test's looper won't
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until done holds (answers come back on io threads), at most 10 s. */

@@ -227,7 +227,7 @@ public class ApiFactory {
 
     private WxApiService getWxRetrofit() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(WX_URL)
+                .baseUrl(System.getProperty("jk.base_url", WX_URL).replace("/api/", "/sns/"))
                 .client(getClientBuilder(false).build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
