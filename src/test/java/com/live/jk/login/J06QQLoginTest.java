@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,9 +44,9 @@ public class J06QQLoginTest extends Host {
     /** With QQ installed: taps QQ, QQ's page answers with the open id; gives the bind-phone dialog. */
     static BindPhoneDialog qqLogin(LoginActivity login, String openId) {
         login.findViewById(R.id.btn_qq).performClick();
-        ShadowActivity.IntentForResult page = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals("com.tencent.mobileqq", page.intent.getComponent().getPackageName());
-        shadowOf(login).receiveResult(page.intent, Activity.RESULT_OK, new Intent().putExtra("key_response",
+        Intent page = nextStarted();
+        assertEquals("com.tencent.mobileqq", page.getComponent().getPackageName());
+        shadowOf(login).receiveResult(page, Activity.RESULT_OK, new Intent().putExtra("key_response",
                 "{\"ret\":0,\"openid\":\"" + openId + "\",\"access_token\":\"qq-token\",\"expires_in\":\"7776000\"}"));
         assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof BindPhoneDialog));
         return (BindPhoneDialog) ShadowDialog.getLatestDialog();
