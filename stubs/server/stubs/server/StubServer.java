@@ -222,9 +222,7 @@ public final class StubServer {
                         body = envelope("401", "token invalid", null);
                     } else {
                         Object data = r.answer(c);
-                        StringBuilder b = new StringBuilder();
-                        json(b, data);
-                        body = raw.contains(path) ? b.toString() : envelope(OK, "success", data);
+                        body = raw.contains(path) ? json(data) : envelope(OK, "success", data);
                     }
                 }
             }
@@ -259,8 +257,12 @@ public final class StubServer {
         if (data != null) {
             e.put("data", data);
         }
+        return json(e);
+    }
+
+    static String json(Object v) {
         StringBuilder b = new StringBuilder();
-        json(b, e);
+        json(b, v);
         return b.toString();
     }
 
