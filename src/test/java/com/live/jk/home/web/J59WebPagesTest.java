@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,6 @@ import com.live.jk.Host;
 import com.live.jk.R;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
-import com.live.jk.mine.views.activity.SettingActivity;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -43,8 +43,10 @@ public class J59WebPagesTest extends Host {
         WebviewActivity page = open(nextStarted());
         assertEquals("http://stub.local/index/index/welfare", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        // the settings, as the Mine tab opens them (the tab itself needs a font asset that isn't here)
-        Activity setting = open(new Intent(main, SettingActivity.class));
+        main.findViewById(R.id.rl_mine_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.rl_setting_mine).performClick();
+        Activity setting = open(nextStarted());
         int[] links = {R.id.rl_privacy, R.id.rl_register_item};
         String[] titles = {"隐私权政策", "用户注册协议"};
         for (int i = 0; i < links.length; i++) {
