@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
@@ -95,6 +97,10 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
+        // a ButterKnife click shuts all its clicks until the main looper runs next, which this test's looper won't
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until done holds (answers come back on io threads), at most 10 s. */
