@@ -1,0 +1,131 @@
+package com.live.jk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.live.jk.Host;
+import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.login.views.activity.PhoneLoginActivity;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.net.ApiFactory;
+import com.live.jk.net.response.CreateRoomResponse;
+import com.live.jk.net.response.EnterRoomResponse;
+import com.live.jk.net.response.RoomDetailResponse;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.HeartbeatManager;
+
+/**
+ * The jobs that open from inside a multi-player audio room: the user logs in, creates a room on
+ * the stand-in server and joins it as the app does (RoomBaseNew.joinRoom); the test then starts
+ * each screen with the Intent the room builds. Other users join from "another phone" over HTTP.
+ */
+public abstract class InRoom extends Host {
+    protected MainActivity main;
+    protected String roomId;
+    /** What the room screen is started with, and what the room asks for its settings. */
+    protected EnterRoomResponse entered;
+    protected RoomDetailResponse detail;
+
+    /** Logs in by phone, creates a room named name and joins it; the room screen is not opened. */
+    protected void enterOwnRoom(String phone, String name) {
+        PhoneLoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        phoneLogin(login, phone);
+        main = open(awaitStarted(10_000));
+        String[] id = new String[1];
+        ApiFactory.getInstance().createRoom(name, "1", "http://stub.local/cover.png", "audio", "欢迎", "normal", "", "",
+                new BaseEntityObserver<CreateRoomResponse>() {
+                    @Override
+                    protected void success(CreateRoomResponse data) {
+                        id[0] = data.getRoom_id();
+                    }
+                });
+        idleUntil(() -> id[0] != null);
+        roomId = id[0];
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        RoomBaseNew.getInstance().joinRoom(roomId);
+        Intent room = awaitStarted(10_000);
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), room.getComponent().getClassName());
+        entered = (EnterRoomResponse) room.getSerializableExtra("0x025");
+        refreshDetail();
+    }
+
+    /** The room's detail as the room fragment fetches it before opening its settings. */
+    protected void refreshDetail() {
+        RoomDetailResponse[] got = new RoomDetailResponse[1];
+        ApiFactory.getInstance().getRoomDetail(roomId, new BaseEntityObserver<RoomDetailResponse>() {
+            @Override
+            protected void success(RoomDetailResponse data) {
+                got[0] = data;
+            }
+        });
+        idleUntil(() -> got[0] != null);
+        detail = got[0];
+    }
+
+    /** Another user logs in by phone on their own device; gives their token. */
+    protected static String otherLogin(String phone) {
+        return field(post("live_login/login", null, "phone=" + phone), "token");
+    }
+
+    /** Another user (by token) enters the room. */
+    protected void otherEnters(String token) {
+        post("live_room/enter_room", token, "room_id=" + roomId);
+    }
+
+    /** Posts a form to the stand-in server as a device with this token would; gives the body. */
+    protected static String post(String path, String token, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("my-token", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                in.transferTo(b);
+                return b.toString(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first string or number under the key in a JSON body. */
+    protected static String field(String json, String key) {
+        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(json);
+        return m.find() ? m.group(1) : null;
+    }
+
+    @After
+    public void leaveRoom() throws Exception {
+        HeartbeatManager.stopHeartbeat();
+        Field f = RoomBaseNew.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        f = RoomBaseNew.class.getDeclaredField("mRoomId");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
