@@ -1,0 +1,40 @@
+package com.live.jk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.jk.R;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J09: the home tab lists the rooms and users the server has; tapping a room joins it. */
+@RunWith(RobolectricTestRunner.class)
+public class J09HomeRoomListTest extends OnHome {
+
+    @Test
+    public void theHomeTabListsTheServersRoomsAndUsersAndATapJoinsARoom() {
+        String room = otherRoom("13900000091", "周末电台");
+        MainActivity main = mainScreen("13800000091");
+
+        RecyclerView forYou = main.findViewById(R.id.home_for_you);
+        idleUntil(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() == 1);
+        View banners = main.findViewById(R.id.ll_tobar);
+        assertTrue(idleUntil(() -> banners.getVisibility() == View.VISIBLE));
+        RecyclerView users = main.findViewById(R.id.home_happy);
+        assertTrue(idleUntil(() -> users.getAdapter().getItemCount() == 4));
+
+        tapRow(forYou, 0);
+        assertEquals("周末电台", ((TextView) forYou.getChildAt(0).findViewById(R.id.room_for_you_name)).getText().toString());
+        assertEquals(room, roomStarted());
+        assertEquals(room, RoomBaseNew.getInstance().getRoomId());
+    }
+}

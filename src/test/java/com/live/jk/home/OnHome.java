@@ -1,0 +1,57 @@
+package com.live.jk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.login.views.activity.PhoneLoginActivity;
+import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.net.response.EnterRoomResponse;
+
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The jobs that start on the main screen's tabs (home, party, find): the user logs in by phone and
+ * lands on the main screen; rooms to list are made by other users over HTTP.
+ */
+public abstract class OnHome extends InRoom {
+
+    /** Logs in by phone and opens the main screen the login leads to. */
+    protected MainActivity mainScreen(String phone) {
+        PhoneLoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
+        phoneLogin(login, phone);
+        main = open(awaitStarted(10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        return main;
+    }
+
+    /** Another user logs in on their own device and opens an audio room; gives its id. */
+    protected static String otherRoom(String phone, String name) {
+        return field(post("live_room/create_room", otherLogin(phone), "room_name=" + name
+                + "&room_label=1&room_cover=http://stub.local/cover.png&room_category=audio&room_type=multi"), "room_id");
+    }
+
+    /** Lays out the list and taps its row at position, once the list has that many rows. */
+    protected static void tapRow(RecyclerView list, int position) {
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.performClick();
+    }
+
+    /** Waits for the room screen to be started and gives the room id it is started with. */
+    protected static String roomStarted() {
+        Intent room = awaitStarted(10_000);
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), room.getComponent().getClassName());
+        return ((EnterRoomResponse) room.getSerializableExtra("0x025")).getRoom_detail().getRoom_id();
+    }
+}
