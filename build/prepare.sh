@@ -52,7 +52,7 @@ fi
 # R for com.live.jk and every library package, and the resource package for Robolectric
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.live.jk$' | paste -sd: -)
 aapt package -f -m -J "$t/included-src" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
-  "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
+  -A "$base/src/main/assets" "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"
 
 mkdir -p "$t/test-classes/com/android/tools"

@@ -286,12 +286,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         }
     }
 
-    @OnClick(R.id.home_search)
+    @OnClick(R.id.ll_search_home_main)
     void clickSearch() {
         launchActivity(SearchActivity.class);
     }
 
-    @OnClick(R.id.add)
+    @OnClick(R.id.iv_add_home_main)
     void clickAdd() {
         // Creating or entering one's own room first requires leaving any current room. The
         // permission check runs only after the teardown below has finished.
@@ -672,7 +672,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
     }
 
 
-    @OnClick(R.id.home_all)
+    @OnClick(R.id.more_btn)
     public void onMoreOnclick() {
         EventBusUtil.post(new MessageEvent(111256));
     }

@@ -104,7 +104,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
     }
 
 
-    @OnClick(R.id.more_party_join_btn)
+    @OnClick(R.id.join_we_party_btn)
     public void joinWePartyBtn() {
         Intent intent = new Intent(getContext(), MoreJoinChatActivity.class);
         startActivity(intent);
@@ -495,7 +495,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         int index = rand.nextInt(dataText.size());
         more_party_join_text.setText(dataText.get(index));
     }
-    @OnClick(R.id.more_party_rang)
+    @OnClick(R.id.iv_add_home_rank)
     public void rankOnclick() {
          launchActivity(RankActivity.class);
     }
