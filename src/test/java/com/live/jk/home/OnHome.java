@@ -40,9 +40,10 @@ public abstract class OnHome extends InRoom {
                 + "&room_label=1&room_cover=http://stub.local/cover.png&room_category=audio&room_type=multi"), "room_id");
     }
 
-    /** Lays out the list and taps its row at position, once the list has that many rows. */
+    /** Scrolls the list to its row at position, once it has that many rows, and taps the row. */
     protected static void tapRow(RecyclerView list, int position) {
         idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         row.performClick();
