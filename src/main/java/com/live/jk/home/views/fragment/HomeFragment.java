@@ -647,7 +647,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                         if (!mainActivity.currentRoomId.isEmpty()) {
                             if (mRoomId.length() != 0) {
 
-                                if (!mainActivity.currentRoomId.equals(homeRoomResponse.getRoom_id())) {
+                                if (!mainActivity.currentRoomId.equals(mRoomId)) {
 
                                     CommonDialog commonDialog = new CommonDialog(getActivity());
                                     commonDialog.setContent("会退出当前房间，确定吗？");
