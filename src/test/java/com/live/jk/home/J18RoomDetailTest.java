@@ -2,8 +2,10 @@ package com.live.jk.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,6 +45,7 @@ public class J18RoomDetailTest extends InRoom {
 
     /** The view with this id on the page now shown (the admin and blacklist pages share a layout). */
     private static View shown(RoomDetailActivity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> all = new ArrayList<>();
         screen.findViewById(R.id.fl_room_detail).addTouchables(all);
         for (View v : all) {
