@@ -61,7 +61,9 @@ final class MiscRoutes {
             for (Object b : backgrounds) {
                 bg.add(obj("img", b, "check", false));
             }
-            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(), "cover", list(),
+            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(),
+                    "cover", list(obj("img", "http://stub.local/cover/" + id + "-1.png", "isCheck", false),
+                            obj("img", "http://stub.local/cover/" + id + "-2.png", "isCheck", false)),
                     "position", labels.size())));
             return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });

@@ -187,7 +187,11 @@ final class RoomRoutes {
             return null;
         });
         s.on("live_room/close_room", c -> {
-            StubServer.Room r = s.room(c);
+            // the settings screens send no room id: the caller's own room is closed
+            StubServer.Room r = c.s("room_id").isEmpty() ? mine(c.user) : s.room(c);
+            if (r == null) {
+                throw new StubServer.Fail(StubServer.FAIL, "no such room");
+            }
             Map<String, Object> live = obj("gift_coin", giftNum(r), "new_fans", 0, "room_online_count", r.online.size(),
                     "time", String.valueOf(GiftRoutes.now() - r.opened));
             for (Integer id : new ArrayList<>(r.online)) {
