@@ -1,0 +1,47 @@
+package com.live.jk.room;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.live.jk.R;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.manager.user.UserManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13: enter a multi-player audio room, collect it, leave it. */
+@RunWith(RobolectricTestRunner.class)
+public class J13EnterAudioRoomTest extends RoomHost {
+
+    private int online() {
+        return post(hostToken, "live_room/room_detail", "room_id", roomId).getAsJsonObject("data")
+                .getAsJsonObject("room").get("room_online_count").getAsInt();
+    }
+
+    @Test
+    public void theUserEntersTheRoomCollectsItAndLeaves() {
+        hostOpensRoom("13800001301", "夜聊小屋");
+        MultiPlayerAudioLiveActivity room = enterRoom("13800001302");
+        TextView title = room.findViewById(R.id.multiAudioRoomTitle);
+        assertTrue(idleUntil(() -> "夜聊小屋".equals(title.getText().toString())));
+        assertEquals("房间1人 ID:" + roomId + " 礼物0", ((TextView) room.findViewById(R.id.room_info)).getText().toString());
+        assertEquals(1, online());
+
+        View collect = room.findViewById(R.id.tv_collection);
+        collect.performClick();
+        assertTrue(idleUntil(() -> collect.getVisibility() == View.GONE));
+        String token = UserManager.getInstance().getToken();
+        assertEquals("1", post(token, "live_room/room_detail", "room_id", roomId).getAsJsonObject("data")
+                .getAsJsonObject("room").get("is_collection").getAsString());
+
+        room.findViewById(R.id.iv_menu).performClick();
+        popup().findViewById(R.id.room_exit).performClick();
+        assertTrue(idleUntil(room::isFinishing));
+        assertEquals(0, online());
+    }
+}
