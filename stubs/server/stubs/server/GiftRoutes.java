@@ -219,6 +219,17 @@ final class GiftRoutes {
                 }
             }
         }
+        if (room != null) {
+            List<Object> accounts = new ArrayList<>();
+            for (StubServer.User u : receivers) {
+                accounts.add(obj("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar,
+                        "seat_num", String.valueOf(RoomRoutes.seatOf(room, u.id)), "gift_num", total("to", u.id, room.id, 0)));
+            }
+            Map<String, Object> g = new LinkedHashMap<>(gift);
+            g.put("num", String.valueOf(num));
+            ImPush.room(room, "send_gift", "送出" + gift.get("name"), obj("from_account", s.userJson(c.user), "to_account", accounts, "gift", g,
+                    "room", obj("room_id", String.valueOf(room.id), "room_category", room.category, "gift_num", RoomRoutes.giftNum(room))));
+        }
         return obj("value", String.valueOf(c.user.coin));
     }
 

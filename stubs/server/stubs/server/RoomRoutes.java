@@ -103,8 +103,10 @@ final class RoomRoutes {
             sit(s.room(c), c.user.id, c.i(-1, "seat", "position", "seat_num"));
             return null;
         });
+        // the invited user is asked through the room's group and takes the seat when they accept
         s.on("live_room/invite_up_seat", c -> {
-            sit(s.room(c), s.user(c, "user_id").id, c.i(-1, "seat", "position", "seat_num"));
+            ImPush.room(s.room(c), "invite_up_seat", "邀请上麦", obj("seat_num", c.i(-1, "seat", "position", "seat_num"),
+                    "from_account", s.userJson(c.user), "to_account", s.userJson(s.user(c, "user_id"))));
             return null;
         });
         s.on("live_room/down_seat", c -> {
@@ -131,14 +133,16 @@ final class RoomRoutes {
                 throw new StubServer.Fail(StubServer.FAIL, "没有这个麦位");
             }
             r.locked[seat] = "add".equals(c.s("action"));
+            ImPush.room(r, "lock_seat", "", obj("seat", seat, "lock", r.locked[seat]));
             return null;
         });
         s.on("live_room/kick", c -> {
             StubServer.Room r = s.room(c);
             int id = s.user(c, "user_id").id;
             if ("seat".equals(c.s("action"))) {
-                stand(r, id);
+                stand(r, id, true);
             } else {
+                ImPush.room(r, "kick", "被踢出房间", obj("from_account", s.userJson(c.user), "to_account", s.userJson(s.users.get(id))));
                 leave(r, id);
             }
             return null;
@@ -150,8 +154,16 @@ final class RoomRoutes {
             }
             return obj();
         });
-        s.on("live_room/operate_room_admin", c -> toggle(s.room(c).admins, s.user(c, "user_id").id, c.s("type")));
-        s.on("live_room/operate_room_banned_msg", c -> toggle(s.room(c).banned, s.user(c, "user_id").id, c.s("type")));
+        s.on("live_room/operate_room_admin", c -> {
+            StubServer.User u = s.user(c, "user_id");
+            ImPush.room(s.room(c), "add".equals(c.s("type")) ? "room_admin" : "cancel_room_admin", "", obj("to_account", s.userJson(u)));
+            return toggle(s.room(c).admins, u.id, c.s("type"));
+        });
+        s.on("live_room/operate_room_banned_msg", c -> {
+            StubServer.User u = s.user(c, "user_id");
+            ImPush.room(s.room(c), "add".equals(c.s("type")) ? "prohibit_talk" : "cancel_prohibit_talk", "被解除禁言", obj("to_account", s.userJson(u)));
+            return toggle(s.room(c).banned, u.id, c.s("type"));
+        });
         s.on("live_room/operate_room_black", c -> {
             StubServer.Room r = s.room(c);
             int id = s.user(c, "user_id").id;
@@ -224,6 +236,7 @@ final class RoomRoutes {
             if (r.banned.contains(c.user.id)) {
                 throw new StubServer.Fail(StubServer.FAIL, "你已被禁言");
             }
+            ImPush.room(r, "send_room_chat", c.s("msg"), obj("from_account", s.userJson(c.user)));
             return null;
         });
         // the speed-dating (cp) rooms: a queue of seat applications the host pulls up
@@ -306,6 +319,7 @@ final class RoomRoutes {
         }
         r.online.add(u.id);
         u.roomId = r.id;
+        ImPush.room(r, "join", "进入房间", obj("user_id", u.id, "user_nickname", u.nickname, "from_account", s.userJson(u)));
         List<Object> anchors = new ArrayList<>(), seats = new ArrayList<>();
         for (int i = 1; i < r.seats.length; i++) {
             if (r.seats[i] != null) {
@@ -387,19 +401,37 @@ final class RoomRoutes {
         r.seats[seat] = user;
         r.online.add(user);
         r.applies.remove(user);
+        ImPush.room(r, seat == 0 ? "up_seat_host" : "up_seat", "上麦", obj("from_account", seatAccount(r, seat)));
     }
 
-    private static void stand(StubServer.Room r, int user) {
+    private void stand(StubServer.Room r, int user) {
+        stand(r, user, false);
+    }
+
+    /** Frees the user's seat; kick: a manager took them off it. */
+    private void stand(StubServer.Room r, int user, boolean kick) {
         for (int i = 0; i < r.seats.length; i++) {
             if (r.seats[i] != null && r.seats[i] == user) {
+                Map<String, Object> account = seatAccount(r, i);
                 r.seats[i] = null;
+                ImPush.room(r, i == 0 ? "down_seat_host" : "down_seat", "下麦", obj("from_account", account, "kick", kick));
             }
         }
     }
 
+    /** The user on the seat as the room's seat messages carry them. */
+    private Map<String, Object> seatAccount(StubServer.Room r, int seat) {
+        Map<String, Object> m = s.userJson(s.users.get(r.seats[seat]));
+        m.putAll(obj("seat_num", String.valueOf(seat), "gift_num", r.sweet.getOrDefault(r.seats[seat], 0L)));
+        return m;
+    }
+
     private void leave(StubServer.Room r, int user) {
+        int seat = seatOf(r, user);
         stand(r, user);
-        r.online.remove(user);
+        if (r.online.remove(user)) {
+            ImPush.room(r, "leave", "离开房间", obj("user_id", user, "user_nickname", s.users.get(user).nickname, "seat_num", seat));
+        }
         r.applies.remove(user);
         StubServer.User u = s.users.get(user);
         if (u != null && u.roomId == r.id) {
@@ -429,7 +461,7 @@ final class RoomRoutes {
         return r.owner.id == user ? "house_admin" : r.admins.contains(user) ? "admin" : "user";
     }
 
-    private static long giftNum(StubServer.Room r) {
+    static long giftNum(StubServer.Room r) {
         long n = 0;
         for (long v : r.contribution.values()) {
             n += v;
@@ -438,12 +470,13 @@ final class RoomRoutes {
     }
 
     /** Closes the user's microphone for type "close", opens it otherwise. */
-    private static Object mute(StubServer.Room r, int user, String type) {
+    private Object mute(StubServer.Room r, int user, String type) {
         if ("close".equals(type)) {
             r.muted.add(user);
         } else {
             r.muted.remove(user);
         }
+        ImPush.room(r, "close".equals(type) ? "close_microphone" : "open_microphone", "", obj("from_account", s.userJson(s.users.get(user))));
         return null;
     }
 
