@@ -4,8 +4,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,9 +23,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The room jobs' part: another user (the host) signs in to the backend stand-in and opens an
@@ -59,6 +64,30 @@ public abstract class RoomHost extends Host {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The view of the room screen's page of that fragment class (the room, its chat, its online list). */
+    protected static View page(MultiPlayerAudioLiveActivity room, Class<?> fragment) {
+        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + fragment.getSimpleName());
+    }
+
+    /** The view of that id in the newest showing dialog that has one, once one shows it. */
+    protected static View inDialog(int id) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull("no dialog shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), found[0]);
+        return found[0];
     }
 
     /** The content of the popup shown last. */
