@@ -9,10 +9,14 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.page;
 
+import com.tencent.imsdk.TIMConversationType;
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class SocialRoutes {
     private final StubServer s;
@@ -246,43 +250,83 @@ final class SocialRoutes {
             }
             return obj("coin", String.valueOf(p.get("coin")));
         });
-        // one-to-one calls
+        // one-to-one calls: the status runs apply -> receive -> finish, or ends in cancel, refuse or
+        // timeout; each step is pushed over IM to the party it concerns
         s.on("camera/apply", c -> {
             StubServer.User to = s.user(c, "to_user_id");
             for (Map<String, Object> call : calls.values()) {
-                if ("apply".equals(call.get("status")) || "talk".equals(call.get("status"))) {
+                if ("apply".equals(call.get("status")) || "receive".equals(call.get("status"))) {
                     if (call.get("to").equals(to.id) || call.get("from").equals(to.id)) {
                         throw new StubServer.Fail("40007", "对方正忙");
                     }
                 }
             }
             int id = s.ids.incrementAndGet();
-            calls.put(id, obj("id", id, "from", c.user.id, "to", to.id, "status", "apply", "category", c.s("room_category"),
-                    "start", GiftRoutes.now(), "end", GiftRoutes.now()));
+            Map<String, Object> call = obj("id", id, "from", c.user.id, "to", to.id, "status", "apply", "category", c.s("room_category"),
+                    "start", GiftRoutes.now(), "end", GiftRoutes.now(), "entered", new HashSet<Integer>());
+            calls.put(id, call);
+            Map<String, Object> data = obj("camera_id", id, "timeout", 30, "from_account", account(c.user), "to_account", account(to));
+            push(call, true, true, obj("type", "apply_camera", "msg", "邀请你视频通话", "data", data));
             return obj("camera_id", String.valueOf(id), "room_id", String.valueOf(id));
         });
         s.on("camera/receive", c -> {
-            Map<String, Object> call = call(c, "talk");
+            Map<String, Object> call = call(c, "receive");
             call.put("start", GiftRoutes.now());
+            push(call, true, true, obj("type", "receive_camera", "msg", "对方已接通", "data", obj("room_id", String.valueOf(call.get("id")), "heartbeat", 10)));
             return obj("room_id", String.valueOf(call.get("id")), "camera_id", String.valueOf(call.get("id")));
         });
-        s.on("camera/refuse", c -> end(c, "refuse"));
-        s.on("camera/cancel", c -> end(c, "cancel"));
-        s.on("camera/timeout", c -> end(c, "timeout"));
-        s.on("camera/finish", c -> end(c, "finish"));
+        s.on("camera/refuse", c -> end(c, "refuse", "refuse_camera"));
+        s.on("camera/cancel", c -> end(c, "cancel", "cancel_camera"));
+        s.on("camera/timeout", c -> end(c, "timeout", "cancel_camera"));
+        s.on("camera/finish", c -> {
+            Map<String, Object> call = call(c, "finish");
+            call.put("end", GiftRoutes.now());
+            StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
+            StubServer.User anchor = "Y".equals(to.certify) || !"Y".equals(from.certify) ? to : from, payer = anchor == to ? from : to;
+            long sec = (Long) call.get("end") - (Long) call.get("start");
+            // each minute begun costs the anchor's price, paid out of what the payer has
+            long cost = Math.min(payer.coin, (sec + 59) / 60 * price(anchor));
+            payer.coin -= cost;
+            payer.rich += cost;
+            anchor.dot += cost;
+            Map<String, Object> anchorInfo = obj("user_id", anchor.id, "user_nickname", anchor.nickname, "user_avatar", anchor.avatar,
+                    "level", StubServer.level(anchor.charm), "coin", anchor.coin, "total_live_dot", cost, "gift_dot", 0,
+                    "follower_status", payer.follows.contains(anchor.id) ? 0 : 1);
+            Map<String, Object> userInfo = obj("user_id", payer.id, "user_nickname", payer.nickname, "user_avatar", payer.avatar,
+                    "gift_coin", 0, "total_coin", cost, "callsec", String.valueOf(sec), "follower_status", anchor.follows.contains(payer.id) ? 0 : 1);
+            push(call, true, true, obj("type", "finish_camera", "msg", "通话已结束", "room_id", String.valueOf(call.get("id")),
+                    "data", obj("room_id", String.valueOf(call.get("id")), "callsec", String.valueOf(sec), "anchorInfo", anchorInfo, "userInfo", userInfo)));
+            return null;
+        });
         s.on("camera/del_call", c -> {
-            calls.remove(c.i(-1, "id"));
+            String id = c.s("id");
+            calls.values().removeIf(call -> (id.isEmpty() || id.equals(String.valueOf(call.get("id"))))
+                    && (call.get("from").equals(c.user.id) || call.get("to").equals(c.user.id)));
             return null;
         });
         s.on("camera/enter", c -> obj("room_id", c.s("room_id")));
-        s.on("camera/heartbeat", c -> null);
+        // both parties' heartbeats in the call's room mean both are in: each is told who is in it
+        s.on("camera/heartbeat", c -> {
+            Map<String, Object> call = calls.get(c.i(-1, "room_id"));
+            @SuppressWarnings("unchecked")
+            Set<Integer> entered = call == null ? new HashSet<>() : (Set<Integer>) call.get("entered");
+            if (call != null && "receive".equals(call.get("status")) && entered.add(c.user.id) && entered.size() == 2) {
+                StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
+                StubServer.User payer = "Y".equals(from.certify) && !"Y".equals(to.certify) ? to : from;
+                push(call, true, true, obj("type", "enter_camera", "msg", "进入通话", "room_id", String.valueOf(call.get("id")),
+                        "data", obj("room_id", String.valueOf(call.get("id")), "camera_id", call.get("id"), "from_account", account(from),
+                                "to_account", account(to), "user_config", obj("level", StubServer.level(payer.rich), "coin", payer.coin),
+                                "author_config", obj("anchor_coin", price(payer == from ? to : from), "is_show_coin", 1))));
+            }
+            return null;
+        });
         s.on("getPhoneRecordList", c -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> call : calls.values()) {
                 boolean mine = call.get("from").equals(c.user.id);
                 if (mine || call.get("to").equals(c.user.id)) {
                     StubServer.User o = s.users.get(mine ? call.get("to") : call.get("from"));
-                    l.add(obj("id", call.get("id"), "to_user_id", o.id, "status", "finish".equals(call.get("status")) ? 1 : 0,
+                    l.add(0, obj("id", call.get("id"), "to_user_id", String.valueOf(o.id), "status", call.get("status"),
                             "callsec", (Long) call.get("end") - (Long) call.get("start"), "update_time", call.get("end"),
                             "userInfo", obj("user_avatar", o.avatar, "user_nickname", o.nickname)));
                 }
@@ -373,8 +417,33 @@ final class SocialRoutes {
         return call;
     }
 
-    private Object end(StubServer.Call c, String status) {
-        call(c, status).put("end", GiftRoutes.now());
+    /** Ends the call with the status and tells the other party (the one not asking) with the message type. */
+    private Object end(StubServer.Call c, String status, String type) {
+        Map<String, Object> call = call(c, status);
+        call.put("end", GiftRoutes.now());
+        boolean caller = call.get("from").equals(c.user.id);
+        push(call, !caller, caller, obj("type", type, "msg", "通话已结束", "data", obj("camera_id", call.get("id"))));
         return null;
+    }
+
+    /** Pushes a call's message to its caller and, or, its callee (over C2C, from the other party). */
+    private void push(Map<String, Object> call, boolean toCaller, boolean toCallee, Map<String, Object> message) {
+        StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
+        if (toCaller) {
+            StubServer.push(from, TIMConversationType.C2C, String.valueOf(to.id), message);
+        }
+        if (toCallee) {
+            StubServer.push(to, TIMConversationType.C2C, String.valueOf(from.id), message);
+        }
+    }
+
+    /** A party of a call as the call messages carry it. */
+    private static Map<String, Object> account(StubServer.User u) {
+        return obj("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar, "user_enter_room_id", u.roomId);
+    }
+
+    /** The anchor's coin per minute of a call. */
+    private static long price(StubServer.User anchor) {
+        return Long.parseLong(anchor.profile.getOrDefault("camera_coin", "10"));
     }
 }

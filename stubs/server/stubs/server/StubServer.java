@@ -10,6 +10,10 @@ package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -148,6 +152,10 @@ public final class StubServer {
         for (String name : new String[]{"小雨", "阿杰", "可乐"}) {
             newUser(name).gender = name.equals("阿杰") ? "male" : "female";
         }
+        // 小雨 is a certified anchor (users call anchors), signing in on her phone 13700000001
+        User anchor = users.get(ids.get() - 2);
+        anchor.certify = "Y";
+        anchor.phone = "13700000001";
         new UserRoutes(this);
         new RoomRoutes(this);
         GiftRoutes gifts = new GiftRoutes(this);
@@ -300,6 +308,35 @@ public final class StubServer {
             }
         });
         return m;
+    }
+
+    /**
+     * Pushes an IM message (the JSON ImManager parses) to the user from the peer, as the server's
+     * IM account does. Only the device signed in to the IM stand-in, the app in this process,
+     * takes it; started alone, without the app, there is no device to push to.
+     */
+    static void push(User to, TIMConversationType type, String peer, Map<String, Object> message) {
+        try {
+            if (!String.valueOf(to.id).equals(TIMManager.getInstance().getLoginUser())) {
+                return;
+            }
+            StringBuilder b = new StringBuilder();
+            json(b, message);
+            TIMTextElem text = new TIMTextElem();
+            text.setText(b.toString());
+            TIMMessage m = new TIMMessage();
+            m.addElement(text);
+            TIMManager.getInstance().getConversation(type, peer).sendMessage(m, null);
+        } catch (LinkageError alone) {
+            // no IM stand-in on the class path
+        }
+    }
+
+    /** Pushes a message to the room's IM group: every user in the room takes it. */
+    void pushRoom(Room r, Map<String, Object> message) {
+        for (int id : r.online) {
+            push(users.get(id), TIMConversationType.Group, String.valueOf(r.id), message);
+        }
     }
 
     /** How me and u stand, as the app's contact types count it: 0 none, 1 me following, 2 u following me, 3 friends. */
