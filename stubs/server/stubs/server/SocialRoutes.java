@@ -284,8 +284,8 @@ final class SocialRoutes {
             StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
             StubServer.User anchor = "Y".equals(to.certify) || !"Y".equals(from.certify) ? to : from, payer = anchor == to ? from : to;
             long sec = (Long) call.get("end") - (Long) call.get("start");
-            // each minute begun costs the anchor's price, paid out of what the payer has
-            long cost = Math.min(payer.coin, (sec + 59) / 60 * price(anchor));
+            // each minute begun, the first from the answer on, costs the anchor's price, paid out of what the payer has
+            long cost = Math.min(payer.coin, (sec / 60 + 1) * price(anchor));
             payer.coin -= cost;
             payer.rich += cost;
             anchor.dot += cost;

@@ -2,10 +2,14 @@ package com.live.jk.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.live.jk.R;
 import com.live.jk.manager.user.UserManager;
@@ -15,17 +19,20 @@ import com.live.jk.single.views.OneToOneEndActivity;
 import com.live.jk.single.views.PhoneRecordActivity;
 import com.live.jk.single.views.SingleConnectActivity;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J37: the 1-to-1 video call, signalled over IM by the server: call, ring, talk, end, records. */
+import unnamed.GiftDialog;
+
+/**
+ * J37: the 1-to-1 video call. The server signals each step over IM (apply, receive, enter,
+ * cancel, refuse, finish) and the app's screens follow: ring, talk, end; the call records list
+ * the calls. The other party is the certified anchor the stand-in seeds, on her own phone.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J37VideoCallTest extends OnVideo {
-    /** The certified anchor the stand-in seeds, on her own phone. */
     private static final String ANCHOR = "13700000001";
 
     @Test
@@ -35,31 +42,77 @@ public class J37VideoCallTest extends OnVideo {
         mainScreen("13800000371");
         MessageSessionActivity chat = open(new Intent(RuntimeEnvironment.getApplication(), MessageSessionActivity.class)
                 .putExtra("0x001", anchorId).putExtra("0x023", "小雨").putExtra("ANCHOR_FLAG", "Y").putExtra("CHAT_TYPE", "Y"));
-        View video = chat.findViewById(R.id.iv_video);
-        assertEquals(View.VISIBLE, video.getVisibility());
-        video.performClick();
+        chat.findViewById(R.id.iv_video).performClick();
 
         SingleConnectActivity ring = open(awaitStarted(10_000));
-        assertEquals("小雨", ((TextView) ring.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("小雨", text(ring, R.id.user_name));
         assertEquals(View.GONE, ring.findViewById(R.id.iv_answer).getVisibility());
 
-        String calls = post("getPhoneRecordList", anchor, "");
-        post("camera/receive", anchor, "camera_id=" + field(calls, "id"));
-        OneToOneChatActivity call = open(awaitStarted(10_000));
+        // the anchor answers: the ring screen closes, the talk screen opens
+        String callId = field(post("getPhoneRecordList", anchor, ""), "id");
+        post("camera/receive", anchor, "camera_id=" + callId);
+        OneToOneChatActivity talk = open(awaitStarted(10_000));
         Intent answered = nextStarted();
         assertEquals(113, answered.getIntExtra("CONNECT_TYPE", 0));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(ring, answered);
         assertTrue(ring.isFinishing());
-        post("camera/heartbeat", anchor, "room_id=" + field(calls, "id"));
-        TextView coin = call.findViewById(R.id.user_coin);
-        assertTrue(idleUntil(() -> coin.getText().toString().equals("1000金币")));
+        post("camera/heartbeat", anchor, "room_id=" + callId);
+        assertTrue(idleUntil(() -> text(talk, R.id.user_coin).equals("1000金币")));
 
-        call.findViewById(R.id.img_cancel).performClick();
+        // a recharge from the call's gift panel makes an order that stays unpaid
+        talk.findViewById(R.id.ic_gift).performClick();
+        settle(300);
+        GiftDialog gifts = (GiftDialog) talk.getSupportFragmentManager().findFragmentByTag("gift_dialog");
+        gifts.getView().findViewById(R.id.tv_pay).performClick();
+        RecyclerView combos = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recharge_list);
+        assertTrue(idleUntil(() -> combos.getAdapter().getItemCount() == 4));
+        settle(100);
+        combos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(500);
+        assertEquals("1000", field(post("live_user/get_coin_dot", UserManager.getInstance().getToken(), ""), "coin"));
+
+        talk.findViewById(R.id.img_cancel).performClick();
         OneToOneEndActivity end = open(awaitStarted(10_000));
-        assertEquals("小雨", ((TextView) end.findViewById(R.id.user_name)).getText().toString());
-        assertTrue(((TextView) end.findViewById(R.id.live_time)).getText().toString().startsWith("通话时长"));
+        assertTrue(talk.isFinishing());
+        assertEquals("小雨", text(end, R.id.user_name));
+        assertTrue(text(end, R.id.live_time).startsWith("通话时长:00:"));
+        assertEquals("10.0", text(end, R.id.phone_earn));
+        assertEquals("990", field(post("live_user/get_coin_dot", UserManager.getInstance().getToken(), ""), "coin"));
+        assertEquals("finish", field(post("getPhoneRecordList", anchor, ""), "status"));
+    }
+
+    @Test
+    public void anAnchorsCallRingsUntilCancelledOrRefusedAndTheRecordsCallBack() {
+        String anchor = otherLogin(ANCHOR);
+        mainScreen("13800000372");
+        String me = UserManager.getInstance().getUserId();
+
+        post("camera/apply", anchor, "to_user_id=" + me + "&room_category=video");
+        SingleConnectActivity ring = open(awaitStarted(10_000));
+        assertEquals("小雨", text(ring, R.id.user_name));
+        assertEquals(View.VISIBLE, ring.findViewById(R.id.iv_answer).getVisibility());
+        post("camera/cancel", anchor, "camera_id=" + field(post("getPhoneRecordList", anchor, ""), "id"));
+        assertTrue(idleUntil(ring::isFinishing));
+
+        post("camera/apply", anchor, "to_user_id=" + me + "&room_category=video");
+        SingleConnectActivity again = open(awaitStarted(10_000));
+        again.findViewById(R.id.iv_hang_up).performClick();
+        assertTrue(idleUntil(again::isFinishing));
+        assertEquals("refuse", field(post("getPhoneRecordList", anchor, ""), "status"));
 
         PhoneRecordActivity records = open(new Intent(RuntimeEnvironment.getApplication(), PhoneRecordActivity.class));
-        settle(1000);
+        RecyclerView list = records.findViewById(R.id.phone_record_list);
+        assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 2));
+        settle(100);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小雨", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("未接通", ((TextView) row.findViewById(R.id.connect_info)).getText().toString());
+        row.findViewById(R.id.tv_recall).performClick();
+        SingleConnectActivity callBack = open(awaitStarted(10_000));
+        assertEquals(View.GONE, callBack.findViewById(R.id.iv_answer).getVisibility());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
