@@ -226,13 +226,21 @@ final class RoomRoutes {
             }
             return null;
         });
-        // the speed-dating (cp) rooms: a queue of seat applications the host pulls up
+        // the speed-dating (cp) rooms: a queue of seat applications the presenter (on seat 0) pulls
+        // up, and three steps: 1 introductions, 2 each seated user picks a heart, 3 the pairs who
+        // picked each other; each change is pushed to the room's IM group
         s.on("live_room_voice_cp/apply_seat_up", c -> {
-            s.room(c).applies.add(c.user.id);
-            return obj("count", s.room(c).applies.size());
+            StubServer.Room r = s.room(c);
+            r.applies.add(c.user.id);
+            s.pushRoom(r, message(r, "voice_cp_action_apply", obj("from_account", s.userJson(c.user),
+                    "cur_queue_position", String.valueOf(queued(r, c.user.id)), "queue_count", String.valueOf(r.applies.size()))));
+            return obj("count", r.applies.size());
         });
         s.on("live_room_voice_cp/cancel_apply", c -> {
-            s.room(c).applies.remove(c.user.id);
+            StubServer.Room r = s.room(c);
+            r.applies.remove(c.user.id);
+            s.pushRoom(r, message(r, "voice_cp_action_apply_cancel", obj("from_account", s.userJson(c.user))));
+            queueChanged(r);
             return obj();
         });
         s.on("live_room_voice_cp/get_apply_list", c -> {
@@ -240,14 +248,96 @@ final class RoomRoutes {
             return obj("count", l.size(), "list", l);
         });
         s.on("live_room_voice_cp/pull_seat", c -> {
-            StubServer.Room r = s.room(c);
+            StubServer.Room r = presented(c);
             int id = s.user(c, "user_id").id;
             r.applies.remove(id);
             sit(r, id, -1);
+            Map<String, Object> from = seatUser(r, seatOf(r, id));
+            from.put("user_id", String.valueOf(id));
+            s.pushRoom(r, message(r, "up_seat", obj("from_account", from)));
+            queueChanged(r);
             return null;
         });
-        s.on("live_room_voice_cp/step_checkout", c -> obj("step", c.i(0, "step")));
-        s.on("live_room_voice_cp/select", c -> obj());
+        s.on("live_room_voice_cp/step_checkout", c -> {
+            StubServer.Room r = presented(c);
+            int step = c.i(0, "step");
+            if (step < 1 || step > 3) {
+                throw new StubServer.Fail(StubServer.FAIL, "没有这个环节");
+            }
+            r.step = step;
+            if (step == 3) {
+                List<Object> pairs = new ArrayList<>();
+                r.picks.forEach((a, b) -> {
+                    if (a < b && a.equals(r.picks.get(b))) {
+                        pairs.add(obj("first_user_account", cpUser(r, a), "second_user_account", cpUser(r, b), "hearbeat_level", "1"));
+                    }
+                });
+                s.pushRoom(r, message(r, "room_voice_cp_result", obj("cp_handinhand", pairs)));
+            } else {
+                r.picks.clear();
+                s.pushRoom(r, message(r, step == 1 ? "room_voice_cp_ready" : "room_voice_cp_choose", obj("rest_second", step == 2 ? "60" : "")));
+            }
+            return obj("step", step);
+        });
+        s.on("live_room_voice_cp/select", c -> {
+            StubServer.Room r = s.room(c);
+            StubServer.User to = s.user(c, "user_id");
+            if (r.step != 2) {
+                throw new StubServer.Fail(StubServer.FAIL, "还没到心动选择环节");
+            }
+            if (seatOf(r, c.user.id) < 1 || seatOf(r, to.id) < 1 || to == c.user) {
+                throw new StubServer.Fail(StubServer.FAIL, "只能选择麦上的其他嘉宾");
+            }
+            r.picks.put(c.user.id, to.id);
+            Map<String, Object> from = s.userJson(c.user);
+            from.putAll(obj("user_id", String.valueOf(c.user.id), "self_seat_num", seatOf(r, c.user.id), "select_seat_num", seatOf(r, to.id)));
+            s.pushRoom(r, message(r, "room_voice_cp_action_select", obj("from_account", from)));
+            return obj();
+        });
+    }
+
+    /** A room's IM message: the type, the room, and the data (which names the room too). */
+    private static Map<String, Object> message(StubServer.Room r, String type, Map<String, Object> data) {
+        data.put("room_id", String.valueOf(r.id));
+        return obj("type", type, "room_id", String.valueOf(r.id), "msg", "", "data", data);
+    }
+
+    /** The room, when the caller presents it from seat 0. */
+    private StubServer.Room presented(StubServer.Call c) {
+        StubServer.Room r = s.room(c);
+        if (r.seats[0] == null || r.seats[0] != c.user.id) {
+            throw new StubServer.Fail("40000", "没有权限");
+        }
+        return r;
+    }
+
+    /** The user's place in the seat queue, from 1; -1 when not queued. */
+    private static int queued(StubServer.Room r, int user) {
+        int i = 1;
+        for (int id : r.applies) {
+            if (id == user) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    /** Tells the room the queue's length, and each queued user their place. */
+    private void queueChanged(StubServer.Room r) {
+        List<Integer> queue = new ArrayList<>(r.applies);
+        queue.add(0);
+        for (int id : queue) {
+            s.pushRoom(r, message(r, "voice_cp_action_queue_change", obj("queue_count", String.valueOf(r.applies.size()),
+                    "receiver_user_id", String.valueOf(id), "cur_queue_position", String.valueOf(queued(r, id)))));
+        }
+    }
+
+    /** A seated user as the speed-dating pairs name them. */
+    private Map<String, Object> cpUser(StubServer.Room r, int id) {
+        StubServer.User u = s.users.get(id);
+        return obj("user_id", id, "user_nickname", u.nickname, "user_avatar", u.avatar, "user_gender", u.gender,
+                "user_number", id, "seat_num", seatOf(r, id), "coin", 0, "level", StubServer.level(u.rich));
     }
 
     /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one) whose name or id holds the word. */
@@ -334,7 +424,7 @@ final class RoomRoutes {
                 "room_auth_flg", r.password.isEmpty() ? "N" : "Y", "is_open_sweet", Integer.parseInt("0" + r.openSweet.replaceAll("\\D", "")),
                 "is_attention", me.follows.contains(r.owner.id) ? 1 : 0, "is_collection", me.collected.contains(r.id) ? "1" : "0", "stream_id", String.valueOf(r.id),
                 "user_avatar", r.owner.avatar, "gift_num", String.valueOf(giftNum(r)), "rtmp_url", "",
-                "cp_extra", obj("cur_queue_position", 0, "queue_count", r.applies.size(), "rest_second", 0, "step", 0));
+                "cp_extra", obj("cur_queue_position", queued(r, me.id), "queue_count", r.applies.size(), "rest_second", r.step == 2 ? 60 : 0, "step", r.step));
     }
 
     private Map<String, Object> seatUser(StubServer.Room r, int seat) {

@@ -125,6 +125,9 @@ public final class StubServer {
         /** Sender id to the coin that sender spent here. */
         final Map<Integer, Long> contribution = new HashMap<>();
         final Map<Integer, Long> sweet = new HashMap<>();
+        /** Speed dating: the step (1 introductions, 2 picking a heart, 3 the pairs) and who picked whom. */
+        int step = 1;
+        final Map<Integer, Integer> picks = new HashMap<>();
         boolean open = true;
         long opened = System.currentTimeMillis() / 1000;
 
