@@ -245,14 +245,14 @@ final class RoomRoutes {
         s.on("live_room_voice_cp/apply_seat_up", c -> {
             StubServer.Room r = s.room(c);
             r.applies.add(c.user.id);
-            s.pushRoom(r, message(r, "voice_cp_action_apply", obj("from_account", s.userJson(c.user),
-                    "cur_queue_position", String.valueOf(queued(r, c.user.id)), "queue_count", String.valueOf(r.applies.size()))));
+            ImPush.room(r, "voice_cp_action_apply", "申请上麦", obj("from_account", s.userJson(c.user),
+                    "cur_queue_position", String.valueOf(queued(r, c.user.id)), "queue_count", String.valueOf(r.applies.size())));
             return obj("count", r.applies.size());
         });
         s.on("live_room_voice_cp/cancel_apply", c -> {
             StubServer.Room r = s.room(c);
             r.applies.remove(c.user.id);
-            s.pushRoom(r, message(r, "voice_cp_action_apply_cancel", obj("from_account", s.userJson(c.user))));
+            ImPush.room(r, "voice_cp_action_apply_cancel", "取消申请", obj("from_account", s.userJson(c.user)));
             queueChanged(r);
             return obj();
         });
@@ -265,9 +265,6 @@ final class RoomRoutes {
             int id = s.user(c, "user_id").id;
             r.applies.remove(id);
             sit(r, id, -1);
-            Map<String, Object> from = seatUser(r, seatOf(r, id));
-            from.put("user_id", String.valueOf(id));
-            s.pushRoom(r, message(r, "up_seat", obj("from_account", from)));
             queueChanged(r);
             return null;
         });
@@ -285,10 +282,10 @@ final class RoomRoutes {
                         pairs.add(obj("first_user_account", cpUser(r, a), "second_user_account", cpUser(r, b), "hearbeat_level", "1"));
                     }
                 });
-                s.pushRoom(r, message(r, "room_voice_cp_result", obj("cp_handinhand", pairs)));
+                ImPush.room(r, "room_voice_cp_result", "", obj("cp_handinhand", pairs));
             } else {
                 r.picks.clear();
-                s.pushRoom(r, message(r, step == 1 ? "room_voice_cp_ready" : "room_voice_cp_choose", obj("rest_second", step == 2 ? "60" : "")));
+                ImPush.room(r, step == 1 ? "room_voice_cp_ready" : "room_voice_cp_choose", "", obj("rest_second", step == 2 ? "60" : ""));
             }
             return obj("step", step);
         });
@@ -304,15 +301,9 @@ final class RoomRoutes {
             r.picks.put(c.user.id, to.id);
             Map<String, Object> from = s.userJson(c.user);
             from.putAll(obj("user_id", String.valueOf(c.user.id), "self_seat_num", seatOf(r, c.user.id), "select_seat_num", seatOf(r, to.id)));
-            s.pushRoom(r, message(r, "room_voice_cp_action_select", obj("from_account", from)));
+            ImPush.room(r, "room_voice_cp_action_select", "", obj("from_account", from));
             return obj();
         });
-    }
-
-    /** A room's IM message: the type, the room, and the data (which names the room too). */
-    private static Map<String, Object> message(StubServer.Room r, String type, Map<String, Object> data) {
-        data.put("room_id", String.valueOf(r.id));
-        return obj("type", type, "room_id", String.valueOf(r.id), "msg", "", "data", data);
     }
 
     /** The room, when the caller presents it from seat 0. */
@@ -341,8 +332,8 @@ final class RoomRoutes {
         List<Integer> queue = new ArrayList<>(r.applies);
         queue.add(0);
         for (int id : queue) {
-            s.pushRoom(r, message(r, "voice_cp_action_queue_change", obj("queue_count", String.valueOf(r.applies.size()),
-                    "receiver_user_id", String.valueOf(id), "cur_queue_position", String.valueOf(queued(r, id)))));
+            ImPush.room(r, "voice_cp_action_queue_change", "", obj("queue_count", String.valueOf(r.applies.size()),
+                    "receiver_user_id", String.valueOf(id), "cur_queue_position", String.valueOf(queued(r, id))));
         }
     }
 

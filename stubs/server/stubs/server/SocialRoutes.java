@@ -9,8 +9,6 @@ import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.page;
 
-import com.tencent.imsdk.TIMConversationType;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -266,13 +264,13 @@ final class SocialRoutes {
                     "start", GiftRoutes.now(), "end", GiftRoutes.now(), "entered", new HashSet<Integer>());
             calls.put(id, call);
             Map<String, Object> data = obj("camera_id", id, "timeout", 30, "from_account", account(c.user), "to_account", account(to));
-            push(call, true, true, obj("type", "apply_camera", "msg", "邀请你视频通话", "data", data));
+            push(call, true, true, "apply_camera", "邀请你视频通话", data);
             return obj("camera_id", String.valueOf(id), "room_id", String.valueOf(id));
         });
         s.on("camera/receive", c -> {
             Map<String, Object> call = call(c, "receive");
             call.put("start", GiftRoutes.now());
-            push(call, true, true, obj("type", "receive_camera", "msg", "对方已接通", "data", obj("room_id", String.valueOf(call.get("id")), "heartbeat", 10)));
+            push(call, true, true, "receive_camera", "对方已接通", obj("room_id", String.valueOf(call.get("id")), "heartbeat", 10));
             return obj("room_id", String.valueOf(call.get("id")), "camera_id", String.valueOf(call.get("id")));
         });
         s.on("camera/refuse", c -> end(c, "refuse", "refuse_camera"));
@@ -294,8 +292,8 @@ final class SocialRoutes {
                     "follower_status", payer.follows.contains(anchor.id) ? 0 : 1);
             Map<String, Object> userInfo = obj("user_id", payer.id, "user_nickname", payer.nickname, "user_avatar", payer.avatar,
                     "gift_coin", 0, "total_coin", cost, "callsec", String.valueOf(sec), "follower_status", anchor.follows.contains(payer.id) ? 0 : 1);
-            push(call, true, true, obj("type", "finish_camera", "msg", "通话已结束", "room_id", String.valueOf(call.get("id")),
-                    "data", obj("room_id", String.valueOf(call.get("id")), "callsec", String.valueOf(sec), "anchorInfo", anchorInfo, "userInfo", userInfo)));
+            push(call, true, true, "finish_camera", "通话已结束",
+                    obj("room_id", String.valueOf(call.get("id")), "callsec", String.valueOf(sec), "anchorInfo", anchorInfo, "userInfo", userInfo));
             return null;
         });
         s.on("camera/del_call", c -> {
@@ -313,10 +311,9 @@ final class SocialRoutes {
             if (call != null && "receive".equals(call.get("status")) && entered.add(c.user.id) && entered.size() == 2) {
                 StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
                 StubServer.User payer = "Y".equals(from.certify) && !"Y".equals(to.certify) ? to : from;
-                push(call, true, true, obj("type", "enter_camera", "msg", "进入通话", "room_id", String.valueOf(call.get("id")),
-                        "data", obj("room_id", String.valueOf(call.get("id")), "camera_id", call.get("id"), "from_account", account(from),
-                                "to_account", account(to), "user_config", obj("level", StubServer.level(payer.rich), "coin", payer.coin),
-                                "author_config", obj("anchor_coin", price(payer == from ? to : from), "is_show_coin", 1))));
+                push(call, true, true, "enter_camera", "进入通话", obj("room_id", String.valueOf(call.get("id")), "camera_id", call.get("id"),
+                        "from_account", account(from), "to_account", account(to), "user_config", obj("level", StubServer.level(payer.rich), "coin", payer.coin),
+                        "author_config", obj("anchor_coin", price(payer == from ? to : from), "is_show_coin", 1)));
             }
             return null;
         });
@@ -422,18 +419,18 @@ final class SocialRoutes {
         Map<String, Object> call = call(c, status);
         call.put("end", GiftRoutes.now());
         boolean caller = call.get("from").equals(c.user.id);
-        push(call, !caller, caller, obj("type", type, "msg", "通话已结束", "data", obj("camera_id", call.get("id"))));
+        push(call, !caller, caller, type, "通话已结束", obj("camera_id", call.get("id")));
         return null;
     }
 
-    /** Pushes a call's message to its caller and, or, its callee (over C2C, from the other party). */
-    private void push(Map<String, Object> call, boolean toCaller, boolean toCallee, Map<String, Object> message) {
+    /** Pushes a call's message to its caller and, or, its callee, from the other party. */
+    private void push(Map<String, Object> call, boolean toCaller, boolean toCallee, String type, String msg, Map<String, Object> data) {
         StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
         if (toCaller) {
-            StubServer.push(from, TIMConversationType.C2C, String.valueOf(to.id), message);
+            ImPush.user(from, to, type, msg, data);
         }
         if (toCallee) {
-            StubServer.push(to, TIMConversationType.C2C, String.valueOf(from.id), message);
+            ImPush.user(to, from, type, msg, data);
         }
     }
 

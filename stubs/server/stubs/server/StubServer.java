@@ -10,10 +10,6 @@ package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMTextElem;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -311,35 +307,6 @@ public final class StubServer {
             }
         });
         return m;
-    }
-
-    /**
-     * Pushes an IM message (the JSON ImManager parses) to the user from the peer, as the server's
-     * IM account does. Only the device signed in to the IM stand-in, the app in this process,
-     * takes it; started alone, without the app, there is no device to push to.
-     */
-    static void push(User to, TIMConversationType type, String peer, Map<String, Object> message) {
-        try {
-            if (!String.valueOf(to.id).equals(TIMManager.getInstance().getLoginUser())) {
-                return;
-            }
-            StringBuilder b = new StringBuilder();
-            json(b, message);
-            TIMTextElem text = new TIMTextElem();
-            text.setText(b.toString());
-            TIMMessage m = new TIMMessage();
-            m.addElement(text);
-            TIMManager.getInstance().getConversation(type, peer).sendMessage(m, null);
-        } catch (LinkageError alone) {
-            // no IM stand-in on the class path
-        }
-    }
-
-    /** Pushes a message to the room's IM group: every user in the room takes it. */
-    void pushRoom(Room r, Map<String, Object> message) {
-        for (int id : r.online) {
-            push(users.get(id), TIMConversationType.Group, String.valueOf(r.id), message);
-        }
     }
 
     /** How me and u stand, as the app's contact types count it: 0 none, 1 me following, 2 u following me, 3 friends. */

@@ -16,7 +16,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J25: the speed-dating audio room, from a guest's side. The presenter and another guest act on
@@ -29,13 +28,11 @@ public class J25SpeedDatingRoomTest extends OnVideo {
     public void aGuestQueuesIsPulledUpPicksAHeartAndIsPaired() {
         String host = otherLogin("13900000251");
         String room = otherRoom(host, "速配一号", "audio_cp", "multi");
-        post("live_room/enter_room", host, "room_id=" + room);
-        post("live_room/up_host_seat", host, "room_id=" + room);
         String guest = otherLogin("13900000252");
-        String guestId = field(post("getUserInfo", guest, ""), "user_id");
-        post("live_room/enter_room", guest, "room_id=" + room);
-        post("live_room_voice_cp/apply_seat_up", guest, "room_id=" + room);
-        post("live_room_voice_cp/pull_seat", host, "room_id=" + room + "&user_id=" + guestId);
+        String guestId = data(post(guest, "getUserInfo")).get("user_id").getAsString();
+        post(guest, "live_room/enter_room", "room_id", room);
+        post(guest, "live_room_voice_cp/apply_seat_up", "room_id", room);
+        post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", guestId);
 
         mainScreen("13800000251");
         SpeedAudioLiveActivity screen = joinRoom(room);
@@ -50,28 +47,27 @@ public class J25SpeedDatingRoomTest extends OnVideo {
         attend.performClick();
         assertTrue(idleUntil(() -> text(screen, R.id.tv_user_line_count).equals("1")));
         assertEquals(View.GONE, attend.getVisibility());
-        post("live_room_voice_cp/pull_seat", host, "room_id=" + room + "&user_id=" + me);
+        post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", me);
         assertTrue(idleUntil(() -> me.equals(mySeat.getUserId())));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_mic).getVisibility());
 
         // step 2: each picks a heart on another seat's card
-        post("live_room_voice_cp/step_checkout", host, "room_id=" + room + "&step=2");
+        post(host, "live_room_voice_cp/step_checkout", "room_id", room, "step", "2");
         TextView choose = screen.findViewById(R.id.rb_cardiac_selection);
         assertTrue(idleUntil(() -> choose.getText().toString().equals("心动选择01:00")));
         assertTrue(screen.findViewById(R.id.rb_publish).isEnabled());
         guestSeat.performClick();
-        View[] heart = new View[1];
-        assertTrue(idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && (heart[0] = d.findViewById(R.id.iv_choise_heart)) != null)));
-        assertEquals(View.VISIBLE, heart[0].getVisibility());
-        heart[0].performClick();
+        View heart = inDialog(R.id.iv_choise_heart);
+        assertEquals(View.VISIBLE, heart.getVisibility());
+        heart.performClick();
         TextView picked = mySeat.findViewById(R.id.tv_select_default);
         assertTrue(idleUntil(() -> picked.getText().toString().equals("已选择")));
-        post("live_room_voice_cp/select", guest, "room_id=" + room + "&user_id=" + me);
+        post(guest, "live_room_voice_cp/select", "room_id", room, "user_id", me);
 
         // step 3 publishes the pairs: the two who picked each other are shown hand in hand
         SVGAImageView handInHand = screen.findViewById(R.id.img_svg);
         assertFalse(handInHand.isAnimating());
-        post("live_room_voice_cp/step_checkout", host, "room_id=" + room + "&step=3");
+        post(host, "live_room_voice_cp/step_checkout", "room_id", room, "step", "3");
         assertTrue(idleUntil(handInHand::isAnimating));
         assertFalse(screen.findViewById(R.id.rb_publish).isEnabled());
         assertEquals("心动选择", choose.getText().toString());

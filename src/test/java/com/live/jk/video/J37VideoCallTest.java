@@ -2,7 +2,6 @@ package com.live.jk.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonObject;
 import com.live.jk.R;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.activity.MessageSessionActivity;
@@ -38,7 +38,7 @@ public class J37VideoCallTest extends OnVideo {
     @Test
     public void aUserCallsAnAnchorFromTheChatTalksAndHangsUp() {
         String anchor = otherLogin(ANCHOR);
-        String anchorId = field(post("getUserInfo", anchor, ""), "user_id");
+        String anchorId = data(post(anchor, "getUserInfo")).get("user_id").getAsString();
         mainScreen("13800000371");
         MessageSessionActivity chat = open(new Intent(RuntimeEnvironment.getApplication(), MessageSessionActivity.class)
                 .putExtra("0x001", anchorId).putExtra("0x023", "小雨").putExtra("ANCHOR_FLAG", "Y").putExtra("CHAT_TYPE", "Y"));
@@ -49,14 +49,14 @@ public class J37VideoCallTest extends OnVideo {
         assertEquals(View.GONE, ring.findViewById(R.id.iv_answer).getVisibility());
 
         // the anchor answers: the ring screen closes, the talk screen opens
-        String callId = field(post("getPhoneRecordList", anchor, ""), "id");
-        post("camera/receive", anchor, "camera_id=" + callId);
+        String callId = lastCall(anchor).get("id").getAsString();
+        post(anchor, "camera/receive", "camera_id", callId);
         OneToOneChatActivity talk = open(awaitStarted(10_000));
         Intent answered = nextStarted();
         assertEquals(113, answered.getIntExtra("CONNECT_TYPE", 0));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(ring, answered);
         assertTrue(ring.isFinishing());
-        post("camera/heartbeat", anchor, "room_id=" + callId);
+        post(anchor, "camera/heartbeat", "room_id", callId);
         assertTrue(idleUntil(() -> text(talk, R.id.user_coin).equals("1000金币")));
 
         // a recharge from the call's gift panel makes an order that stays unpaid
@@ -64,12 +64,12 @@ public class J37VideoCallTest extends OnVideo {
         settle(300);
         GiftDialog gifts = (GiftDialog) talk.getSupportFragmentManager().findFragmentByTag("gift_dialog");
         gifts.getView().findViewById(R.id.tv_pay).performClick();
-        RecyclerView combos = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recharge_list);
+        RecyclerView combos = popup().findViewById(R.id.recharge_list);
         assertTrue(idleUntil(() -> combos.getAdapter().getItemCount() == 4));
         settle(100);
         combos.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle(500);
-        assertEquals("1000", field(post("live_user/get_coin_dot", UserManager.getInstance().getToken(), ""), "coin"));
+        assertEquals("1000", coin());
 
         talk.findViewById(R.id.img_cancel).performClick();
         OneToOneEndActivity end = open(awaitStarted(10_000));
@@ -77,8 +77,8 @@ public class J37VideoCallTest extends OnVideo {
         assertEquals("小雨", text(end, R.id.user_name));
         assertTrue(text(end, R.id.live_time).startsWith("通话时长:00:"));
         assertEquals("10.0", text(end, R.id.phone_earn));
-        assertEquals("990", field(post("live_user/get_coin_dot", UserManager.getInstance().getToken(), ""), "coin"));
-        assertEquals("finish", field(post("getPhoneRecordList", anchor, ""), "status"));
+        assertEquals("990", coin());
+        assertEquals("finish", lastCall(anchor).get("status").getAsString());
     }
 
     @Test
@@ -87,18 +87,18 @@ public class J37VideoCallTest extends OnVideo {
         mainScreen("13800000372");
         String me = UserManager.getInstance().getUserId();
 
-        post("camera/apply", anchor, "to_user_id=" + me + "&room_category=video");
+        post(anchor, "camera/apply", "to_user_id", me, "room_category", "video");
         SingleConnectActivity ring = open(awaitStarted(10_000));
         assertEquals("小雨", text(ring, R.id.user_name));
         assertEquals(View.VISIBLE, ring.findViewById(R.id.iv_answer).getVisibility());
-        post("camera/cancel", anchor, "camera_id=" + field(post("getPhoneRecordList", anchor, ""), "id"));
+        post(anchor, "camera/cancel", "camera_id", lastCall(anchor).get("id").getAsString());
         assertTrue(idleUntil(ring::isFinishing));
 
-        post("camera/apply", anchor, "to_user_id=" + me + "&room_category=video");
+        post(anchor, "camera/apply", "to_user_id", me, "room_category", "video");
         SingleConnectActivity again = open(awaitStarted(10_000));
         again.findViewById(R.id.iv_hang_up).performClick();
         assertTrue(idleUntil(again::isFinishing));
-        assertEquals("refuse", field(post("getPhoneRecordList", anchor, ""), "status"));
+        assertEquals("refuse", lastCall(anchor).get("status").getAsString());
 
         PhoneRecordActivity records = open(new Intent(RuntimeEnvironment.getApplication(), PhoneRecordActivity.class));
         RecyclerView list = records.findViewById(R.id.phone_record_list);
@@ -110,6 +110,16 @@ public class J37VideoCallTest extends OnVideo {
         row.findViewById(R.id.tv_recall).performClick();
         SingleConnectActivity callBack = open(awaitStarted(10_000));
         assertEquals(View.GONE, callBack.findViewById(R.id.iv_answer).getVisibility());
+    }
+
+    /** The user's latest call, as their call records list it. */
+    private static JsonObject lastCall(String token) {
+        return data(post(token, "getPhoneRecordList")).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** The app user's coin on the server. */
+    private static String coin() {
+        return data(post(UserManager.getInstance().getToken(), "live_user/get_coin_dot")).get("coin").getAsString();
     }
 
     private static String text(android.app.Activity screen, int id) {
