@@ -178,6 +178,7 @@ final class RoomRoutes {
         s.on("live_room/user_microphone", c -> mute(s.room(c), c.user.id, c.s("type")));
         s.on("live_room/apply_microphone", c -> {
             s.room(c).applies.add(c.user.id);
+            ImPush.room(s.room(c), "apply_microphone", "申请连麦", obj("from_account", s.userJson(c.user)));
             return null;
         });
         s.on("live_room/set_room", c -> {
@@ -557,7 +558,8 @@ final class RoomRoutes {
         } else {
             r.muted.remove(user);
         }
-        ImPush.room(r, "close".equals(type) ? "close_microphone" : "open_microphone", "", obj("from_account", s.userJson(s.users.get(user))));
+        ImPush.room(r, "close".equals(type) ? "close_microphone" : "open_microphone", "",
+                obj("from_account", s.userJson(s.users.get(user)), "to_account", s.userJson(s.users.get(user))));
         return null;
     }
 

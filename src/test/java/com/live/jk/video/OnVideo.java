@@ -2,6 +2,10 @@ package com.live.jk.video;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.live.jk.im.ImManager;
@@ -54,6 +58,16 @@ public abstract class OnVideo extends RoomHost {
     protected static <T extends Activity> T joinRoom(String roomId) {
         RoomBaseNew.getInstance().joinRoom(roomId);
         return open(awaitStarted(10_000));
+    }
+
+    /** The view of the screen's page of that fragment class (the room, its chat, its online list). */
+    protected static View page(FragmentActivity screen, Class<?> fragment) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + fragment.getSimpleName());
     }
 
     /**

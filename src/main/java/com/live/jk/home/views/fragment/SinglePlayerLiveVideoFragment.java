@@ -258,6 +258,10 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
         presenter.setRole(zegoRole);
 
         roomBottomLayout.setRole(role);
+        // 观众点麦克风申请连麦
+        if (zegoRole != ZegoConstants.RoomRole.Anchor) {
+            roomBottomLayout.setMicAndTipVisible(true);
+        }
         // errorCode 0 means the login succeeded. The host then previews and publishes, while
         // everyone else plays the streams that were already in the room when login completed.
         ZGManager.getInstance().getZegoLiveRoom().loginRoom(RoomBaseNew.getInstance().getRoomId(), zegoRole, new IZegoLoginCompletionCallback() {
