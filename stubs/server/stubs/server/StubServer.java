@@ -121,6 +121,9 @@ public final class StubServer {
         /** Sender id to the coin that sender spent here. */
         final Map<Integer, Long> contribution = new HashMap<>();
         final Map<Integer, Long> sweet = new HashMap<>();
+        /** Speed dating: the step (1 introductions, 2 picking a heart, 3 the pairs) and who picked whom. */
+        int step = 1;
+        final Map<Integer, Integer> picks = new HashMap<>();
         boolean open = true;
         long opened = System.currentTimeMillis() / 1000;
 
@@ -150,6 +153,10 @@ public final class StubServer {
         for (String name : new String[]{"小雨", "阿杰", "可乐"}) {
             newUser(name).gender = name.equals("阿杰") ? "male" : "female";
         }
+        // 小雨 is a certified anchor (users call anchors), signing in on her phone 13700000001
+        User anchor = users.get(ids.get() - 2);
+        anchor.certify = "Y";
+        anchor.phone = "13700000001";
         new UserRoutes(this);
         new RoomRoutes(this);
         GiftRoutes gifts = new GiftRoutes(this);
