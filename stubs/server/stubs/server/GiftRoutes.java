@@ -212,7 +212,10 @@ final class GiftRoutes {
             record(u, "dot", "收到" + gift.get("name"), each);
             sent.add(obj("from", c.user.id, "to", u.id, "room", room == null ? 0 : room.id,
                     "gift", Integer.parseInt((String) gift.get("id")), "num", num, "coin", each, "time", now()));
-            if (room != null) {
+            if (room == null) {
+                s.social.send(c.user, u, "gift", "送出 " + gift.get("name") + " x" + num, obj("gift_id", gift.get("id"),
+                        "gift_logo", gift.get("logo"), "gift_name", gift.get("name"), "gift_num", String.valueOf(num)));
+            } else {
                 room.contribution.merge(c.user.id, each, Long::sum);
                 if (RoomRoutes.seatOf(room, u.id) >= 0) {
                     room.sweet.merge(u.id, each, Long::sum);

@@ -26,7 +26,7 @@ final class MiscRoutes {
     }
 
     MiscRoutes(StubServer s) {
-        s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flg", "N", "url", "", "content", ""));
+        s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flag", "N", "url", "", "content", ""));
         s.open("live_login/agreement", c -> obj("content", "用户注册协议"));
         s.open("getAgreement", c -> obj("content", c.s("title")));
         s.on("index/slide_show", c -> {

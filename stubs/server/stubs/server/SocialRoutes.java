@@ -93,11 +93,11 @@ final class SocialRoutes {
                 int auto = c.i(-1, "auto_id");
                 content = quickReplies.stream().filter(q -> q.get("id").equals(auto)).map(q -> (String) q.get("content")).findFirst().orElse("");
             }
-            send(c.user, s.user(c, "user_id"), c.s("type").isEmpty() ? "text" : c.s("type"), content, obj());
+            send(c.user, s.user(c, "user_id"), c.s("type").isEmpty() ? "word" : c.s("type"), content, obj());
             return null;
         });
         s.on("live_send_msg/anchor_send_msg", c -> {
-            send(c.user, s.user(c, "user_id"), "text", "你好呀，来我的房间聊聊吧", obj());
+            send(c.user, s.user(c, "user_id"), "word", "你好呀，来我的房间聊聊吧", obj());
             return null;
         });
         s.on("live_send_msg/delete_dialog", c -> {
@@ -242,6 +242,11 @@ final class SocialRoutes {
                 Map<String, Object> extra = (Map<String, Object>) m.get("extra");
                 if (String.valueOf(p.get("id")).equals(extra.get("redbag_id"))) {
                     extra.put("bag_status", "1");
+                    StubServer.User from = s.users.get(m.get("from"));
+                    // the taker to the packet's sender, as the app reads it on both sides
+                    Map<String, Object> taken = chat("receive_redbag", c.user, from, "redbag", (String) m.get("content"), extra);
+                    s.push(c.user, from, taken);
+                    s.push(c.user, c.user, taken);
                 }
             }
             return obj("coin", String.valueOf(p.get("coin")));
@@ -340,16 +345,27 @@ final class SocialRoutes {
         });
     }
 
-    private void send(StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
+    void send(StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
         if (to.blacks.contains(from.id)) {
             throw new StubServer.Fail(StubServer.FAIL, "对方已将你拉黑");
         }
         messages.add(obj("id", s.ids.incrementAndGet(), "from", from.id, "to", to.id, "type", type, "content", content,
                 "time", GiftRoutes.now(), "read", false, "extra", extra));
+        Map<String, Object> chat = chat("send_chat", from, to, type, content, extra);
+        s.push(from, to, chat);
+        s.push(from, from, chat);
+    }
+
+    /** A private message as the IM push carries it to both sides. */
+    private static Map<String, Object> chat(String kind, StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
+        return obj("type", kind, "msg", content, "data", obj("type", type, "extra", extra,
+                "from_account", obj("user_id", String.valueOf(from.id), "user_avatar", from.avatar, "user_nickname", from.nickname),
+                "to_account", obj("user_id", String.valueOf(to.id))));
     }
 
     void notice(StubServer.User to, String text) {
         notices.add(obj("user", to.id, "message_content", text, "create_time", GiftRoutes.now(), "read", false));
+        s.push(s.service, to, obj("type", "system_msg", "msg", text));
     }
 
     private static boolean pair(Map<String, Object> m, int a, int b) {

@@ -141,6 +141,8 @@ public final class StubServer {
 
     /** The customer-service user the app opens a chat with. */
     final User service;
+    /** Private messages, notices and red packets (gifts sent outside a room show in the chat). */
+    final SocialRoutes social;
 
     StubServer() {
         // users that exist before anyone signs in: customer service, and a few to follow, message or call
@@ -151,9 +153,34 @@ public final class StubServer {
         new UserRoutes(this);
         new RoomRoutes(this);
         GiftRoutes gifts = new GiftRoutes(this);
-        new SocialRoutes(this);
+        social = new SocialRoutes(this);
         new ShopRoutes(this, gifts);
         new MiscRoutes(this);
+    }
+
+    /**
+     * What the server sends a user through the IM service (the real one through Tencent IM's REST
+     * API): one-to-one text messages holding the JSON the app parses. The host of the app hands
+     * them to the IM stand-in; with no one listening they are dropped.
+     */
+    public interface Push {
+        void push(String from, String to, String json);
+    }
+
+    private static volatile Push push;
+
+    public static void onPush(Push p) {
+        push = p;
+    }
+
+    /** Pushes the message to the user to, as sent by from. */
+    void push(User from, User to, Map<String, Object> message) {
+        Push p = push;
+        if (p != null) {
+            StringBuilder b = new StringBuilder();
+            json(b, message);
+            p.push(String.valueOf(from.id), String.valueOf(to.id), b.toString());
+        }
     }
 
     /** Starts a fresh server on the port (0: a free one) and gives the bound port. */

@@ -59,7 +59,7 @@ import unnamed.GiftDialog;
 import unnamed.HeartbeatManager;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.MessageEvent;
-import com.live.jk.message.adapter.MessageSessionAdapter;
+import unnamed.ChatMessageAdapter;
 import unnamed.MessageSessionPresenter;
 import unnamed.MessageSessionView;
 import unnamed.ReportMenuDialog;
@@ -100,7 +100,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
     RoundedImageView ivHead;
     @BindView(R.id.tv_name)
     TextView tvName;
-    private MessageSessionAdapter messageAdapter;
+    private ChatMessageAdapter messageAdapter;
     private List<MessageSessionResponse> messages = new ArrayList<>();
     private String targetUserId, nickname, avatarUrl, anchorFlag, userRoomId;
     private GiftDialog giftDialog;
@@ -184,7 +184,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         refreshLayout.setOnRefreshListener(this);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
-        messageAdapter = new MessageSessionAdapter(messages, avatarUrl);
+        messageAdapter = new ChatMessageAdapter(messages, avatarUrl);
         recyclerView.setAdapter(messageAdapter);
 
         // The extra defaults to 0, so unread is cleared only when the caller passes a positive
