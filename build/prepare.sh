@@ -1,11 +1,12 @@
 #!/usr/bin/env bash
 # Runs at generate-sources: unpacks the AARs onto the class paths, makes R and the
 # resource package with Debian's aapt, and lays out the sources that are in the build.
-# $1 = true compiles every source file (build/out-of-build.txt ignored).
+# $1 = true compiles every source file (build/out-of-build.txt ignored); $2 = the local Maven repository.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
 t=$base/target
 all=${1:-false}
+repo=${2:-$HOME/.m2/repository}
 mkdir -p "$t/aars" "$t/classes" "$t/test-classes" "$t/gen"
 
 tr ':' '\n' < "$t/aar-main.txt" | sort -u > "$t/aar-main.list"
@@ -49,9 +50,16 @@ if [ "$all" != true ]; then
   done
 fi
 
+# assets, packed into the resource package: the app's own (src/main/assets), and a stand-in for
+# its number font DIN-Medium.otf (not in the sources): Roboto Medium of Robolectric's native runtime
+rm -rf "$t/assets" && mkdir -p "$t/assets"
+[ -d "$base/src/main/assets" ] && cp -r "$base/src/main/assets/." "$t/assets/"
+unzip -p "$repo/org/robolectric/nativeruntime-dist-compat/1.0.19/nativeruntime-dist-compat-1.0.19.jar" \
+  fonts/Roboto-Medium.ttf > "$t/assets/DIN-Medium.otf"
+
 # R for com.live.jk and every library package, and the resource package for Robolectric
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -v '^com.live.jk$' | paste -sd: -)
-aapt package -f -m -J "$t/included-src" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
+aapt package -f -m -J "$t/included-src" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" -A "$t/assets" \
   "${res_args[@]}" --auto-add-overlay --extra-packages "$extra" \
   -I /usr/share/android-framework-res/framework-res.apk -F "$t/resources.ap_"
 

@@ -52,8 +52,12 @@ final class UserRoutes {
         s.on("live_user/user_level", c -> {
             long exp = "charm".equals(c.s("type")) ? c.user.charm : c.user.rich;
             int level = StubServer.level(exp);
+            List<Object> levels = new ArrayList<>();
+            for (int l = 1; l <= 10; l++) {
+                levels.add(obj("image", "", "level_exp", String.valueOf(l * 1000), "level_value", l));
+            }
             return obj("user", obj("level", level, "exp", String.valueOf(exp), "next_level", level + 1, "next_exp", String.valueOf((level + 1) * 1000)),
-                    "level", list(obj("image", "", "level_value", level)));
+                    "level", levels);
         });
         s.on("anchor/get_anchor_info", c -> {
             Map<String, Object> m = s.userJson(c.user);
