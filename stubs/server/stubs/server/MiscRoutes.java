@@ -66,8 +66,14 @@ final class MiscRoutes {
             return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });
         s.on("live_room/share_background", c -> obj("avatar", c.user.avatar, "background", list()));
-        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "", "is_screen", "Y"))));
-        s.on("live_room/interaction", c -> obj("id", c.s("id")));
+        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "http://stub.local/face/1.png", "is_screen", "Y"))));
+        // the room sees the interaction (an emoji on the sender's seat and a line on the public screen)
+        s.on("live_room/interaction", c -> {
+            ImPush.room(s.room(c), "start_interaction", "", obj("user_id", c.user.id, "user_nickname", c.user.nickname,
+                    "user_avatar", c.user.avatar, "rule_type", "emoji", "name", "比心", "value", "http://stub.local/face/1.png",
+                    "svga", "", "is_screen", "Y"));
+            return obj("id", c.s("id").trim());
+        });
         s.on("live_room/get_room_user_label", c -> list());
         s.on("live_room/getMsgLog", c -> obj("list", list()));
         s.on("live_music/get_list", c -> list());

@@ -23,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class J15SendGiftTest extends RoomHost {
 
-    private static void pick(RecyclerView gifts, int position) {
-        assertTrue(idleUntil(() -> gifts.findViewHolderForAdapterPosition(position) != null));
-        gifts.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     /** The gift grid of the panel's tab on show. */
     private static RecyclerView shownGrid() {
         ViewGroup tabs = (ViewGroup) inDialog(R.id.fl_room_gift);
@@ -51,8 +46,8 @@ public class J15SendGiftTest extends RoomHost {
         RecyclerView gifts = (RecyclerView) inDialog(R.id.rv_gift);
         inDialog(R.id.tv_send).performClick();
         assertEquals("请先选择送礼用户", ShadowToast.getTextOfLatestToast());
-        pick((RecyclerView) inDialog(R.id.rv_user), 1);
-        pick(gifts, 1);
+        row((RecyclerView) inDialog(R.id.rv_user), 1).performClick();
+        row(gifts, 1).performClick();
         inDialog(R.id.tv_send).performClick();
 
         TextView info = room.findViewById(R.id.room_info);
@@ -60,14 +55,14 @@ public class J15SendGiftTest extends RoomHost {
         assertTrue(idleUntil(() -> "990".equals(((TextView) inDialog(R.id.tv_money)).getText().toString())));
         assertEquals("10", post(hostToken, "live_user/get_coin_dot").getAsJsonObject("data").get("live_dot").getAsString());
 
-        pick(gifts, 5);
+        row(gifts, 5).performClick();
         inDialog(R.id.tv_send).performClick();
         inDialog(R.id.goods_buy_sure);
         assertEquals("990", coin(UserManager.getInstance().getToken()));
 
         inDialog(R.id.tv_backpack).performClick();
         inDialog(R.id.tv_lucky_bag).performClick();
-        pick(shownGrid(), 0);
+        row(shownGrid(), 0).performClick();
         inDialog(R.id.tv_send).performClick();
         assertTrue(idleUntil(() -> info.getText().toString().endsWith("礼物11")));
         assertEquals("989", coin(UserManager.getInstance().getToken()));

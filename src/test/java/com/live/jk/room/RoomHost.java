@@ -1,14 +1,17 @@
 package com.live.jk.room;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -88,6 +92,22 @@ public abstract class RoomHost extends Host {
         });
         assertNotNull("no dialog shows " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id), found[0]);
         return found[0];
+    }
+
+    /** Lets a frame pass: lists lay out their rows in a frame, on the clock the main looper keeps. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The row of the list at the position, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        View[] row = new View[1];
+        assertTrue("no row " + position, idleUntil(() -> {
+            frame();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
+        }));
+        return row[0];
     }
 
     /** The content of the popup shown last. */
