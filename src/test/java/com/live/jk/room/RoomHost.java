@@ -115,23 +115,50 @@ public abstract class RoomHost extends Host {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** The host signs in with its phone and opens an audio room of that name. */
-    protected void hostOpensRoom(String phone, String name) {
-        JsonObject login = post(null, "live_login/login", "phone", phone, "type", "1234").getAsJsonObject("data");
-        hostToken = login.get("token").getAsString();
-        hostId = login.getAsJsonObject("user").get("user_id").getAsString();
-        roomId = post(hostToken, "live_room/create_room", "room_name", name, "room_label", "1", "room_category", "audio",
+    /** Signs in with the phone on the server alone (another user than the app's) and gives the token. */
+    protected static String signIn(String phone) {
+        return post(null, "live_login/login", "phone", phone, "type", "1234").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** The user of the token opens an audio room of that name and gives its id. */
+    protected static String openRoom(String token, String name) {
+        return post(token, "live_room/create_room", "room_name", name, "room_label", "1", "room_category", "audio",
                 "room_type", "multi").getAsJsonObject("data").get("room_id").getAsString();
     }
 
-    /** The app's user signs in, reaches the main screen and enters the host's room. */
-    protected MultiPlayerAudioLiveActivity enterRoom(String phone) {
+    /** The host signs in with its phone and opens an audio room of that name. */
+    protected void hostOpensRoom(String phone, String name) {
+        hostToken = signIn(phone);
+        hostId = post(hostToken, "getUserInfo").getAsJsonObject("data").get("user_id").getAsString();
+        roomId = openRoom(hostToken, name);
+    }
+
+    /** Another user signs in, enters the room and takes the seat; gives the token. */
+    protected String guestSits(String phone, int seat) {
+        String token = signIn(phone);
+        post(token, "live_room/enter_room", "room_id", roomId);
+        post(token, "live_room/up_seat", "room_id", roomId, "seat_num", String.valueOf(seat));
+        return token;
+    }
+
+    /** The app's user signs in on the phone login screen and reaches the main screen. */
+    protected void signInOnTheApp(String phone) {
         PhoneLoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         phoneLogin(login, phone);
         main = open(awaitStarted(10_000));
+    }
+
+    /** From the main screen, the app's user enters the room as a room entry does. */
+    protected MultiPlayerAudioLiveActivity enter() {
         RoomBaseNew.getInstance().joinRoom(roomId);
         Intent room = awaitStarted(10_000);
         assertNotNull("no room screen opened", room);
         return open(room);
+    }
+
+    /** The app's user signs in, reaches the main screen and enters the host's room. */
+    protected MultiPlayerAudioLiveActivity enterRoom(String phone) {
+        signInOnTheApp(phone);
+        return enter();
     }
 }
