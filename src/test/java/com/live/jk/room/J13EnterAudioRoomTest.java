@@ -3,18 +3,22 @@ package com.live.jk.room;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.widget.TextView;
 
 import com.live.jk.R;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.manager.user.UserManager;
+import com.live.jk.room.service.RoomVoiceService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J13: enter a multi-player audio room, collect it, leave it. */
+/** J13: enter a multi-player audio room (its voice service bound), collect it, leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class J13EnterAudioRoomTest extends RoomHost {
 
@@ -31,6 +35,8 @@ public class J13EnterAudioRoomTest extends RoomHost {
         assertTrue(idleUntil(() -> "夜聊小屋".equals(title.getText().toString())));
         assertEquals("房间1人 ID:" + roomId + " 礼物0", ((TextView) room.findViewById(R.id.room_info)).getText().toString());
         assertEquals(1, online());
+        assertEquals(RoomVoiceService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
 
         View collect = room.findViewById(R.id.tv_collection);
         collect.performClick();
