@@ -10,12 +10,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -39,23 +51,50 @@ public abstract class Host {
     private static final String[] SINGLETONS = {"com.live.jk.manager.user.UserManager", "unnamed.PreferenceStore",
             "unnamed.BeanPrefs", "unnamed.InviteCodeManager", "org.greenrobot.eventbus.EventBus"};
 
+    /** OkHttp's logger: the app logs every request and answer in full; the host keeps only warnings. */
+    private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");
+
     /** Starts the backend stand-in on a free port and points the app at it. */
     @BeforeClass
     public static void serve() throws Exception {
+        HTTP_LOG.setLevel(Level.WARNING);
         port = StubServer.start(0);
         System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
+        // what the server pushes through IM reaches the app when it is for the signed-in user
+        StubServer.onPush((from, to, json) -> {
+            if (to.equals(TIMManager.getInstance().getLoginUser())) {
+                TIMTextElem text = new TIMTextElem();
+                text.setText(json);
+                TIMMessage message = new TIMMessage();
+                message.addElement(text);
+                TIMManager.getInstance().getConversation(TIMConversationType.C2C, from).sendMessage(message, null);
+            }
+        });
     }
 
     @AfterClass
     public static void stopServing() {
+        StubServer.onPush(null);
         StubServer.stop(port);
     }
+
+    /** Errors RxJava could hand to no observer: a callback of the app that threw. */
+    private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
     /** The user allows what the splash asks for. */
     @Before
     public void allow() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RxJavaPlugins.setErrorHandler(crashes::add);
+    }
+
+    @After
+    public void noCrash() {
+        RxJavaPlugins.setErrorHandler(null);
+        if (!crashes.isEmpty()) {
+            throw new AssertionError("the app crashed in a callback", crashes.get(0));
+        }
     }
 
     @After
@@ -73,6 +112,10 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
+        // a ButterKnife click shuts all its clicks until the main looper runs next, which this test's looper won't
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until done holds (answers come back on io threads), at most 10 s. */
