@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.live.jk.Host;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
@@ -18,6 +20,7 @@ import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.RoomDetailResponse;
 
 import java.io.ByteArrayOutputStream;
+import java.time.Duration;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -63,6 +66,9 @@ public abstract class InRoom extends Host {
         RoomBaseNew.getInstance().joinRoom(roomId);
         Intent room = awaitStarted(10_000);
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), room.getComponent().getClassName());
+        while (shadowOf(main).getNextStartedActivityForResult() != null) {
+            // the starts so far, as activities record them
+        }
         entered = (EnterRoomResponse) room.getSerializableExtra("0x025");
         refreshDetail();
     }
@@ -78,6 +84,17 @@ public abstract class InRoom extends Host {
         });
         idleUntil(() -> got[0] != null);
         detail = got[0];
+    }
+
+    /** Taps the view and runs the main looper (ButterKnife drops a second tap until the looper has run). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock of the main looper run on, for delays and animations. */
+    protected static void later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Another user logs in by phone on their own device; gives their token. */
