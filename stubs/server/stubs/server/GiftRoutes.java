@@ -12,6 +12,8 @@ import static stubs.server.StubServer.listOf;
 import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.page;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -236,11 +238,9 @@ final class GiftRoutes {
 
     /** The room's gift flow: its gifts newest first, with the coin of today, yesterday and the weeks. */
     private Object flow(StubServer.Call c) {
-        // the app's callers put the room id in type, type_id or current_time: take the one naming a room
-        int roomId = -1;
-        for (String k : new String[]{"type_id", "type", "current_time"}) {
-            roomId = roomId < 0 && s.rooms.containsKey(c.i(-1, k)) ? c.i(-1, k) : roomId;
-        }
+        int roomId = c.i(-1, "type_id");
+        // the detail list covers the days from begin_time to current_time (yyyy-MM-dd), when given
+        long from = day(c.s("begin_time"), 0), to = day(c.s("current_time"), 1);
         long day = 86400, today = now() / day * day, week = today - 6 * day;
         long[] coins = new long[4];
         List<Object> l = new ArrayList<>();
@@ -254,13 +254,25 @@ final class GiftRoutes {
             coins[1] += t >= today - day && t < today ? coin : 0;
             coins[2] += t >= week ? coin : 0;
             coins[3] += t >= week - 7 * day && t < week ? coin : 0;
-            StubServer.User from = s.users.get(g.get("from"));
+            StubServer.User sender = s.users.get(g.get("from"));
+            if (t < from || t >= to) {
+                continue;
+            }
             l.add(obj("create_time", String.valueOf(t), "gift_coin", String.valueOf(coin),
                     "gift_name", catalogue.get(g.get("gift")).get("name"), "gift_num", g.get("num"),
-                    "userInfo", obj("user_avatar", from.avatar, "user_nickname", from.nickname)));
+                    "userInfo", obj("user_avatar", sender.avatar, "user_nickname", sender.nickname)));
         }
         Map<String, Object> detail = page(l, c.page());
         return obj("detail", detail, "today_coin", coins[0], "yesterday_coin", coins[1], "week_coin", coins[2], "prev_week_coin", coins[3]);
+    }
+
+    /** The first second of the day (yyyy-MM-dd, in this machine's zone) plus days; none given: no bound. */
+    private static long day(String date, int plus) {
+        try {
+            return LocalDate.parse(date).plusDays(plus).atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        } catch (RuntimeException e) {
+            return plus == 0 ? 0 : Long.MAX_VALUE;
+        }
     }
 
     /** Sums gift coin by the "by" side (from or to), in a room or for one counterpart, since a time; highest first. */

@@ -39,7 +39,7 @@ public class RoomGiftDetailsPresenter extends BasePresenter<RoomGiftDetailsActiv
     @Override
     public void refresh() {
         page = 1;
-        ApiFactory.getInstance().roomGiftLog(String.valueOf(page), actions, room, s_time, e_time,
+        ApiFactory.getInstance().roomGiftLog(actions, room, e_time, s_time, String.valueOf(page),
                 new BaseEntityObserver<GiftFlowBean>() {
                     @Override
                     protected void success(GiftFlowBean giftFlowBean) {
@@ -53,7 +53,7 @@ public class RoomGiftDetailsPresenter extends BasePresenter<RoomGiftDetailsActiv
         // page is raised before the request, e.g. after refresh page 1 becomes 2 for the first
         // load more.
         page++;
-        ApiFactory.getInstance().roomGiftLog(String.valueOf(page), actions, room, s_time, e_time,
+        ApiFactory.getInstance().roomGiftLog(actions, room, e_time, s_time, String.valueOf(page),
                 new BaseEntityObserver<GiftFlowBean>() {
                     @Override
                     protected void success(GiftFlowBean giftFlowBean) {

@@ -19,7 +19,7 @@ public class RoomGiftFlowPresenter extends BasePresenter<RoomGiftFlowActivity> i
      * roomGiftSucces.
      */
     @Override
-    public void roomGiftDetails(String actions, String room) {
+    public void roomGiftDetails(String room, String actions) {
         ApiFactory.getInstance().roomGiftLog(actions, room, new BaseEntityObserver<GiftFlowBean>() {
             @Override
             protected void success(GiftFlowBean giftFlowBean) {
