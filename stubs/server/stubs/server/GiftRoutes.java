@@ -73,7 +73,9 @@ final class GiftRoutes {
         // rankings: the charm list ranks receivers, the wealth list senders
         s.on("live_list/rich_list", c -> listOf(rank("to", "from", 0, -1, since(c.s("type")))));
         s.on("live_list/contribution_list", c -> listOf(rank("from", "to", 0, -1, since(c.s("type")))));
-        s.on("live_room/contribute", c -> listOf(billboard(rank("from", "to", s.room(c).id, -1, since(c.s("type"))))));
+        // "this": the room's present session, since it was last opened
+        s.on("live_room/contribute", c -> listOf(billboard(rank("from", "to", s.room(c).id, -1,
+                "this".equals(c.s("type")) ? s.room(c).opened : since(c.s("type"))))));
         s.on("live_room/contributionranking", c -> listOf(billboard(rank("from", "to", s.room(c).id, -1, since(c.s("type"))))));
         s.on("live_room/richranking", c -> listOf(billboard(rank("to", "from", s.room(c).id, -1, since(c.s("type"))))));
         s.on("anchor/affinity", c -> listOf(rank("from", "to", 0, s.user(c, "user_id").id, since(c.s("type")))));

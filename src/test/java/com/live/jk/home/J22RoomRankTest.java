@@ -10,12 +10,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.live.jk.R;
 import com.live.jk.broadcaster.views.activity.RoomRankActivity;
+import com.live.jk.broadcaster.views.fragment.ContributionChildFragment;
 import com.live.jk.broadcaster.views.fragment.RoomCharmChildFragment;
 import com.live.jk.broadcaster.views.fragment.RoomContributionChildRankingFragment;
+import com.live.jk.home.views.activity.ContributionActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 public class J22RoomRankTest extends InRoom {
 
     /** The text of the first-placed name on the first page of this kind. */
-    private static String first(RoomRankActivity screen, Class<? extends Fragment> kind) {
+    private static String first(FragmentActivity screen, Class<? extends Fragment> kind) {
         for (Fragment outer : screen.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : outer.getChildFragmentManager().getFragments()) {
+            List<Fragment> pages = new ArrayList<>(outer.getChildFragmentManager().getFragments());
+            pages.add(outer);
+            for (Fragment f : pages) {
                 if (kind.isInstance(f) && f.getView() != null) {
                     return ((TextView) f.getView().findViewById(R.id.tv_name_no1)).getText().toString();
                 }
@@ -58,5 +66,12 @@ public class J22RoomRankTest extends InRoom {
         ((ViewPager) page).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(idleUntil(() -> first(screen, RoomCharmChildFragment.class).equals("用户2201")));
+
+        // the single-host video room shows this session's givers (SinglePlayerLiveVideoFragment.rank)
+        ContributionActivity session = open(new Intent(main, ContributionActivity.class)
+                .putExtra("0x001", roomId)
+                .putExtra("0x025", entered.getUser().getUser_nickname())
+                .putExtra("room_type", "solo"));
+        assertTrue(idleUntil(() -> first(session, ContributionChildFragment.class).equals("用户2203")));
     }
 }
