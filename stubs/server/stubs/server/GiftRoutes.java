@@ -216,12 +216,26 @@ final class GiftRoutes {
             record(u, "dot", "收到" + gift.get("name"), each);
             sent.add(obj("from", c.user.id, "to", u.id, "room", room == null ? 0 : room.id,
                     "gift", Integer.parseInt((String) gift.get("id")), "num", num, "coin", each, "time", now()));
-            if (room != null) {
+            if (room == null) {
+                s.social.send(c.user, u, "gift", "送出 " + gift.get("name") + " x" + num, obj("gift_id", gift.get("id"),
+                        "gift_logo", gift.get("logo"), "gift_name", gift.get("name"), "gift_num", String.valueOf(num)));
+            } else {
                 room.contribution.merge(c.user.id, each, Long::sum);
                 if (RoomRoutes.seatOf(room, u.id) >= 0) {
                     room.sweet.merge(u.id, each, Long::sum);
                 }
             }
+        }
+        if (room != null) {
+            List<Object> accounts = new ArrayList<>();
+            for (StubServer.User u : receivers) {
+                accounts.add(obj("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar,
+                        "seat_num", String.valueOf(RoomRoutes.seatOf(room, u.id)), "gift_num", total("to", u.id, room.id, 0)));
+            }
+            Map<String, Object> g = new LinkedHashMap<>(gift);
+            g.put("num", String.valueOf(num));
+            ImPush.room(room, "send_gift", "送出" + gift.get("name"), obj("from_account", s.userJson(c.user), "to_account", accounts, "gift", g,
+                    "room", obj("room_id", String.valueOf(room.id), "room_category", room.category, "gift_num", RoomRoutes.giftNum(room))));
         }
         return obj("value", String.valueOf(c.user.coin));
     }

@@ -10,9 +10,11 @@ import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.page;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 final class SocialRoutes {
     private final StubServer s;
@@ -93,11 +95,11 @@ final class SocialRoutes {
                 int auto = c.i(-1, "auto_id");
                 content = quickReplies.stream().filter(q -> q.get("id").equals(auto)).map(q -> (String) q.get("content")).findFirst().orElse("");
             }
-            send(c.user, s.user(c, "user_id"), c.s("type").isEmpty() ? "text" : c.s("type"), content, obj());
+            send(c.user, s.user(c, "user_id"), c.s("type").isEmpty() ? "word" : c.s("type"), content, obj());
             return null;
         });
         s.on("live_send_msg/anchor_send_msg", c -> {
-            send(c.user, s.user(c, "user_id"), "text", "你好呀，来我的房间聊聊吧", obj());
+            send(c.user, s.user(c, "user_id"), "word", "你好呀，来我的房间聊聊吧", obj());
             return null;
         });
         s.on("live_send_msg/delete_dialog", c -> {
@@ -242,47 +244,91 @@ final class SocialRoutes {
                 Map<String, Object> extra = (Map<String, Object>) m.get("extra");
                 if (String.valueOf(p.get("id")).equals(extra.get("redbag_id"))) {
                     extra.put("bag_status", "1");
+                    StubServer.User from = s.users.get(m.get("from"));
+                    // the taker to the packet's sender, as the app reads it on both sides
+                    Map<String, Object> taken = chat("receive_redbag", c.user, from, "redbag", (String) m.get("content"), extra);
+                    s.push(c.user, from, taken);
+                    s.push(c.user, c.user, taken);
                 }
             }
             return obj("coin", String.valueOf(p.get("coin")));
         });
-        // one-to-one calls
+        // one-to-one calls: the status runs apply -> receive -> finish, or ends in cancel, refuse or
+        // timeout; each step is pushed over IM to the party it concerns
         s.on("camera/apply", c -> {
             StubServer.User to = s.user(c, "to_user_id");
             for (Map<String, Object> call : calls.values()) {
-                if ("apply".equals(call.get("status")) || "talk".equals(call.get("status"))) {
+                if ("apply".equals(call.get("status")) || "receive".equals(call.get("status"))) {
                     if (call.get("to").equals(to.id) || call.get("from").equals(to.id)) {
                         throw new StubServer.Fail("40007", "对方正忙");
                     }
                 }
             }
             int id = s.ids.incrementAndGet();
-            calls.put(id, obj("id", id, "from", c.user.id, "to", to.id, "status", "apply", "category", c.s("room_category"),
-                    "start", GiftRoutes.now(), "end", GiftRoutes.now()));
+            Map<String, Object> call = obj("id", id, "from", c.user.id, "to", to.id, "status", "apply", "category", c.s("room_category"),
+                    "start", GiftRoutes.now(), "end", GiftRoutes.now(), "entered", new HashSet<Integer>());
+            calls.put(id, call);
+            Map<String, Object> data = obj("camera_id", id, "timeout", 30, "from_account", account(c.user), "to_account", account(to));
+            push(call, true, true, "apply_camera", "邀请你视频通话", data);
             return obj("camera_id", String.valueOf(id), "room_id", String.valueOf(id));
         });
         s.on("camera/receive", c -> {
-            Map<String, Object> call = call(c, "talk");
+            Map<String, Object> call = call(c, "receive");
             call.put("start", GiftRoutes.now());
+            push(call, true, true, "receive_camera", "对方已接通", obj("room_id", String.valueOf(call.get("id")), "heartbeat", 10));
             return obj("room_id", String.valueOf(call.get("id")), "camera_id", String.valueOf(call.get("id")));
         });
-        s.on("camera/refuse", c -> end(c, "refuse"));
-        s.on("camera/cancel", c -> end(c, "cancel"));
-        s.on("camera/timeout", c -> end(c, "timeout"));
-        s.on("camera/finish", c -> end(c, "finish"));
+        s.on("camera/refuse", c -> end(c, "refuse", "refuse_camera"));
+        s.on("camera/cancel", c -> end(c, "cancel", "cancel_camera"));
+        s.on("camera/timeout", c -> end(c, "timeout", "cancel_camera"));
+        s.on("camera/finish", c -> {
+            Map<String, Object> call = call(c, "finish");
+            call.put("end", GiftRoutes.now());
+            StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
+            StubServer.User anchor = "Y".equals(to.certify) || !"Y".equals(from.certify) ? to : from, payer = anchor == to ? from : to;
+            long sec = (Long) call.get("end") - (Long) call.get("start");
+            // each minute begun, the first from the answer on, costs the anchor's price, paid out of what the payer has
+            long cost = Math.min(payer.coin, (sec / 60 + 1) * price(anchor));
+            payer.coin -= cost;
+            payer.rich += cost;
+            anchor.dot += cost;
+            Map<String, Object> anchorInfo = obj("user_id", anchor.id, "user_nickname", anchor.nickname, "user_avatar", anchor.avatar,
+                    "level", StubServer.level(anchor.charm), "coin", anchor.coin, "total_live_dot", cost, "gift_dot", 0,
+                    "follower_status", payer.follows.contains(anchor.id) ? 0 : 1);
+            Map<String, Object> userInfo = obj("user_id", payer.id, "user_nickname", payer.nickname, "user_avatar", payer.avatar,
+                    "gift_coin", 0, "total_coin", cost, "callsec", String.valueOf(sec), "follower_status", anchor.follows.contains(payer.id) ? 0 : 1);
+            push(call, true, true, "finish_camera", "通话已结束",
+                    obj("room_id", String.valueOf(call.get("id")), "callsec", String.valueOf(sec), "anchorInfo", anchorInfo, "userInfo", userInfo));
+            return null;
+        });
         s.on("camera/del_call", c -> {
-            calls.remove(c.i(-1, "id"));
+            String id = c.s("id");
+            calls.values().removeIf(call -> (id.isEmpty() || id.equals(String.valueOf(call.get("id"))))
+                    && (call.get("from").equals(c.user.id) || call.get("to").equals(c.user.id)));
             return null;
         });
         s.on("camera/enter", c -> obj("room_id", c.s("room_id")));
-        s.on("camera/heartbeat", c -> null);
+        // both parties' heartbeats in the call's room mean both are in: each is told who is in it
+        s.on("camera/heartbeat", c -> {
+            Map<String, Object> call = calls.get(c.i(-1, "room_id"));
+            @SuppressWarnings("unchecked")
+            Set<Integer> entered = call == null ? new HashSet<>() : (Set<Integer>) call.get("entered");
+            if (call != null && "receive".equals(call.get("status")) && entered.add(c.user.id) && entered.size() == 2) {
+                StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
+                StubServer.User payer = "Y".equals(from.certify) && !"Y".equals(to.certify) ? to : from;
+                push(call, true, true, "enter_camera", "进入通话", obj("room_id", String.valueOf(call.get("id")), "camera_id", call.get("id"),
+                        "from_account", account(from), "to_account", account(to), "user_config", obj("level", StubServer.level(payer.rich), "coin", payer.coin),
+                        "author_config", obj("anchor_coin", price(payer == from ? to : from), "is_show_coin", 1)));
+            }
+            return null;
+        });
         s.on("getPhoneRecordList", c -> {
             List<Object> l = new ArrayList<>();
             for (Map<String, Object> call : calls.values()) {
                 boolean mine = call.get("from").equals(c.user.id);
                 if (mine || call.get("to").equals(c.user.id)) {
                     StubServer.User o = s.users.get(mine ? call.get("to") : call.get("from"));
-                    l.add(obj("id", call.get("id"), "to_user_id", o.id, "status", "finish".equals(call.get("status")) ? 1 : 0,
+                    l.add(0, obj("id", call.get("id"), "to_user_id", String.valueOf(o.id), "status", call.get("status"),
                             "callsec", (Long) call.get("end") - (Long) call.get("start"), "update_time", call.get("end"),
                             "userInfo", obj("user_avatar", o.avatar, "user_nickname", o.nickname)));
                 }
@@ -340,16 +386,27 @@ final class SocialRoutes {
         });
     }
 
-    private void send(StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
+    void send(StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
         if (to.blacks.contains(from.id)) {
             throw new StubServer.Fail(StubServer.FAIL, "对方已将你拉黑");
         }
         messages.add(obj("id", s.ids.incrementAndGet(), "from", from.id, "to", to.id, "type", type, "content", content,
                 "time", GiftRoutes.now(), "read", false, "extra", extra));
+        Map<String, Object> chat = chat("send_chat", from, to, type, content, extra);
+        s.push(from, to, chat);
+        s.push(from, from, chat);
+    }
+
+    /** A private message as the IM push carries it to both sides. */
+    private static Map<String, Object> chat(String kind, StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
+        return obj("type", kind, "msg", content, "data", obj("type", type, "extra", extra,
+                "from_account", obj("user_id", String.valueOf(from.id), "user_avatar", from.avatar, "user_nickname", from.nickname),
+                "to_account", obj("user_id", String.valueOf(to.id))));
     }
 
     void notice(StubServer.User to, String text) {
         notices.add(obj("user", to.id, "message_content", text, "create_time", GiftRoutes.now(), "read", false));
+        s.push(s.service, to, obj("type", "system_msg", "msg", text));
     }
 
     private static boolean pair(Map<String, Object> m, int a, int b) {
@@ -373,8 +430,33 @@ final class SocialRoutes {
         return call;
     }
 
-    private Object end(StubServer.Call c, String status) {
-        call(c, status).put("end", GiftRoutes.now());
+    /** Ends the call with the status and tells the other party (the one not asking) with the message type. */
+    private Object end(StubServer.Call c, String status, String type) {
+        Map<String, Object> call = call(c, status);
+        call.put("end", GiftRoutes.now());
+        boolean caller = call.get("from").equals(c.user.id);
+        push(call, !caller, caller, type, "通话已结束", obj("camera_id", call.get("id")));
         return null;
+    }
+
+    /** Pushes a call's message to its caller and, or, its callee, from the other party. */
+    private void push(Map<String, Object> call, boolean toCaller, boolean toCallee, String type, String msg, Map<String, Object> data) {
+        StubServer.User from = s.users.get(call.get("from")), to = s.users.get(call.get("to"));
+        if (toCaller) {
+            ImPush.user(from, to, type, msg, data);
+        }
+        if (toCallee) {
+            ImPush.user(to, from, type, msg, data);
+        }
+    }
+
+    /** A party of a call as the call messages carry it. */
+    private static Map<String, Object> account(StubServer.User u) {
+        return obj("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar, "user_enter_room_id", u.roomId);
+    }
+
+    /** The anchor's coin per minute of a call. */
+    private static long price(StubServer.User anchor) {
+        return Long.parseLong(anchor.profile.getOrDefault("camera_coin", "10"));
     }
 }
