@@ -240,7 +240,7 @@ final class RoomRoutes {
             ImPush.room(r, "send_room_chat", c.s("msg"), obj("from_account", s.userJson(c.user)));
             return null;
         });
-        // the speed-dating (cp) rooms: a queue of seat applications the presenter (on seat 0) pulls
+        // the speed-dating (cp) rooms: a queue of seat applications the presenter (the host) pulls
         // up, and three steps: 1 introductions, 2 each seated user picks a heart, 3 the pairs who
         // picked each other; each change is pushed to the room's IM group
         s.on("live_room_voice_cp/apply_seat_up", c -> {
@@ -307,10 +307,10 @@ final class RoomRoutes {
         });
     }
 
-    /** The room, when the caller presents it from seat 0. */
+    /** The room, when the caller presents it: its host (the room's host user), or whoever is on seat 0. */
     private StubServer.Room presented(StubServer.Call c) {
         StubServer.Room r = s.room(c);
-        if (r.seats[0] == null || r.seats[0] != c.user.id) {
+        if (r.owner != c.user && (r.seats[0] == null || r.seats[0] != c.user.id)) {
             throw new StubServer.Fail("40000", "没有权限");
         }
         return r;

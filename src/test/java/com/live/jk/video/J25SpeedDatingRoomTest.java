@@ -73,6 +73,33 @@ public class J25SpeedDatingRoomTest extends OnVideo {
         assertEquals("心动选择", choose.getText().toString());
     }
 
+    @Test
+    public void thePresenterSeesTheQueueAndMovesToTheHeartPick() {
+        mainScreen("13800000253");
+        String room = data(post(UserManager.getInstance().getToken(), "live_room/create_room", "room_name", "我的速配", "room_label", "1",
+                "room_category", "audio_cp", "room_type", "multi")).get("room_id").getAsString();
+        SpeedAudioLiveActivity screen = joinRoom(room);
+        assertTrue(idleUntil(() -> text(screen, R.id.multiAudioHostName).equals("用户0253")));
+
+        // a guest applies: the presenter sees the queue grow, and the queue lists them
+        String guest = otherLogin("13900000254");
+        post(guest, "live_room/enter_room", "room_id", room);
+        post(guest, "live_room_voice_cp/apply_seat_up", "room_id", room);
+        TextView attend = screen.findViewById(R.id.tv_attend);
+        assertTrue(idleUntil(() -> attend.getText().toString().equals("排队: 1")));
+        attend.performClick();
+        TextView queued = (TextView) inDialog(R.id.tv_name);
+        assertEquals("用户0254", queued.getText().toString());
+
+        // from introductions on to the heart pick, asked once more
+        TextView choose = screen.findViewById(R.id.rb_cardiac_selection);
+        choose.performClick();
+        inDialog(R.id.tv_ok).performClick();
+        assertTrue(idleUntil(() -> choose.getText().toString().equals("心动选择01:00")));
+        assertEquals(2, data(post(guest, "live_room/room_detail", "room_id", room)).getAsJsonObject("room")
+                .getAsJsonObject("cp_extra").get("step").getAsInt());
+    }
+
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
