@@ -135,6 +135,8 @@ public final class StubServer {
 
     final Map<String, Route> routes = new HashMap<>();
     final Set<String> open = new HashSet<>();
+    /** Open routes of other services, answered in their own JSON rather than the envelope. */
+    final Set<String> raw = new HashSet<>();
     final Map<Integer, User> users = new LinkedHashMap<>();
     final Map<String, User> byToken = new HashMap<>();
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
@@ -144,6 +146,8 @@ public final class StubServer {
 
     /** The customer-service user the app opens a chat with. */
     final User service;
+    /** Private messages, notices and red packets (gifts sent outside a room show in the chat). */
+    final SocialRoutes social;
 
     StubServer() {
         // users that exist before anyone signs in: customer service, and a few to follow, message or call
@@ -158,9 +162,35 @@ public final class StubServer {
         new UserRoutes(this);
         new RoomRoutes(this);
         GiftRoutes gifts = new GiftRoutes(this);
-        new SocialRoutes(this);
+        social = new SocialRoutes(this);
         new ShopRoutes(this, gifts);
         new MiscRoutes(this);
+        new WeChatRoutes(this);
+    }
+
+    /**
+     * What the server sends a user through the IM service (the real one through Tencent IM's REST
+     * API): one-to-one text messages holding the JSON the app parses. The host of the app hands
+     * them to the IM stand-in; with no one listening they are dropped.
+     */
+    public interface Push {
+        void push(String from, String to, String json);
+    }
+
+    private static volatile Push push;
+
+    public static void onPush(Push p) {
+        push = p;
+    }
+
+    /** Pushes the message to the user to, as sent by from. */
+    void push(User from, User to, Map<String, Object> message) {
+        Push p = push;
+        if (p != null) {
+            StringBuilder b = new StringBuilder();
+            json(b, message);
+            p.push(String.valueOf(from.id), String.valueOf(to.id), b.toString());
+        }
     }
 
     /** Starts a fresh server on the port (0: a free one) and gives the bound port. */
@@ -199,6 +229,12 @@ public final class StubServer {
         open.add(path.toLowerCase());
     }
 
+    /** Declares an open route of another service that answers its data as it is. */
+    void raw(String path, Route r) {
+        open(path, r);
+        raw.add(path.toLowerCase());
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         int status = 200;
         String body;
@@ -219,7 +255,8 @@ public final class StubServer {
                         status = 401;
                         body = envelope("401", "token invalid", null);
                     } else {
-                        body = envelope(OK, "success", r.answer(c));
+                        Object data = r.answer(c);
+                        body = raw.contains(path) ? json(data) : envelope(OK, "success", data);
                     }
                 }
             }
@@ -254,8 +291,12 @@ public final class StubServer {
         if (data != null) {
             e.put("data", data);
         }
+        return json(e);
+    }
+
+    static String json(Object v) {
         StringBuilder b = new StringBuilder();
-        json(b, e);
+        json(b, v);
         return b.toString();
     }
 

@@ -10,6 +10,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMTextElem;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -54,10 +60,21 @@ public abstract class Host {
         HTTP_LOG.setLevel(Level.WARNING);
         port = StubServer.start(0);
         System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
+        // what the server pushes through IM reaches the app when it is for the signed-in user
+        StubServer.onPush((from, to, json) -> {
+            if (to.equals(TIMManager.getInstance().getLoginUser())) {
+                TIMTextElem text = new TIMTextElem();
+                text.setText(json);
+                TIMMessage message = new TIMMessage();
+                message.addElement(text);
+                TIMManager.getInstance().getConversation(TIMConversationType.C2C, from).sendMessage(message, null);
+            }
+        });
     }
 
     @AfterClass
     public static void stopServing() {
+        StubServer.onPush(null);
         StubServer.stop(port);
     }
 
@@ -95,6 +112,10 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
+        // a ButterKnife click shuts all its clicks until the main looper runs next, which this test's looper won't
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until done holds (answers come back on io threads), at most 10 s. */
