@@ -37,11 +37,11 @@ public class SystemNotificationAdapter extends BaseQuickAdapter<MessageNotificat
         TextView tv_more = holder.getView(R.id.tv_more);
         // The "outside" and "h5" link types each need a non-empty URL. Any other link type leaves
         // tv_more untouched.
-        if(item.getLink_type().equals("outside") && !TextUtils.isEmpty(item.getMessage_url())){
+        if("outside".equals(item.getLink_type()) && !TextUtils.isEmpty(item.getMessage_url())){
             holder.setVisible(R.id.tv_more,true);
             tv_more.setOnClickListener(view -> openInBrowser(item, view));
         }
-        if(item.getLink_type().equals("h5") && !TextUtils.isEmpty(item.getMessage_url())){
+        if("h5".equals(item.getLink_type()) && !TextUtils.isEmpty(item.getMessage_url())){
             holder.setVisible(R.id.tv_more,true);
             tv_more.setOnClickListener(view -> openInWebview(item, view));
         }
