@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class StartApp extends Host {
     private final File dir = new File("target/screens");
     private int shots;
@@ -58,8 +60,8 @@ public class StartApp extends Host {
                 if (screen.findViewById(R.id.banner).getVisibility() == View.VISIBLE) {
                     Banner guide = screen.findViewById(R.id.guide_banner);
                     for (int page = 1; page <= guide.getRealCount(); page++) {
-                        guide.setCurrentItem(page, false);
-                        settle(100);
+                        guide.setCurrentItem(page);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                         shot(screen, "-guide" + page);
                     }
                     screen.findViewById(R.id.btn_home).performClick();
