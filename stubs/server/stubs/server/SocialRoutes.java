@@ -246,9 +246,7 @@ final class SocialRoutes {
                     extra.put("bag_status", "1");
                     StubServer.User from = s.users.get(m.get("from"));
                     // the taker to the packet's sender, as the app reads it on both sides
-                    Map<String, Object> taken = chat("receive_redbag", c.user, from, "redbag", (String) m.get("content"), extra);
-                    s.push(c.user, from, taken);
-                    s.push(c.user, c.user, taken);
+                    chat("receive_redbag", c.user, from, "redbag", (String) m.get("content"), extra);
                 }
             }
             return obj("coin", String.valueOf(p.get("coin")));
@@ -392,21 +390,21 @@ final class SocialRoutes {
         }
         messages.add(obj("id", s.ids.incrementAndGet(), "from", from.id, "to", to.id, "type", type, "content", content,
                 "time", GiftRoutes.now(), "read", false, "extra", extra));
-        Map<String, Object> chat = chat("send_chat", from, to, type, content, extra);
-        s.push(from, to, chat);
-        s.push(from, from, chat);
+        chat("send_chat", from, to, type, content, extra);
     }
 
-    /** A private message as the IM push carries it to both sides. */
-    private static Map<String, Object> chat(String kind, StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
-        return obj("type", kind, "msg", content, "data", obj("type", type, "extra", extra,
+    /** Pushes a private message to both sides, as the app reads it. */
+    private static void chat(String kind, StubServer.User from, StubServer.User to, String type, String content, Map<String, Object> extra) {
+        Map<String, Object> data = obj("type", type, "extra", extra,
                 "from_account", obj("user_id", String.valueOf(from.id), "user_avatar", from.avatar, "user_nickname", from.nickname),
-                "to_account", obj("user_id", String.valueOf(to.id))));
+                "to_account", obj("user_id", String.valueOf(to.id)));
+        ImPush.user(to, from, kind, content, data);
+        ImPush.user(from, to, kind, content, data);
     }
 
     void notice(StubServer.User to, String text) {
         notices.add(obj("user", to.id, "message_content", text, "create_time", GiftRoutes.now(), "read", false));
-        s.push(s.service, to, obj("type", "system_msg", "msg", text));
+        ImPush.user(to, s.service, "system_msg", text, obj());
     }
 
     private static boolean pair(Map<String, Object> m, int a, int b) {

@@ -168,31 +168,6 @@ public final class StubServer {
         new WeChatRoutes(this);
     }
 
-    /**
-     * What the server sends a user through the IM service (the real one through Tencent IM's REST
-     * API): one-to-one text messages holding the JSON the app parses. The host of the app hands
-     * them to the IM stand-in; with no one listening they are dropped.
-     */
-    public interface Push {
-        void push(String from, String to, String json);
-    }
-
-    private static volatile Push push;
-
-    public static void onPush(Push p) {
-        push = p;
-    }
-
-    /** Pushes the message to the user to, as sent by from. */
-    void push(User from, User to, Map<String, Object> message) {
-        Push p = push;
-        if (p != null) {
-            StringBuilder b = new StringBuilder();
-            json(b, message);
-            p.push(String.valueOf(from.id), String.valueOf(to.id), b.toString());
-        }
-    }
-
     /** Starts a fresh server on the port (0: a free one) and gives the bound port. */
     public static synchronized int start(int port) throws IOException {
         StubServer s = new StubServer();

@@ -10,10 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.tencent.imsdk.TIMConversationType;
-import com.tencent.imsdk.TIMManager;
-import com.tencent.imsdk.TIMMessage;
-import com.tencent.imsdk.TIMTextElem;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -60,21 +56,10 @@ public abstract class Host {
         HTTP_LOG.setLevel(Level.WARNING);
         port = StubServer.start(0);
         System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
-        // what the server pushes through IM reaches the app when it is for the signed-in user
-        StubServer.onPush((from, to, json) -> {
-            if (to.equals(TIMManager.getInstance().getLoginUser())) {
-                TIMTextElem text = new TIMTextElem();
-                text.setText(json);
-                TIMMessage message = new TIMMessage();
-                message.addElement(text);
-                TIMManager.getInstance().getConversation(TIMConversationType.C2C, from).sendMessage(message, null);
-            }
-        });
     }
 
     @AfterClass
     public static void stopServing() {
-        StubServer.onPush(null);
         StubServer.stop(port);
     }
 
