@@ -142,7 +142,11 @@ final class GiftRoutes {
         s.on("live_user/invite_dot", c -> obj("live_dot", String.valueOf(c.user.dot), "invite_dot", "0", "rule", list()));
         s.on("live_user/invite_dot_detail", c -> page(list(), c.page()));
         s.on("withdraw/payout", c -> {
-            long dot = c.i(0, "liveDot", "inviteDot");
+            if (!"Y".equals(c.user.profile.get("identity_status"))) {
+                throw new StubServer.Fail(StubServer.NOT_VERIFIED, "请先实名认证");
+            }
+            // the app sends the diamonds as a decimal ("100.0")
+            long dot = (long) Double.parseDouble("0" + c.s("liveDot", "inviteDot").replaceAll("[^0-9.]", ""));
             if (dot <= 0 || dot > c.user.dot) {
                 throw new StubServer.Fail(StubServer.FAIL, "钻石不足");
             }

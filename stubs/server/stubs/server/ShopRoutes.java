@@ -155,8 +155,15 @@ final class ShopRoutes {
             return l;
         });
         // welfare packages: ordering one makes an unpaid order
-        s.on("getWelFareIndexList", c -> obj("list", list(obj("id", "1", "name", "新人礼包", "price", "6",
-                "product", list(obj("day", "7", "describe", "头饰7天", "image", "", "name", "headwear1", "type", "headwear"))))));
+        s.on("getWelFareIndexList", c -> {
+            List<Object> tiers = new ArrayList<>();
+            String[] cats = {"headwear", "car", "effect"};
+            for (int i = 0; i < 3; i++) {
+                tiers.add(obj("id", String.valueOf(i + 1), "name", cats[i] + "礼包", "price", new String[]{"9.00", "19.00", "99.00"}[i],
+                        "product", list(obj("day", "7", "describe", cats[i] + "7天", "image", "", "name", cats[i] + "1", "type", cats[i]))));
+            }
+            return obj("list", tiers);
+        });
         s.on("welfare/buy", c -> {
             String order = "welfare" + s.ids.incrementAndGet();
             if (c.s("paytype").startsWith("zfb")) {

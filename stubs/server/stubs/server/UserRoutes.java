@@ -96,12 +96,13 @@ final class UserRoutes {
         s.on("live_user/sub_identity", c -> {
             c.user.profile.put("realname", c.s("realname", "realName"));
             c.user.profile.put("id_card", c.s("id_card"));
-            c.user.profile.put("identity_status", "1");
+            // no reviewer here: a submission is approved at once
+            c.user.profile.put("identity_status", "Y");
             return null;
         });
         s.on("live_user/get_identity", c -> obj("realname", c.user.profile.getOrDefault("realname", ""),
                 "id_card", c.user.profile.getOrDefault("id_card", ""), "remark", "",
-                "status", c.user.profile.getOrDefault("identity_status", "0")));
+                "status", c.user.profile.getOrDefault("identity_status", "N")));
         s.on("live_user/user_search", c -> {
             String v = c.s("value", "keyword");
             List<Object> found = new ArrayList<>();
@@ -219,7 +220,7 @@ final class UserRoutes {
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "is_new_user", 0, "lead_room_id", 0, "user_qq_openid", u.profile.getOrDefault("user_qq_openid", ""),
                 "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich), "share_url", "",
-                "user_certification_flg", u.profile.getOrDefault("identity_status", "0"), "user_label", list(),
+                "user_certification_flg", u.profile.getOrDefault("identity_status", "N"), "user_label", list(),
                 "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),
                 "bubble", ShopRoutes.worn(u, "bubble"), "wave", ShopRoutes.worn(u, "wave"),

@@ -42,7 +42,7 @@ public class J39MineTabTest extends MineHost {
         assertEquals("1000", text(main, R.id.tv_money_value_mine));
         ImageView camera = main.findViewById(R.id.img_switch);
         camera.performClick();
-        assertTrue(idleUntil(() -> shadowOf(camera.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_open));
+        assertTrue(waitFor(() -> shadowOf(camera.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_open));
 
         int[] entries = {R.id.rl_wallet_mine, R.id.cl_money_mine, R.id.rl_bag_mine, R.id.rl_broadcaster_level_mine, R.id.rl_setting_mine,
                 R.id.rl_complaint_mine, R.id.goods_mine_btn};
@@ -58,7 +58,7 @@ public class J39MineTabTest extends MineHost {
     public void j40EditedNameAndSignatureReachTheServerAndTheMineTab() {
         mine("13800000401");
         EditActivity edit = tap(main, R.id.iv_edit_mine, EditActivity.class);
-        assertTrue(idleUntil(() -> text(edit, R.id.tv_name_edit).equals("用户0401")));
+        assertTrue(waitFor(() -> text(edit, R.id.tv_name_edit).equals("用户0401")));
 
         EditNameActivity name = tap(edit, R.id.rl_nick_name_edit, EditNameActivity.class);
         press(name, R.id.btn_commit_edit_name);
@@ -76,7 +76,7 @@ public class J39MineTabTest extends MineHost {
 
         ChooseLabelActivity labels = tap(edit, R.id.rl_label_edit, ChooseLabelActivity.class);
         RecyclerView choices = labels.findViewById(R.id.rv_choose_label);
-        assertTrue(idleUntil(() -> choices.getChildCount() == 4));
+        assertTrue(waitFor(() -> choices.getChildCount() == 4));
         for (int i = 0; i < 3; i++) {
             pressItem(choices, i);
         }
@@ -90,14 +90,14 @@ public class J39MineTabTest extends MineHost {
         picked.setPath("/sdcard/DCIM/me.jpg");
         photos.onResult(Collections.singletonList(picked));
         RecyclerView grid = photos.findViewById(R.id.rv_upload_picture);
-        assertTrue(idleUntil(() -> grid.getAdapter().getItemCount() == 2));
+        assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 2));
         press(photos, R.id.btn_commit_upload_picture);
         returnTo(edit, photos);
         press(edit, R.id.back);
         returnTo(main, edit);
         assertEquals("小明", text(main, R.id.tv_name_mine));
         EditActivity again = tap(main, R.id.iv_edit_mine, EditActivity.class);
-        assertTrue(idleUntil(() -> text(again, R.id.tv_signature_value_edit).equals("今天也要开心")));
+        assertTrue(waitFor(() -> text(again, R.id.tv_signature_value_edit).equals("今天也要开心")));
         assertEquals("小明", text(again, R.id.tv_name_edit));
         assertEquals(2, ((ViewGroup) again.findViewById(R.id.tfl_label_edit)).getChildCount());
         UploadPictureActivity photosAgain = tap(again, R.id.rl_photo_edit, UploadPictureActivity.class);
@@ -108,7 +108,7 @@ public class J39MineTabTest extends MineHost {
     public void j41LevelsShowMyCharmAndWealthLevels() {
         mine("13800000411");
         LevelActivity levels = tap(main, R.id.rl_broadcaster_level_mine, LevelActivity.class);
-        assertTrue(idleUntil(() -> text(levels, R.id.level_now).equals("LV.0")));
+        assertTrue(waitFor(() -> text(levels, R.id.level_now).equals("LV.0")));
         assertEquals("升级到下一个段位还需要1000点魅力值", text(levels, R.id.next_level_exp));
     }
 }

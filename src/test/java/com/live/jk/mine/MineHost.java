@@ -15,8 +15,14 @@ import com.live.jk.Host;
 import com.live.jk.R;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.user.UserManager;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,10 +45,31 @@ public abstract class MineHost extends Host {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks the list's row and lets a frame pass (a changed list knows its rows' places after layout). */
+    /** Lets a frame pass: views changed since are laid out (a list's new rows get their places). */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** Runs the app, its clock going on (animations, delayed posts), until done holds; at most 10 s. */
+    protected static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 500; i++) {
+            frame();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return false;
+    }
+
     protected static void pressItem(RecyclerView list, int row) {
         list.getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        frame();
     }
 
     /** Clicks the view and opens the screen it starts, which must be of the class. */
@@ -57,6 +84,27 @@ public abstract class MineHost extends Host {
     protected static void returnTo(Activity parent, Activity child) {
         assertTrue(idleUntil(child::isFinishing));
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** Calls the stand-in server as a client of it would: the route's answer as text. */
+    protected static String call(String token, String route, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + route).openConnection();
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("my-token", token);
+            }
+            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Another user (new, with the stand-in's 1000 coin) sends me gifts of the catalogue (as in a room). */
+    protected static void friendSends(int gift, int num) {
+        String token = call(null, "live_login/login", "phone=139" + UserManager.getInstance().getUserId()).replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
+        call(token, "live_room/send_gift", "gift_id=" + gift + "&num=" + num + "&user_id=" + UserManager.getInstance().getUserId());
     }
 
     protected static String text(Activity screen, int id) {
