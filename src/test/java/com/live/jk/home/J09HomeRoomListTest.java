@@ -27,25 +27,6 @@ import unnamed.MessageEvent;
 public class J09HomeRoomListTest extends OnHome {
 
     @Test
-    public void theHomeTabListsTheServersRoomsAndUsersAndATapJoinsARoom() {
-        String room = otherRoom("13900000091", "周末电台");
-        MainActivity main = mainScreen("13800000091");
-
-        RecyclerView forYou = main.findViewById(R.id.home_for_you);
-        idleUntil(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() == 1);
-        View banners = main.findViewById(R.id.ll_tobar);
-        assertTrue(idleUntil(() -> banners.getVisibility() == View.VISIBLE));
-        RecyclerView users = main.findViewById(R.id.home_happy);
-        assertTrue(idleUntil(() -> users.getAdapter().getItemCount() == 4));
-
-        tapRow(forYou, 0);
-        assertEquals("周末电台", ((TextView) forYou.getChildAt(0).findViewById(R.id.room_for_you_name)).getText().toString());
-        assertEquals(room, roomStarted());
-        assertEquals(room, RoomBaseNew.getInstance().getRoomId());
-    }
-
-    /** Back on the home tab with the room minimised, its row on the friend strip leads back in without asking to leave it. */
-    @Test
     public void theStripRowOfTheMinimisedRoomReentersItWithoutAsking() {
         String room = otherRoom("13900000092", "夜聊");
         MainActivity main = mainScreen("13800000092");

@@ -36,6 +36,7 @@ public class StartTest extends Host {
 
     /** Pages the guide as a swipe does (its positions 1..3 are the pages; 0 and 4 are loop copies). */
     private static void swipeTo(Banner guide, int page) {
+        guide.stop();
         guide.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
