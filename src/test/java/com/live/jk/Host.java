@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.lang.reflect.Field;
@@ -95,6 +97,11 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
+        // ButterKnife turns all clicks off until a post on the main looper turns them on again; a
+        // test that ends before that post runs would leave them off for the tests after it
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /** Runs the main looper until done holds (answers come back on io threads), at most 10 s. */

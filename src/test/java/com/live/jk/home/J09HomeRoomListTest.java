@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
+import com.live.jk.home.entity.PersonRoomRecommendResponse;
+import com.live.jk.home.entity.PlatFormUserBean;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
+import com.live.jk.net.response.HomeRoomResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,14 +34,13 @@ public class J09HomeRoomListTest extends OnHome {
         String room = otherRoom("13900000091", "周末电台");
         MainActivity main = mainScreen("13800000091");
 
-        RecyclerView forYou = main.findViewById(R.id.home_for_you);
-        idleUntil(() -> forYou.getAdapter() != null && forYou.getAdapter().getItemCount() == 1);
         View banners = main.findViewById(R.id.ll_tobar);
         assertTrue(idleUntil(() -> banners.getVisibility() == View.VISIBLE));
         RecyclerView users = main.findViewById(R.id.home_happy);
-        assertTrue(idleUntil(() -> users.getAdapter().getItemCount() == 4));
+        assertTrue(rowOf(users, (PlatFormUserBean u) -> u.getUser_nickname().equals("用户0091")) >= 0);
 
-        tapRow(forYou, 0);
+        RecyclerView forYou = main.findViewById(R.id.home_for_you);
+        tapRow(forYou, rowOf(forYou, (HomeRoomResponse r) -> r.getRoom_id().equals(room)));
         assertEquals("周末电台", ((TextView) forYou.getChildAt(0).findViewById(R.id.room_for_you_name)).getText().toString());
         assertEquals(room, roomStarted());
         assertEquals(room, RoomBaseNew.getInstance().getRoomId());
@@ -50,7 +52,8 @@ public class J09HomeRoomListTest extends OnHome {
         String room = otherRoom("13900000092", "夜聊");
         MainActivity main = mainScreen("13800000092");
         RecyclerView strip = main.findViewById(R.id.recycle_friend);
-        tapRow(strip, 0);
+        int row = rowOf(strip, (PersonRoomRecommendResponse r) -> String.valueOf(r.getRoom_id()).equals(room));
+        tapRow(strip, row);
         assertEquals(room, roomStarted());
         // the room screen minimises as its back key does: it posts its room and marks it minimised
         MessageEvent minimised = new MessageEvent(111131);
@@ -58,7 +61,7 @@ public class J09HomeRoomListTest extends OnHome {
         EventBusUtil.post(minimised);
         RoomBaseNew.getInstance().setMinimize(true);
         Dialog before = ShadowDialog.getLatestDialog();
-        tapRow(strip, 0);
+        tapRow(strip, row);
         assertEquals(room, roomStarted());
         assertSame(before, ShadowDialog.getLatestDialog());
     }

@@ -10,12 +10,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.net.response.EnterRoomResponse;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -38,6 +41,25 @@ public abstract class OnHome extends InRoom {
     protected static String otherRoom(String phone, String name) {
         return field(post("live_room/create_room", otherLogin(phone), "room_name=" + name
                 + "&room_label=1&room_cover=http://stub.local/cover.png&room_category=audio&room_type=multi"), "room_id");
+    }
+
+    /** Waits until the list holds a row that matches, and gives its position. */
+    @SuppressWarnings("unchecked")
+    protected static <T> int rowOf(RecyclerView list, Predicate<T> match) {
+        int[] at = {-1};
+        idleUntil(() -> {
+            if (list.getAdapter() instanceof BaseQuickAdapter) {
+                List<T> rows = ((BaseQuickAdapter<T, ?>) list.getAdapter()).getData();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (match.test(rows.get(i))) {
+                        at[0] = i;
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        return at[0];
     }
 
     /** Scrolls the list to its row at position, once it has that many rows, and taps the row. */
