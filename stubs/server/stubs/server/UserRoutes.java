@@ -27,7 +27,13 @@ final class UserRoutes {
         s.open("live_login/login", c -> login(c, "phone", c.s("phone")));
         s.open("live_login/auto_login", c -> login(c, c.s("type"), c.s("value", "unid")));
         s.on("live_user/send_sms", this::sendCode);
-        s.on("live_user/sms_verify", c -> null);
+        s.on("live_user/sms_verify", c -> {
+            // "change_before" checks the number held; "bind" and "change_bind" bind the one sent
+            if (!"change_before".equals(c.s("type"))) {
+                c.user.phone = c.s("phone");
+            }
+            return null;
+        });
         s.on("live_login/bind_verify", c -> {
             c.user.phone = c.s("phone");
             return null;
@@ -48,12 +54,16 @@ final class UserRoutes {
             c.user.profile.remove("login");
             return null;
         });
-        s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") ? s.user(c, "id") : c.user, c.user));
+        s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") && !"all".equals(c.s("id")) ? s.user(c, "id") : c.user, c.user));
         s.on("live_user/user_level", c -> {
             long exp = "charm".equals(c.s("type")) ? c.user.charm : c.user.rich;
             int level = StubServer.level(exp);
+            List<Object> levels = new ArrayList<>();
+            for (int l = 1; l <= 10; l++) {
+                levels.add(obj("image", "", "level_exp", String.valueOf(l * 1000), "level_value", l));
+            }
             return obj("user", obj("level", level, "exp", String.valueOf(exp), "next_level", level + 1, "next_exp", String.valueOf((level + 1) * 1000)),
-                    "level", list(obj("image", "", "level_value", level)));
+                    "level", levels);
         });
         s.on("anchor/get_anchor_info", c -> {
             Map<String, Object> m = s.userJson(c.user);
@@ -92,12 +102,13 @@ final class UserRoutes {
         s.on("live_user/sub_identity", c -> {
             c.user.profile.put("realname", c.s("realname", "realName"));
             c.user.profile.put("id_card", c.s("id_card"));
-            c.user.profile.put("identity_status", "1");
+            // no reviewer here: a submission is approved at once
+            c.user.profile.put("identity_status", "Y");
             return null;
         });
         s.on("live_user/get_identity", c -> obj("realname", c.user.profile.getOrDefault("realname", ""),
                 "id_card", c.user.profile.getOrDefault("id_card", ""), "remark", "",
-                "status", c.user.profile.getOrDefault("identity_status", "0")));
+                "status", c.user.profile.getOrDefault("identity_status", "N")));
         s.on("live_user/user_search", c -> {
             String v = c.s("value", "keyword");
             List<Object> found = new ArrayList<>();
@@ -215,7 +226,7 @@ final class UserRoutes {
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "is_new_user", 0, "lead_room_id", 0, "user_qq_openid", u.profile.getOrDefault("user_qq_openid", ""),
                 "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich), "share_url", "",
-                "user_certification_flg", u.profile.getOrDefault("identity_status", "0"), "user_label", list(),
+                "user_certification_flg", u.profile.getOrDefault("identity_status", "N"), "user_label", list(),
                 "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),
                 "bubble", ShopRoutes.worn(u, "bubble"), "wave", ShopRoutes.worn(u, "wave"),

@@ -97,8 +97,7 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
-        // ButterKnife turns all clicks off until a post on the main looper turns them on again; a
-        // test that ends before that post runs would leave them off for the tests after it
+        // a ButterKnife click shuts all its clicks until the main looper runs next, which this test's looper won't
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true);
