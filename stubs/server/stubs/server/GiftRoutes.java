@@ -233,8 +233,10 @@ final class GiftRoutes {
         if (room != null) {
             List<Object> accounts = new ArrayList<>();
             for (StubServer.User u : receivers) {
+                // a receiver on no seat has an empty seat number (the app flies the gift to seats only)
+                int seat = RoomRoutes.seatOf(room, u.id);
                 accounts.add(obj("user_id", u.id, "user_nickname", u.nickname, "user_avatar", u.avatar,
-                        "seat_num", String.valueOf(RoomRoutes.seatOf(room, u.id)), "gift_num", total("to", u.id, room.id, 0)));
+                        "seat_num", seat < 0 ? "" : String.valueOf(seat), "gift_num", total("to", u.id, room.id, 0)));
             }
             Map<String, Object> g = new LinkedHashMap<>(gift);
             g.put("num", String.valueOf(num));

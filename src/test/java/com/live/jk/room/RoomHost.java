@@ -29,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,10 +43,19 @@ public abstract class RoomHost extends Host {
     protected String hostToken, hostId, roomId;
     protected MainActivity main;
 
-    /** Joining asks for the camera and the microphone: the user allows them. */
+    /**
+     * Joining asks for the camera and the microphone: the user allows them. The room binds its
+     * voice service: the host runs the app's own bound services, as the system does.
+     */
     @Before
     public void allowRoom() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
+    @After
+    public void noRealServices() {
+        System.clearProperty("robolectric.bindRealServices");
     }
 
     /** Posts a form to the stand-in as the user of the token and gives the envelope. */
