@@ -11,28 +11,34 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.jk.Host;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.HeartbeatManager;
 
 /**
  * The room jobs' part: another user (the host) signs in to the backend stand-in and opens an
@@ -53,9 +59,26 @@ public abstract class RoomHost extends Host {
         System.setProperty("robolectric.bindRealServices", "true");
     }
 
+    /**
+     * The screens of this test let go of the IM messages and the room: the next test's rooms have
+     * the same ids, and these screens are never destroyed.
+     */
     @After
-    public void noRealServices() {
+    public void leaveRoom() throws Exception {
         System.clearProperty("robolectric.bindRealServices");
+        HeartbeatManager.stopHeartbeat();
+        HeartbeatManager.stopPing();
+        for (String name : new String[]{"instance", "mRoomId"}) {
+            Field f = RoomBaseNew.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        for (String name : new String[]{"messageCallbackMap", "chatCallbackMap"}) {
+            Field f = ImManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(ImManager.getInstance())).clear();
+        }
+        ImManager.getInstance().setSinglePlayerLiveVideoCallback(null);
     }
 
     /** Posts a form to the stand-in as the user of the token and gives the envelope. */
@@ -80,9 +103,9 @@ public abstract class RoomHost extends Host {
         }
     }
 
-    /** The view of the room screen's page of that fragment class (the room, its chat, its online list). */
-    protected static View page(MultiPlayerAudioLiveActivity room, Class<?> fragment) {
-        for (Fragment f : room.getSupportFragmentManager().getFragments()) {
+    /** The view of the screen's page of that fragment class (the room, its chat, its online list). */
+    protected static View page(FragmentActivity screen, Class<?> fragment) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(f)) {
                 return f.getView();
             }

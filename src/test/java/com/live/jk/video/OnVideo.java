@@ -2,25 +2,14 @@ package com.live.jk.video;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
-import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.room.RoomHost;
 
-import java.lang.reflect.Field;
-import java.util.Map;
-
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.HeartbeatManager;
 
 /**
  * The video and speed-dating jobs: the user logs in by phone and lands on the main screen; the
@@ -58,36 +47,5 @@ public abstract class OnVideo extends RoomHost {
     protected static <T extends Activity> T joinRoom(String roomId) {
         RoomBaseNew.getInstance().joinRoom(roomId);
         return open(awaitStarted(10_000));
-    }
-
-    /** The view of the screen's page of that fragment class (the room, its chat, its online list). */
-    protected static View page(FragmentActivity screen, Class<?> fragment) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + fragment.getSimpleName());
-    }
-
-    /**
-     * The screens of this test let go of the IM messages and the room: the next test's rooms have
-     * the same ids, and these screens are never destroyed.
-     */
-    @After
-    public void leaveRoom() throws Exception {
-        HeartbeatManager.stopHeartbeat();
-        HeartbeatManager.stopPing();
-        for (String name : new String[]{"instance", "mRoomId"}) {
-            Field f = RoomBaseNew.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        for (String name : new String[]{"messageCallbackMap", "chatCallbackMap"}) {
-            Field f = ImManager.class.getDeclaredField(name);
-            f.setAccessible(true);
-            ((Map<?, ?>) f.get(ImManager.getInstance())).clear();
-        }
-        ImManager.getInstance().setSinglePlayerLiveVideoCallback(null);
     }
 }
