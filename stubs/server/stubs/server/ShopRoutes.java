@@ -23,8 +23,9 @@ final class ShopRoutes {
     private final GiftRoutes gifts;
     /** The goods on sale: category to items {id, name, image, svga, coin: [{priceid, name, price, day}]}. */
     final Map<String, List<Map<String, Object>>> goods = new LinkedHashMap<>();
-    /** Egg hammers and tree manure per user, and the prizes won: user, mode, gift, num, time. */
-    final Map<Integer, Integer> hammers = new LinkedHashMap<>(), manure = new LinkedHashMap<>();
+    /** Egg hammers per user and mode ("user:mode", 0 normal, 1 adventure), tree manure per user, and the prizes won: user, mode, gift, num, time. */
+    final Map<String, Integer> hammers = new LinkedHashMap<>();
+    final Map<Integer, Integer> manure = new LinkedHashMap<>();
     final List<Map<String, Object>> wins = new ArrayList<>();
     private final Random random = new Random(7);
 
@@ -60,24 +61,26 @@ final class ShopRoutes {
         });
         // egg smashing: hammers bought with coin, each smash wins a catalogue gift into the bag
         s.on("live_room/egg_detail", c -> obj("user", obj("egg_config", Integer.parseInt(c.user.profile.getOrDefault("egg_config", "0")),
-                        "egg_num", hammers.getOrDefault(c.user.id, 0), "egg_num_risk", 0),
+                        "egg_num", hammers.getOrDefault(c.user.id + ":0", 0), "egg_num_risk", hammers.getOrDefault(c.user.id + ":1", 0)),
                 "egg", obj("coin", String.valueOf(EGG_COIN), "props_city_url", "", "rule_url", "", "fault_day", 0, "hundred_max", 100,
                         "new_user_hammer", 0, "on_max", 1, "ten_max", 10, "open", 1, "user_level", 0),
                 "egg_risk", obj("coin", String.valueOf(EGG_COIN * 5), "fault_day", "0", "hundred_max", "100", "new_user_hammer", "0",
-                        "on_max", "1", "open", 0, "props_city_url", "", "rule_url", "", "ten_max", "10", "user_level", 0)));
+                        "on_max", "1", "open", 1, "props_city_url", "", "rule_url", "", "ten_max", "10", "user_level", 0)));
         s.on("live_room/buy_egg_num", c -> {
             int num = Math.max(1, c.i(1, "num"));
-            StubServer.pay(c.user, EGG_COIN * num);
-            gifts.record(c.user, "coin", "购买锤子", -EGG_COIN * num);
-            hammers.merge(c.user.id, num, Integer::sum);
+            long coin = (c.i(0, "mode") == 1 ? EGG_COIN * 5 : EGG_COIN) * num;
+            StubServer.pay(c.user, coin);
+            gifts.record(c.user, "coin", "购买锤子", -coin);
+            hammers.merge(c.user.id + ":" + c.i(0, "mode"), num, Integer::sum);
             return null;
         });
         s.on("live_room/break_up_egg", c -> {
             int num = Math.max(1, c.i(1, "num"));
-            if (hammers.getOrDefault(c.user.id, 0) < num) {
+            String key = c.user.id + ":" + c.i(0, "mode");
+            if (hammers.getOrDefault(key, 0) < num) {
                 throw new StubServer.Fail(StubServer.FAIL, "锤子不足");
             }
-            hammers.merge(c.user.id, -num, Integer::sum);
+            hammers.merge(key, -num, Integer::sum);
             return obj("gift", win(c.user, num, c.s("mode")));
         });
         s.on("roomLatestWinning", c -> {

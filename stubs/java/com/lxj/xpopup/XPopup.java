@@ -47,6 +47,12 @@ public class XPopup {
             return this;
         }
 
+        /** The popup lives in the activity's own window instead of a dialog (popups holding fragments need it). */
+        public Builder isViewMode(boolean isViewMode) {
+            popupInfo.isViewMode = isViewMode;
+            return this;
+        }
+
         public Builder isDarkTheme(boolean isDarkTheme) {
             return this;
         }

@@ -1,12 +1,16 @@
 // Small replacement for XPopup (com.lxj.xpopup), not served here: the popup types the app extends, shown as dialogs.
 // The popup is the content of a Dialog: show() inflates getImplLayoutId() into it (initPopupContent),
 // calls onCreate() once, and shows the dialog; dismiss() closes it and then calls onDismiss().
+// In view mode the popup is laid over the activity's own window (its decor view) instead.
 package com.lxj.xpopup.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +60,11 @@ public abstract class BasePopupView extends FrameLayout {
         return implView;
     }
 
+    /** Where the content sits when the popup is laid over the activity's window: centred unless a subclass says otherwise. */
+    protected void placeView(FrameLayout.LayoutParams content) {
+        content.gravity = Gravity.CENTER;
+    }
+
     /** Where the window sits: centred unless a subclass says otherwise. */
     protected void placeWindow(Window window) {
     }
@@ -66,6 +75,24 @@ public abstract class BasePopupView extends FrameLayout {
         }
         if (!created) {
             init();
+        }
+        Context host = popupInfo.context != null ? popupInfo.context : getContext();
+        while (popupInfo.isViewMode && !(host instanceof Activity) && host instanceof ContextWrapper) {
+            host = ((ContextWrapper) host).getBaseContext();
+        }
+        if (popupInfo.isViewMode && host instanceof Activity) {
+            if (getParent() == null) {
+                if (implView != null && implView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
+                    placeView((FrameLayout.LayoutParams) implView.getLayoutParams());
+                }
+                ((ViewGroup) ((Activity) host).getWindow().getDecorView()).addView(this,
+                        new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            if (!created) {
+                created = true;
+                onCreate();
+            }
+            return this;
         }
         if (dialog == null) {
             Context context = popupInfo.context != null ? popupInfo.context : getContext();
@@ -96,6 +123,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public void dismiss() {
+        if (popupInfo != null && popupInfo.isViewMode && dialog == null && getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+            onDismiss();
+        }
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

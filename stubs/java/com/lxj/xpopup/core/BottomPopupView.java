@@ -5,11 +5,18 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.FrameLayout;
 
 /** A popup along the bottom edge, the full width of the screen. */
 public class BottomPopupView extends BasePopupView {
     public BottomPopupView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void placeView(FrameLayout.LayoutParams content) {
+        content.gravity = Gravity.BOTTOM;
+        content.width = ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override

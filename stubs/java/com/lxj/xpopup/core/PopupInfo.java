@@ -12,6 +12,7 @@ public class PopupInfo {
     public Boolean isDismissOnBackPressed = true;
     public Boolean isDismissOnTouchOutside = true;
     public Boolean hasShadowBg = true;
+    public boolean isViewMode;
     public View atView;
     public PopupPosition popupPosition;
     public int offsetX;

@@ -46,6 +46,8 @@ public abstract class InRoom extends Host {
     /** What the room screen is started with, and what the room asks for its settings. */
     protected EnterRoomResponse entered;
     protected RoomDetailResponse detail;
+    /** The Intent that starts the room screen. */
+    protected Intent roomIntent;
 
     /** Logs in by phone, creates a room named name and joins it; the room screen is not opened. */
     protected void enterOwnRoom(String phone, String name) {
@@ -70,6 +72,7 @@ public abstract class InRoom extends Host {
             // the starts so far, as activities record them
         }
         entered = (EnterRoomResponse) room.getSerializableExtra("0x025");
+        roomIntent = room;
         refreshDetail();
     }
 

@@ -1104,6 +1104,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(true)
+                        .isViewMode(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -1147,6 +1148,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                 new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .dismissOnBackPressed(true)
+                        .isViewMode(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -1284,6 +1286,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
                     new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
                             .dismissOnBackPressed(true)
+                            .isViewMode(true)
                             .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                             .show();
                 }

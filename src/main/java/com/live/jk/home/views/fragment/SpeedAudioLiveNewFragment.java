@@ -374,6 +374,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
                                 .enableDrag(true).isDestroyOnDismiss(true)
+                                .isViewMode(true)
                                 .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                                 .show();
                     }
@@ -407,6 +408,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                         new XPopup.Builder(getContext())
                                 .dismissOnTouchOutside(false)
                                 .enableDrag(true).isDestroyOnDismiss(true)
+                                .isViewMode(true)
                                 .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                                 .show();
                     }
@@ -440,6 +442,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .enableDrag(true).isDestroyOnDismiss(true)
+                        .isViewMode(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -484,6 +487,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                 new XPopup.Builder(getContext())
                         .dismissOnTouchOutside(false)
                         .enableDrag(true).isDestroyOnDismiss(true)
+                        .isViewMode(true)
                         .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                         .show();
             }
@@ -560,6 +564,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                     new XPopup.Builder(getContext())
                             .dismissOnTouchOutside(false)
                             .enableDrag(true).isDestroyOnDismiss(true)
+                            .isViewMode(true)
                             .asCustom(new SmashEggPopup((BaseActivity) getActivity(), roomResponse))
                             .show();
                 }

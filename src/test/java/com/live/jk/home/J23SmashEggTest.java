@@ -1,0 +1,104 @@
+package com.live.jk.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.live.jk.R;
+import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.smashEgg.views.SmashEggAdventrueFragment;
+import com.live.jk.smashEgg.views.SmashEggNormalFragment;
+import com.live.jk.smashEgg.views.SmashEggPopup;
+import com.lxj.xpopup.XPopup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: smashing eggs in the room: no hammers is refused, adventure hammers are bought and ten eggs smashed, the records and award setting. */
+@RunWith(RobolectricTestRunner.class)
+public class J23SmashEggTest extends InRoom {
+
+    /** The page of that kind the popup shows, once it shows it. */
+    private static View page(BaseActivity room, Class<? extends Fragment> kind) {
+        View[] found = new View[1];
+        assertTrue(kind.getSimpleName(), idleUntil(() -> {
+            for (Fragment f : room.getFragmentManager().getFragments()) {
+                if (kind.isInstance(f) && f.isVisible()) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        }));
+        return found[0];
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The newest dialog shown. */
+    private static Dialog dialog() {
+        later(10);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theOwnerBuysAdventureHammersAndSmashesTenEggs() {
+        enterOwnRoom("13800002301", "砸蛋房");
+        MultiPlayerAudioLiveActivity room = open(roomIntent);
+        // the popup asks for the egg detail before it builds its pages: on this host the first load of
+        // the page classes takes longer than the local stand-in's answer, which a phone's network never does
+        new SmashEggNormalFragment(entered);
+        new SmashEggAdventrueFragment(entered);
+        // as the room's egg icon shows it (MultiPlayerAudioLiveNewFragment.roomEggImg)
+        new XPopup.Builder(room)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(true)
+                .isViewMode(true)
+                .asCustom(new SmashEggPopup(room, entered))
+                .show();
+        View normal = page(room, SmashEggNormalFragment.class);
+        assertTrue(idleUntil(() -> text(normal, R.id.tv_egg_number).equals("0个")));
+        tap(normal.findViewById(R.id.rb_one_time));
+        assertEquals("扭蛋数量不足，请获取扭蛋", text(dialog().findViewById(android.R.id.content), R.id.tv_content));
+        dialog().dismiss();
+
+        tap(room.findViewById(R.id.rb_adventure_egg));
+        View adventure = page(room, SmashEggAdventrueFragment.class);
+        assertTrue(idleUntil(() -> text(adventure, R.id.tv_egg_number).equals("0个")));
+        tap(adventure.findViewById(R.id.tv_charge_egg));
+        View buy = dialog().findViewById(android.R.id.content);
+        ((EditText) buy.findViewById(R.id.edt_number)).setText("10");
+        assertEquals("1000", text(buy, R.id.tv_total_coin));
+        tap(buy.findViewById(R.id.btn_purchase));
+        assertTrue(idleUntil(() -> text(adventure, R.id.tv_egg_number).equals("10个")));
+
+        tap(adventure.findViewById(R.id.rb_ten_time));
+        assertTrue(idleUntil(() -> text(adventure, R.id.tv_egg_number).equals("0个")));
+        RecyclerView won = dialog().findViewById(R.id.egg_record);
+        assertTrue(idleUntil(() -> won.getAdapter() != null && won.getAdapter().getItemCount() > 0));
+        dialog().dismiss();
+
+        tap(adventure.findViewById(R.id.btn_winning_record));
+        RecyclerView records = dialog().findViewById(R.id.record_list);
+        later(1000); // the list's pull-down that loads it
+        assertTrue(idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0));
+        dialog().dismiss();
+
+        tap(adventure.findViewById(R.id.btn_egg_settings));
+        tap(dialog().findViewById(R.id.note_switch));
+        assertTrue(idleUntil(() -> post("live_room/egg_detail", UserManager.getInstance().getToken(), "")
+                .contains("\"egg_config\":1")));
+    }
+}
