@@ -123,9 +123,10 @@ final class ShopRoutes {
             return obj("manure_num", String.valueOf(manure.get(c.user.id)), "coin", String.valueOf(c.user.coin));
         });
         s.on("tree/manure", c -> {
-            int n = Math.max(1, c.i(1, "type"));
+            // the amount comes as a word: one, ten, hundred
+            int n = Math.max(1, c.i("ten".equals(c.s("type")) ? 10 : "hundred".equals(c.s("type")) ? 100 : 1, "type"));
             if (manure.getOrDefault(c.user.id, 0) < n) {
-                throw new StubServer.Fail(StubServer.FAIL, "肥料不足");
+                throw new StubServer.Fail("50005", "肥料不足");
             }
             manure.merge(c.user.id, -n, Integer::sum);
             List<Object> won = new ArrayList<>();
