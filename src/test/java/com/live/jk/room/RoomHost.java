@@ -1,14 +1,17 @@
 package com.live.jk.room;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +26,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -90,28 +94,71 @@ public abstract class RoomHost extends Host {
         return found[0];
     }
 
+    /** Lets a frame pass: lists lay out their rows in a frame, on the clock the main looper keeps. */
+    protected static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    /** The row of the list at the position, once the list has laid it out. */
+    protected static View row(RecyclerView list, int position) {
+        View[] row = new View[1];
+        assertTrue("no row " + position, idleUntil(() -> {
+            frame();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            return (row[0] = holder == null ? null : holder.itemView) != null;
+        }));
+        return row[0];
+    }
+
     /** The content of the popup shown last. */
     protected static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
-    /** The host signs in with its phone and opens an audio room of that name. */
-    protected void hostOpensRoom(String phone, String name) {
-        JsonObject login = post(null, "live_login/login", "phone", phone, "type", "1234").getAsJsonObject("data");
-        hostToken = login.get("token").getAsString();
-        hostId = login.getAsJsonObject("user").get("user_id").getAsString();
-        roomId = post(hostToken, "live_room/create_room", "room_name", name, "room_label", "1", "room_category", "audio",
+    /** Signs in with the phone on the server alone (another user than the app's) and gives the token. */
+    protected static String signIn(String phone) {
+        return post(null, "live_login/login", "phone", phone, "type", "1234").getAsJsonObject("data").get("token").getAsString();
+    }
+
+    /** The user of the token opens an audio room of that name and gives its id. */
+    protected static String openRoom(String token, String name) {
+        return post(token, "live_room/create_room", "room_name", name, "room_label", "1", "room_category", "audio",
                 "room_type", "multi").getAsJsonObject("data").get("room_id").getAsString();
     }
 
-    /** The app's user signs in, reaches the main screen and enters the host's room. */
-    protected MultiPlayerAudioLiveActivity enterRoom(String phone) {
+    /** The host signs in with its phone and opens an audio room of that name. */
+    protected void hostOpensRoom(String phone, String name) {
+        hostToken = signIn(phone);
+        hostId = post(hostToken, "getUserInfo").getAsJsonObject("data").get("user_id").getAsString();
+        roomId = openRoom(hostToken, name);
+    }
+
+    /** Another user signs in, enters the room and takes the seat; gives the token. */
+    protected String guestSits(String phone, int seat) {
+        String token = signIn(phone);
+        post(token, "live_room/enter_room", "room_id", roomId);
+        post(token, "live_room/up_seat", "room_id", roomId, "seat_num", String.valueOf(seat));
+        return token;
+    }
+
+    /** The app's user signs in on the phone login screen and reaches the main screen. */
+    protected void signInOnTheApp(String phone) {
         PhoneLoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
         phoneLogin(login, phone);
         main = open(awaitStarted(10_000));
+    }
+
+    /** From the main screen, the app's user enters the room as a room entry does. */
+    protected MultiPlayerAudioLiveActivity enter() {
         RoomBaseNew.getInstance().joinRoom(roomId);
         Intent room = awaitStarted(10_000);
         assertNotNull("no room screen opened", room);
         return open(room);
+    }
+
+    /** The app's user signs in, reaches the main screen and enters the host's room. */
+    protected MultiPlayerAudioLiveActivity enterRoom(String phone) {
+        signInOnTheApp(phone);
+        return enter();
     }
 }
