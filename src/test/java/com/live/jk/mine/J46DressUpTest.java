@@ -80,7 +80,7 @@ public class J46DressUpTest extends MineHost {
     public void j48BagShowsTheGiftsWon() {
         mine("13800000481");
         String token = UserManager.getInstance().getToken();
-        call(token, "live_room/buy_egg_num", "num=3");
+        call(token, "live_room/buy_egg_num", "num=3&mode=1");
         call(token, "live_room/break_up_egg", "num=3&mode=1");
         BagActivity bag = tap(main, R.id.rl_bag_mine, BagActivity.class);
         RecyclerView gifts = bag.findViewById(R.id.rv_bag);
