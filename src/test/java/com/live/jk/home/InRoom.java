@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -98,6 +99,14 @@ public abstract class InRoom extends Host {
     /** Lets the clock of the main looper run on, for delays and animations. */
     protected static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper and its clock on until done holds (delays posted while the server answers), at most 10 s. */
+    protected static boolean laterUntil(BooleanSupplier done) {
+        return idleUntil(() -> {
+            later(50);
+            return done.getAsBoolean();
+        });
     }
 
     /** Another user logs in by phone on their own device; gives their token. */

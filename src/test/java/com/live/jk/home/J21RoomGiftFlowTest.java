@@ -43,9 +43,8 @@ public class J21RoomGiftFlowTest extends InRoom {
 
         tap(flow.findViewById(R.id.tv_start));
         RoomGiftDetailsActivity details = open(nextStarted());
-        later(1000); // the list's pull-down that loads it
         RecyclerView rows = details.findViewById(R.id.recyclerView);
-        assertTrue(idleUntil(() -> rows.getChildCount() == 1));
+        assertTrue(laterUntil(() -> rows.getChildCount() == 1)); // the list's pull-down loads it
         assertEquals("玫瑰", text(rows.getChildAt(0), R.id.gift_name));
         assertEquals("用户2102", text(rows.getChildAt(0), R.id.tv_name));
         assertEquals("+20", text(rows.getChildAt(0), R.id.tv_coin));

@@ -92,8 +92,7 @@ public class J23SmashEggTest extends InRoom {
 
         tap(adventure.findViewById(R.id.btn_winning_record));
         RecyclerView records = dialog().findViewById(R.id.record_list);
-        later(1000); // the list's pull-down that loads it
-        assertTrue(idleUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0));
+        assertTrue(laterUntil(() -> records.getAdapter() != null && records.getAdapter().getItemCount() > 0)); // the list's pull-down loads it
         dialog().dismiss();
 
         tap(adventure.findViewById(R.id.btn_egg_settings));

@@ -61,7 +61,8 @@ public class J24PlantTreesTest extends InRoom {
         tap(tree.findViewById(R.id.btn_watering_ten));
         tap(tree.findViewById(R.id.btn_start_water));
         assertTrue(idleUntil(() -> manure.getText().toString().equals("0")));
-        later(2000); // the tree's animation, then the gifts won
+        // the tree's animation, then the gifts won
+        assertTrue(laterUntil(() -> dialog().findViewById(R.id.egg_record) != null));
         RecyclerView won = dialog().findViewById(R.id.egg_record);
         assertTrue(won.getAdapter().getItemCount() > 0);
     }
