@@ -278,6 +278,27 @@ final class GiftRoutes {
     }
 
     /** Sums gift coin by the "by" side (from or to), in a room or for one counterpart, since a time; highest first. */
+    /** The gifts the user received, one entry a gift, as a user's page shows them. */
+    Map<String, Object> wall(StubServer.User u) {
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        int total = 0;
+        for (Map<String, Object> g : sent) {
+            if (g.get("to").equals(u.id)) {
+                counts.merge((Integer) g.get("gift"), (Integer) g.get("num"), Integer::sum);
+                total += (Integer) g.get("num");
+            }
+        }
+        List<Object> l = new ArrayList<>();
+        counts.forEach((gift, n) -> l.add(obj("gift_id", String.valueOf(gift), "gift_name", catalogue.get(gift).get("name"),
+                "gift_logo", catalogue.get(gift).get("logo"), "gift_number", String.valueOf(n))));
+        return obj("list", l, "total_number", total);
+    }
+
+    /** Who gave the user most, as the user's close list. */
+    List<Object> affinity(StubServer.User u) {
+        return rank("from", "to", 0, u.id, 0);
+    }
+
     private List<Object> rank(String by, String other, int room, int counterpart, long since) {
         Map<Integer, Long> sums = new LinkedHashMap<>();
         for (Map<String, Object> g : sent) {

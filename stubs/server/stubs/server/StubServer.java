@@ -146,6 +146,8 @@ public final class StubServer {
 
     /** The customer-service user the app opens a chat with. */
     final User service;
+    /** Gifts sent (a user's page shows the gifts received and who gave most). */
+    final GiftRoutes gifts;
     /** Private messages, notices and red packets (gifts sent outside a room show in the chat). */
     final SocialRoutes social;
 
@@ -161,7 +163,7 @@ public final class StubServer {
         anchor.phone = "13700000001";
         new UserRoutes(this);
         new RoomRoutes(this);
-        GiftRoutes gifts = new GiftRoutes(this);
+        gifts = new GiftRoutes(this);
         social = new SocialRoutes(this);
         new ShopRoutes(this, gifts);
         new MiscRoutes(this);

@@ -246,7 +246,7 @@ final class UserRoutes {
         detail.put("user_enter_room_id", String.valueOf(u.roomId));
         StubServer.Room r = s.rooms.get(u.roomId);
         return obj("detail", detail, "below_detail", obj("enter_room", obj("room_name", r == null ? "" : r.name),
-                "gift_wall", obj("list", list(), "total_number", 0), "anchor_label", list(), "affinity", list(),
+                "gift_wall", s.gifts.wall(u), "anchor_label", list(), "affinity", s.gifts.affinity(u),
                 "voice_sign", obj("voice_SmallSign", obj("url", u.profile.getOrDefault("voice_url", ""),
                         "duration", Integer.parseInt(u.profile.getOrDefault("voice_duration", "0"))))));
     }

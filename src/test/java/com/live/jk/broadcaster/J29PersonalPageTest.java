@@ -1,0 +1,95 @@
+package com.live.jk.broadcaster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.live.jk.R;
+import com.live.jk.SignedIn;
+import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.broadcaster.views.fragment.DataFragment;
+import com.live.jk.broadcaster.views.fragment.SkillFragment;
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.message.views.activity.MessageSessionActivity;
+import com.live.jk.single.views.SingleConnectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.GiftDialog;
+
+/** J29: an anchor's page, opened from the home tab's user list: profile, gifts received, close list, follow, chat, gift, call. */
+@RunWith(RobolectricTestRunner.class)
+public class J29PersonalPageTest extends SignedIn {
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View page(PersonalActivity screen, Class<?> fragment) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(fragment::isInstance)
+                .findFirst().get().getView();
+    }
+
+    @Test
+    public void anAnchorsPageShowsHerGiftsAndLeadsToFollowChatGiftAndCall() {
+        Other fan = new Other("13800002902");
+        String xiaoyu = field(fan.post("live_user/get_platform_user", "type=all"), "user_id");
+        fan.post("live_room/send_gift", "user_id=" + xiaoyu + "&gift_id=2&num=2");
+        signIn("13800002901");
+        RecyclerView users = main.findViewById(R.id.home_happy);
+        assertTrue(idleUntil(() -> users.getAdapter().getItemCount() > 0));
+        users.getLayoutManager().findViewByPosition(0).findViewById(R.id.home_happy_name).performClick();
+        PersonalActivity screen = open(nextStarted());
+        assertTrue(idleUntil(() -> "小雨".equals(text(screen.getWindow().getDecorView(), R.id.tv_name_personal))));
+        assertEquals(xiaoyu, ((TextView) screen.findViewById(R.id.tv_id_personal)).getText().toString());
+
+        // her page: the gifts she received and who gave them
+        View data = page(screen, DataFragment.class);
+        RecyclerView wall = data.findViewById(R.id.rv_gift_list_personal);
+        assertEquals(1, wall.getAdapter().getItemCount());
+        pass(100);
+        assertEquals("2", text(wall.getChildAt(0), R.id.tv_gift_count_bag_item));
+        RecyclerView close = data.findViewById(R.id.rv_close_list_personal);
+        assertEquals(fan.nickname, text(close.getChildAt(0), R.id.tv_name_close_list_item));
+
+        // follow her
+        screen.findViewById(R.id.ll_attention_personal).performClick();
+        String token = UserManager.getInstance().getToken();
+        assertTrue(idleUntil(() -> post("live_user/address_list", token, "type=attention").contains("\"user_id\":" + xiaoyu + ",")));
+
+        // a chat with her
+        screen.findViewById(R.id.ll_talk_personal).performClick();
+        Intent chat = nextStarted();
+        assertEquals(MessageSessionActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(xiaoyu, chat.getStringExtra("0x001"));
+
+        // a gift to her: now two kinds on her wall
+        pass(100);
+        screen.findViewById(R.id.ll_send_gift_personal).performClick();
+        pass(500);
+        GiftDialog gifts = (GiftDialog) screen.getSupportFragmentManager().findFragmentByTag("gift_dialog");
+        RecyclerView grid = gifts.getView().findViewById(R.id.rv_gift);
+        assertTrue(idleUntil(() -> grid.getChildCount() > 0));
+        grid.getChildAt(0).performClick();
+        gifts.getView().findViewById(R.id.tv_send).performClick();
+        assertTrue(idleUntil(() -> "999".equals(text(gifts.getView(), R.id.tv_money))));
+        assertTrue(post("anchor/homepage", token, "user_id=" + xiaoyu).contains("\"total_number\":3"));
+        gifts.dismiss();
+
+        // her skill tab: a video call to her
+        ((ViewPager) screen.findViewById(R.id.vp_broadcaster_main)).setCurrentItem(1, false);
+        pass(100);
+        RecyclerView skills = page(screen, SkillFragment.class).findViewById(R.id.rv_skill);
+        assertTrue(idleUntil(() -> skills.getChildCount() == 1));
+        skills.getChildAt(0).findViewById(R.id.tv_call_viedoe).performClick();
+        assertEquals(SingleConnectActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
+    }
+}
