@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,7 +35,7 @@ public class J36ContactsTest extends SignedIn {
         ViewPager pager = contacts.findViewById(R.id.vp_contact);
         pager.setCurrentItem(tab, false);
         pass(1000);
-        return pager.getChildAt(tab).findViewById(R.id.rv_contact_child);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_contact_child);
     }
 
     private static String name(RecyclerView list, int position) {
