@@ -5,21 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.HeartbeatManager;
 
 /**
  * The people and message jobs: the user signs in by phone and lands on the main screen; other
@@ -54,6 +61,23 @@ public abstract class SignedIn extends Host {
         main = open(awaitStarted(10_000));
         me = UserManager.getInstance().getUserId();
         return main;
+    }
+
+    /** The screens of a test are never destroyed: their IM callbacks and the room joined are let go. */
+    @After
+    public void letGo() throws Exception {
+        HeartbeatManager.stopHeartbeat();
+        HeartbeatManager.stopPing();
+        for (String name : new String[]{"instance", "mRoomId"}) {
+            Field f = RoomBaseNew.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        for (String name : new String[]{"messageCallbackMap", "chatCallbackMap"}) {
+            Field f = ImManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(ImManager.getInstance())).clear();
+        }
     }
 
     /** Lets the screen's own delays and animations run: the main looper's clock moves on. */
