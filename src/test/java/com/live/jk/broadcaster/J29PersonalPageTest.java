@@ -3,6 +3,7 @@ package com.live.jk.broadcaster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.live.jk.R;
 import com.live.jk.SignedIn;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.broadcaster.views.activity.PersonalGiftListActivity;
 import com.live.jk.broadcaster.views.fragment.DataFragment;
 import com.live.jk.broadcaster.views.fragment.SkillFragment;
 import com.live.jk.manager.user.UserManager;
@@ -59,6 +61,13 @@ public class J29PersonalPageTest extends SignedIn {
         assertEquals("2", text(wall.getChildAt(0), R.id.tv_gift_count_bag_item));
         RecyclerView close = data.findViewById(R.id.rv_close_list_personal);
         assertEquals(fan.nickname, text(close.getChildAt(0), R.id.tv_name_close_list_item));
+        screen.findViewById(R.id.iv_into_gift_list_personal).performClick();
+        Intent allGifts = nextStarted();
+        assertEquals(PersonalGiftListActivity.class.getName(), allGifts.getComponent().getClassName());
+        Activity giftList = open(allGifts);
+        assertEquals("2", text(giftList.getWindow().getDecorView(), R.id.gift_total_count));
+        giftList.finish();
+        pass(100);
 
         // follow her
         screen.findViewById(R.id.ll_attention_personal).performClick();

@@ -23,6 +23,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ChatMessageAdapter;
 import unnamed.GiftDialog;
@@ -56,6 +57,9 @@ public class J33PrivateChatTest extends SignedIn {
         assertEquals("你好呀", row(rows, 0));
 
         EditText input = screen.findViewById(R.id.et_input_message_session);
+        screen.findViewById(R.id.tv_send_message_session).performClick();
+        assertEquals("请添加消息内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
         input.append("在的");
         screen.findViewById(R.id.iv_face_message_session).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36: contacts (friends, follows, fans) from the message tab: follow a fan back, search, open a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +72,9 @@ public class J36ContactsTest extends SignedIn {
         // searching the fans by name: the found contact opens a chat
         page(contacts, 2);
         EditText search = contacts.findViewById(R.id.et_search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         search.setText("3602");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
