@@ -65,7 +65,12 @@ public class J28SearchTest extends SignedIn {
         row.findViewById(R.id.ll_no_attention_search).performClick();
         String token = UserManager.getInstance().getToken();
         assertTrue(idleUntil(() -> post("live_user/address_list", token, "type=attention").contains("\"user_id\":" + host.id + ",")));
-        row.performClick();
+        // the row now shows the user followed (it is bound again)
+        assertTrue(idleUntil(() -> {
+            pass(20);
+            return users.getChildAt(0).findViewById(R.id.ll_attention_search).getVisibility() == View.VISIBLE;
+        }));
+        users.getChildAt(0).performClick();
         Intent profile = nextStarted();
         assertEquals(PersonalActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(host.id, profile.getStringExtra("0x001"));
