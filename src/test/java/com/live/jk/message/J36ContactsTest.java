@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36: contacts (friends, follows, fans) from the message tab: follow a fan back, search, open a chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,7 @@ public class J36ContactsTest extends SignedIn {
         ViewPager pager = contacts.findViewById(R.id.vp_contact);
         pager.setCurrentItem(tab, false);
         pass(1000);
-        return pager.getChildAt(tab).findViewById(R.id.rv_contact_child);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_contact_child);
     }
 
     private static String name(RecyclerView list, int position) {
@@ -70,6 +72,9 @@ public class J36ContactsTest extends SignedIn {
         // searching the fans by name: the found contact opens a chat
         page(contacts, 2);
         EditText search = contacts.findViewById(R.id.et_search);
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         search.setText("3602");
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
