@@ -48,7 +48,8 @@ final class UserRoutes {
             c.user.profile.remove("login");
             return null;
         });
-        s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") ? s.user(c, "id") : c.user, c.user));
+        // id "all" (the settings, the main screen) asks for all of my own
+        s.on("getUserInfo", c -> userInfo(c.s("id").matches("\\d+") ? s.user(c, "id") : c.user, c.user));
         s.on("live_user/user_level", c -> {
             long exp = "charm".equals(c.s("type")) ? c.user.charm : c.user.rich;
             int level = StubServer.level(exp);
@@ -60,7 +61,7 @@ final class UserRoutes {
                     "level", levels);
         });
         s.on("anchor/get_anchor_info", c -> {
-            Map<String, Object> m = s.userJson(c.user);
+            Map<String, Object> m = form(c.user);
             m.put("images", media(c.user, "2"));
             m.put("video", media(c.user, "1"));
             return m;
@@ -82,7 +83,7 @@ final class UserRoutes {
         s.on("anchor/update_anchor_info", this::edit);
         s.on("live_user/add_certify", c -> {
             edit(c);
-            c.user.certify = "W";
+            c.user.certify = "C";
             return null;
         });
         s.on("live_user/get_certify_info", c -> {
@@ -139,6 +140,13 @@ final class UserRoutes {
             return page(all, c.page());
         });
         s.on("anchor/homepage", c -> personal(s.user(c, "user_id"), c.user));
+    }
+
+    /** The user as the profile form reads it: the gender in words. */
+    private Map<String, Object> form(StubServer.User u) {
+        Map<String, Object> m = s.userJson(u);
+        m.put("user_gender", "female".equals(u.gender) ? "女" : "male".equals(u.gender) ? "男" : "未设置");
+        return m;
     }
 
     /** The user's uploads of a type (1 videos, 2 photos) in their order. */
