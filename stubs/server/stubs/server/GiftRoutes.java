@@ -140,7 +140,16 @@ final class GiftRoutes {
             return page(l, c.page());
         });
         s.on("live_user/invite_dot", c -> obj("live_dot", String.valueOf(c.user.dot), "invite_dot", "0", "rule", list()));
-        s.on("live_user/invite_dot_detail", c -> page(list(), c.page()));
+        s.on("live_user/invite_dot_detail", c -> {
+            List<Object> l = new ArrayList<>();
+            for (StubServer.User u : s.users.values()) {
+                if (String.valueOf(c.user.id).equals(u.profile.get("inviter"))) {
+                    l.add(obj("action_remark", "邀请注册", "value", "0", "create_time", Long.parseLong(u.profile.get("invited_at")),
+                            "user_avatar", u.avatar, "user_nickname", u.nickname));
+                }
+            }
+            return page(l, c.page());
+        });
         s.on("withdraw/payout", c -> {
             if (!"Y".equals(c.user.profile.get("identity_status"))) {
                 throw new StubServer.Fail(StubServer.NOT_VERIFIED, "请先实名认证");

@@ -65,7 +65,8 @@ final class MiscRoutes {
                     "position", labels.size())));
             return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });
-        s.on("live_room/share_background", c -> obj("avatar", c.user.avatar, "background", list()));
+        s.on("live_room/share_background", c -> obj("avatar", c.user.avatar,
+                "background", list("http://stub.local/share/1.png", "http://stub.local/share/2.png")));
         s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "", "is_screen", "Y"))));
         s.on("live_room/interaction", c -> obj("id", c.s("id")));
         s.on("live_room/get_room_user_label", c -> list());

@@ -181,6 +181,11 @@ final class UserRoutes {
             u = s.newUser(c.s("user_nickname").isEmpty() ? "用户" + value.substring(Math.max(0, value.length() - 4)) : c.s("user_nickname"));
             u.profile.put("login", key);
             u.coin = 1000;
+            // the invite code is the inviter's user number
+            if (s.users.containsKey(c.i(-1, "invite_code")) && s.users.get(c.i(-1, "invite_code")) != u) {
+                u.profile.put("inviter", c.s("invite_code"));
+                u.profile.put("invited_at", String.valueOf(GiftRoutes.now()));
+            }
             if ("phone".equals(way)) {
                 u.phone = value;
             }
@@ -227,7 +232,8 @@ final class UserRoutes {
         m.putAll(obj("attention", u.follows.size(), "fans", fans, "friend", friends, "coin", String.valueOf(u.coin),
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "is_new_user", 0, "lead_room_id", 0, "user_qq_openid", u.profile.getOrDefault("user_qq_openid", ""),
-                "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich), "share_url", "",
+                "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich),
+                "share_url", "http://stub.local/share?invite_code=" + u.id,
                 "user_certification_flg", u.profile.getOrDefault("identity_status", "N"), "user_label", list(),
                 "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),
