@@ -27,7 +27,13 @@ final class UserRoutes {
         s.open("live_login/login", c -> login(c, "phone", c.s("phone")));
         s.open("live_login/auto_login", c -> login(c, c.s("type"), c.s("value", "unid")));
         s.on("live_user/send_sms", this::sendCode);
-        s.on("live_user/sms_verify", c -> null);
+        s.on("live_user/sms_verify", c -> {
+            // any code is taken (no SMS is sent); the second step of a re-binding moves the account to the new phone
+            if ("change_bind".equals(c.s("type"))) {
+                c.user.phone = c.s("phone");
+            }
+            return null;
+        });
         s.on("live_login/bind_verify", c -> {
             c.user.phone = c.s("phone");
             return null;

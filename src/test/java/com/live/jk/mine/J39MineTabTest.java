@@ -23,10 +23,6 @@ import com.live.jk.mine.views.activity.SettingActivity;
 import com.live.jk.mine.views.activity.UploadPictureActivity;
 import com.live.jk.mine.views.activity.WalletActivity;
 
-import com.luck.picture.lib.entity.LocalMedia;
-
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,9 +82,7 @@ public class J39MineTabTest extends MineHost {
         assertEquals(2, ((ViewGroup) edit.findViewById(R.id.tfl_label_edit)).getChildCount());
 
         UploadPictureActivity photos = tap(edit, R.id.rl_photo_edit, UploadPictureActivity.class);
-        LocalMedia picked = new LocalMedia();
-        picked.setPath("/sdcard/DCIM/me.jpg");
-        photos.onResult(Collections.singletonList(picked));
+        photos.onResult(picked(1));
         RecyclerView grid = photos.findViewById(R.id.rv_upload_picture);
         assertTrue(waitFor(() -> grid.getAdapter().getItemCount() == 2));
         press(photos, R.id.btn_commit_upload_picture);

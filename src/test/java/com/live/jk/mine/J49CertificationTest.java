@@ -2,9 +2,6 @@ package com.live.jk.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,44 +13,16 @@ import com.live.jk.mine.views.activity.PhotoCertActivity;
 import com.live.jk.mine.views.activity.SettingActivity;
 import com.live.jk.mine.views.activity.VideoCertActivity;
 import com.live.jk.name_auth.view.NameAuthActivity;
-import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /** J49 broadcaster certification, J50 real-name verification. */
 @RunWith(RobolectricTestRunner.class)
 public class J49CertificationTest extends MineHost {
-
-    /** What the gallery hands back: pictures of the phone's camera folder. */
-    private static List<LocalMedia> picked(int count) {
-        List<LocalMedia> list = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            LocalMedia m = new LocalMedia();
-            m.setPath("/sdcard/DCIM/IMG_" + i + ".jpg");
-            m.setCompressPath(m.getPath());
-            list.add(m);
-        }
-        return list;
-    }
-
-    /**
-     * Taps the view that opens the gallery for a result, and the gallery answers with the pictures.
-     * (The gallery ignores a second opening within 0.8 s by the clock, which each test starts anew.)
-     */
-    private static void pick(Activity screen, int id, int count) {
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        press(screen, id);
-        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked(count)));
-    }
 
     @Test
     public void j49CertificationGathersIdCardVideoAndPhotosAndGoesToReview() {
@@ -64,7 +33,7 @@ public class J49CertificationTest extends MineHost {
 
         IdCardCertActivity idCard = tap(cert, R.id.rl_id_card_broadcaster_certification, IdCardCertActivity.class);
         for (int side : new int[]{R.id.iv_id_card_front, R.id.iv_id_card_back, R.id.iv_id_card_in_hand}) {
-            pick(idCard, side, 1);
+            pick(idCard, idCard.findViewById(side), 1);
         }
         press(idCard, R.id.btn_save_id_card_cert);
         returnTo(cert, idCard);
@@ -79,9 +48,7 @@ public class J49CertificationTest extends MineHost {
         PhotoCertActivity photos = tap(cert, R.id.rl_photo_broadcaster_certification, PhotoCertActivity.class);
         RecyclerView grid = photos.findViewById(R.id.rv_photo_cert);
         frame();
-        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        grid.getChildAt(0).findViewById(R.id.fiv).performClick();
-        shadowOf(photos).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked(5)));
+        pick(photos, grid.getChildAt(0).findViewById(R.id.fiv), 5);
         press(photos, R.id.btn_photo_cert);
         returnTo(cert, photos);
 

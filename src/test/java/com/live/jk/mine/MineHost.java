@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,15 +17,21 @@ import com.live.jk.R;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.UserManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start of the jobs of my side: a user logged in through the stand-in, on the Mine tab. */
 public abstract class MineHost extends Host {
@@ -105,6 +112,29 @@ public abstract class MineHost extends Host {
     protected static void friendSends(int gift, int num) {
         String token = call(null, "live_login/login", "phone=139" + UserManager.getInstance().getUserId()).replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
         call(token, "live_room/send_gift", "gift_id=" + gift + "&num=" + num + "&user_id=" + UserManager.getInstance().getUserId());
+    }
+
+    /** What the gallery hands back: pictures of the phone's camera folder. */
+    protected static List<LocalMedia> picked(int count) {
+        List<LocalMedia> list = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            LocalMedia m = new LocalMedia();
+            m.setPath("/sdcard/DCIM/IMG_" + i + ".jpg");
+            m.setCompressPath(m.getPath());
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * Taps the view that opens the gallery for a result, and the gallery answers with the pictures.
+     * (The gallery ignores a second opening within 0.8 s by the clock, which each test starts anew.)
+     */
+    protected static void pick(Activity screen, View opener, int count) {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        opener.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).receiveResult(nextStarted(), Activity.RESULT_OK, PictureSelector.putIntentResult(picked(count)));
     }
 
     protected static String text(Activity screen, int id) {
