@@ -26,11 +26,13 @@ final class MiscRoutes {
     }
 
     MiscRoutes(StubServer s) {
-        s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flg", "N", "url", "", "content", ""));
+        s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flag", "N", "url", "", "content", ""));
         s.open("live_login/agreement", c -> obj("content", "用户注册协议"));
         s.open("getAgreement", c -> obj("content", c.s("title")));
         s.on("index/slide_show", c -> {
-            List<Object> rooms = new ArrayList<>();
+            // the operator's web page banner, then one for each open room that has a cover
+            List<Object> rooms = list(obj("image", "http://stub.local/banner/welfare.png", "title", "福利",
+                    "href", "http://stub.local/index/index/welfare", "target_type", "web", "room_id", ""));
             for (StubServer.Room r : s.rooms.values()) {
                 if (r.open && !r.cover.isEmpty()) {
                     rooms.add(obj("image", r.cover, "title", r.name, "href", "", "target_type", "room", "room_id", String.valueOf(r.id)));
@@ -61,14 +63,22 @@ final class MiscRoutes {
             for (Object b : backgrounds) {
                 bg.add(obj("img", b, "check", false));
             }
-            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(), "cover", list(),
+            ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(),
+                    "cover", list(obj("img", "http://stub.local/cover/" + id + "-1.png", "isCheck", false),
+                            obj("img", "http://stub.local/cover/" + id + "-2.png", "isCheck", false)),
                     "position", labels.size())));
             return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });
         s.on("live_room/share_background", c -> obj("avatar", c.user.avatar,
                 "background", list("http://stub.local/share/1.png", "http://stub.local/share/2.png")));
-        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "", "is_screen", "Y"))));
-        s.on("live_room/interaction", c -> obj("id", c.s("id")));
+        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "http://stub.local/face/1.png", "is_screen", "Y"))));
+        // the room sees the interaction (an emoji on the sender's seat and a line on the public screen)
+        s.on("live_room/interaction", c -> {
+            ImPush.room(s.room(c), "start_interaction", "", obj("user_id", c.user.id, "user_nickname", c.user.nickname,
+                    "user_avatar", c.user.avatar, "rule_type", "emoji", "name", "比心", "value", "http://stub.local/face/1.png",
+                    "svga", "", "is_screen", "Y"));
+            return obj("id", c.s("id").trim());
+        });
         s.on("live_room/get_room_user_label", c -> list());
         s.on("live_room/getMsgLog", c -> obj("list", list()));
         s.on("live_music/get_list", c -> list());

@@ -103,8 +103,10 @@ final class RoomRoutes {
             sit(s.room(c), c.user.id, c.i(-1, "seat", "position", "seat_num"));
             return null;
         });
+        // the invited user is asked through the room's group and takes the seat when they accept
         s.on("live_room/invite_up_seat", c -> {
-            sit(s.room(c), s.user(c, "user_id").id, c.i(-1, "seat", "position", "seat_num"));
+            ImPush.room(s.room(c), "invite_up_seat", "邀请上麦", obj("seat_num", c.i(-1, "seat", "position", "seat_num"),
+                    "from_account", s.userJson(c.user), "to_account", s.userJson(s.user(c, "user_id"))));
             return null;
         });
         s.on("live_room/down_seat", c -> {
@@ -131,14 +133,16 @@ final class RoomRoutes {
                 throw new StubServer.Fail(StubServer.FAIL, "没有这个麦位");
             }
             r.locked[seat] = "add".equals(c.s("action"));
+            ImPush.room(r, "lock_seat", "", obj("seat", seat, "lock", r.locked[seat]));
             return null;
         });
         s.on("live_room/kick", c -> {
             StubServer.Room r = s.room(c);
             int id = s.user(c, "user_id").id;
             if ("seat".equals(c.s("action"))) {
-                stand(r, id);
+                stand(r, id, true);
             } else {
+                ImPush.room(r, "kick", "被踢出房间", obj("from_account", s.userJson(c.user), "to_account", s.userJson(s.users.get(id))));
                 leave(r, id);
             }
             return null;
@@ -150,8 +154,16 @@ final class RoomRoutes {
             }
             return obj();
         });
-        s.on("live_room/operate_room_admin", c -> toggle(s.room(c).admins, s.user(c, "user_id").id, c.s("type")));
-        s.on("live_room/operate_room_banned_msg", c -> toggle(s.room(c).banned, s.user(c, "user_id").id, c.s("type")));
+        s.on("live_room/operate_room_admin", c -> {
+            StubServer.User u = s.user(c, "user_id");
+            ImPush.room(s.room(c), "add".equals(c.s("type")) ? "room_admin" : "cancel_room_admin", "", obj("to_account", s.userJson(u)));
+            return toggle(s.room(c).admins, u.id, c.s("type"));
+        });
+        s.on("live_room/operate_room_banned_msg", c -> {
+            StubServer.User u = s.user(c, "user_id");
+            ImPush.room(s.room(c), "add".equals(c.s("type")) ? "prohibit_talk" : "cancel_prohibit_talk", "被解除禁言", obj("to_account", s.userJson(u)));
+            return toggle(s.room(c).banned, u.id, c.s("type"));
+        });
         s.on("live_room/operate_room_black", c -> {
             StubServer.Room r = s.room(c);
             int id = s.user(c, "user_id").id;
@@ -166,6 +178,7 @@ final class RoomRoutes {
         s.on("live_room/user_microphone", c -> mute(s.room(c), c.user.id, c.s("type")));
         s.on("live_room/apply_microphone", c -> {
             s.room(c).applies.add(c.user.id);
+            ImPush.room(s.room(c), "apply_microphone", "申请连麦", obj("from_account", s.userJson(c.user)));
             return null;
         });
         s.on("live_room/set_room", c -> {
@@ -187,7 +200,11 @@ final class RoomRoutes {
             return null;
         });
         s.on("live_room/close_room", c -> {
-            StubServer.Room r = s.room(c);
+            // the settings screens send no room id: the caller's own room is closed
+            StubServer.Room r = c.s("room_id").isEmpty() ? mine(c.user) : s.room(c);
+            if (r == null) {
+                throw new StubServer.Fail(StubServer.FAIL, "no such room");
+            }
             Map<String, Object> live = obj("gift_coin", giftNum(r), "new_fans", 0, "room_online_count", r.online.size(),
                     "time", String.valueOf(GiftRoutes.now() - r.opened));
             for (Integer id : new ArrayList<>(r.online)) {
@@ -224,15 +241,24 @@ final class RoomRoutes {
             if (r.banned.contains(c.user.id)) {
                 throw new StubServer.Fail(StubServer.FAIL, "你已被禁言");
             }
+            ImPush.room(r, "send_room_chat", c.s("msg"), obj("from_account", s.userJson(c.user)));
             return null;
         });
-        // the speed-dating (cp) rooms: a queue of seat applications the host pulls up
+        // the speed-dating (cp) rooms: a queue of seat applications the presenter (the host) pulls
+        // up, and three steps: 1 introductions, 2 each seated user picks a heart, 3 the pairs who
+        // picked each other; each change is pushed to the room's IM group
         s.on("live_room_voice_cp/apply_seat_up", c -> {
-            s.room(c).applies.add(c.user.id);
-            return obj("count", s.room(c).applies.size());
+            StubServer.Room r = s.room(c);
+            r.applies.add(c.user.id);
+            ImPush.room(r, "voice_cp_action_apply", "申请上麦", obj("from_account", s.userJson(c.user),
+                    "cur_queue_position", String.valueOf(queued(r, c.user.id)), "queue_count", String.valueOf(r.applies.size())));
+            return obj("count", r.applies.size());
         });
         s.on("live_room_voice_cp/cancel_apply", c -> {
-            s.room(c).applies.remove(c.user.id);
+            StubServer.Room r = s.room(c);
+            r.applies.remove(c.user.id);
+            ImPush.room(r, "voice_cp_action_apply_cancel", "取消申请", obj("from_account", s.userJson(c.user)));
+            queueChanged(r);
             return obj();
         });
         s.on("live_room_voice_cp/get_apply_list", c -> {
@@ -240,14 +266,87 @@ final class RoomRoutes {
             return obj("count", l.size(), "list", l);
         });
         s.on("live_room_voice_cp/pull_seat", c -> {
-            StubServer.Room r = s.room(c);
+            StubServer.Room r = presented(c);
             int id = s.user(c, "user_id").id;
             r.applies.remove(id);
             sit(r, id, -1);
+            queueChanged(r);
             return null;
         });
-        s.on("live_room_voice_cp/step_checkout", c -> obj("step", c.i(0, "step")));
-        s.on("live_room_voice_cp/select", c -> obj());
+        s.on("live_room_voice_cp/step_checkout", c -> {
+            StubServer.Room r = presented(c);
+            int step = c.i(0, "step");
+            if (step < 1 || step > 3) {
+                throw new StubServer.Fail(StubServer.FAIL, "没有这个环节");
+            }
+            r.step = step;
+            if (step == 3) {
+                List<Object> pairs = new ArrayList<>();
+                r.picks.forEach((a, b) -> {
+                    if (a < b && a.equals(r.picks.get(b))) {
+                        pairs.add(obj("first_user_account", cpUser(r, a), "second_user_account", cpUser(r, b), "hearbeat_level", "1"));
+                    }
+                });
+                ImPush.room(r, "room_voice_cp_result", "", obj("cp_handinhand", pairs));
+            } else {
+                r.picks.clear();
+                ImPush.room(r, step == 1 ? "room_voice_cp_ready" : "room_voice_cp_choose", "", obj("rest_second", step == 2 ? "60" : ""));
+            }
+            return obj("step", step);
+        });
+        s.on("live_room_voice_cp/select", c -> {
+            StubServer.Room r = s.room(c);
+            StubServer.User to = s.user(c, "user_id");
+            if (r.step != 2) {
+                throw new StubServer.Fail(StubServer.FAIL, "还没到心动选择环节");
+            }
+            if (seatOf(r, c.user.id) < 1 || seatOf(r, to.id) < 1 || to == c.user) {
+                throw new StubServer.Fail(StubServer.FAIL, "只能选择麦上的其他嘉宾");
+            }
+            r.picks.put(c.user.id, to.id);
+            Map<String, Object> from = s.userJson(c.user);
+            from.putAll(obj("user_id", String.valueOf(c.user.id), "self_seat_num", seatOf(r, c.user.id), "select_seat_num", seatOf(r, to.id)));
+            ImPush.room(r, "room_voice_cp_action_select", "", obj("from_account", from));
+            return obj();
+        });
+    }
+
+    /** The room, when the caller presents it: its host (the room's host user), or whoever is on seat 0. */
+    private StubServer.Room presented(StubServer.Call c) {
+        StubServer.Room r = s.room(c);
+        if (r.owner != c.user && (r.seats[0] == null || r.seats[0] != c.user.id)) {
+            throw new StubServer.Fail("40000", "没有权限");
+        }
+        return r;
+    }
+
+    /** The user's place in the seat queue, from 1; -1 when not queued. */
+    private static int queued(StubServer.Room r, int user) {
+        int i = 1;
+        for (int id : r.applies) {
+            if (id == user) {
+                return i;
+            }
+            i++;
+        }
+        return -1;
+    }
+
+    /** Tells the room the queue's length, and each queued user their place. */
+    private void queueChanged(StubServer.Room r) {
+        List<Integer> queue = new ArrayList<>(r.applies);
+        queue.add(0);
+        for (int id : queue) {
+            ImPush.room(r, "voice_cp_action_queue_change", "", obj("queue_count", String.valueOf(r.applies.size()),
+                    "receiver_user_id", String.valueOf(id), "cur_queue_position", String.valueOf(queued(r, id))));
+        }
+    }
+
+    /** A seated user as the speed-dating pairs name them. */
+    private Map<String, Object> cpUser(StubServer.Room r, int id) {
+        StubServer.User u = s.users.get(id);
+        return obj("user_id", id, "user_nickname", u.nickname, "user_avatar", u.avatar, "user_gender", u.gender,
+                "user_number", id, "seat_num", seatOf(r, id), "coin", 0, "level", StubServer.level(u.rich));
     }
 
     /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one) whose name or id holds the word. */
@@ -306,6 +405,7 @@ final class RoomRoutes {
         }
         r.online.add(u.id);
         u.roomId = r.id;
+        ImPush.room(r, "join", "进入房间", obj("user_id", u.id, "user_nickname", u.nickname, "from_account", s.userJson(u)));
         List<Object> anchors = new ArrayList<>(), seats = new ArrayList<>();
         for (int i = 1; i < r.seats.length; i++) {
             if (r.seats[i] != null) {
@@ -334,7 +434,7 @@ final class RoomRoutes {
                 "room_auth_flg", r.password.isEmpty() ? "N" : "Y", "is_open_sweet", Integer.parseInt("0" + r.openSweet.replaceAll("\\D", "")),
                 "is_attention", me.follows.contains(r.owner.id) ? 1 : 0, "is_collection", me.collected.contains(r.id) ? "1" : "0", "stream_id", String.valueOf(r.id),
                 "user_avatar", r.owner.avatar, "gift_num", String.valueOf(giftNum(r)), "rtmp_url", "",
-                "cp_extra", obj("cur_queue_position", 0, "queue_count", r.applies.size(), "rest_second", 0, "step", 0));
+                "cp_extra", obj("cur_queue_position", queued(r, me.id), "queue_count", r.applies.size(), "rest_second", r.step == 2 ? 60 : 0, "step", r.step));
     }
 
     private Map<String, Object> seatUser(StubServer.Room r, int seat) {
@@ -387,19 +487,37 @@ final class RoomRoutes {
         r.seats[seat] = user;
         r.online.add(user);
         r.applies.remove(user);
+        ImPush.room(r, seat == 0 ? "up_seat_host" : "up_seat", "上麦", obj("from_account", seatAccount(r, seat)));
     }
 
-    private static void stand(StubServer.Room r, int user) {
+    private void stand(StubServer.Room r, int user) {
+        stand(r, user, false);
+    }
+
+    /** Frees the user's seat; kick: a manager took them off it. */
+    private void stand(StubServer.Room r, int user, boolean kick) {
         for (int i = 0; i < r.seats.length; i++) {
             if (r.seats[i] != null && r.seats[i] == user) {
+                Map<String, Object> account = seatAccount(r, i);
                 r.seats[i] = null;
+                ImPush.room(r, i == 0 ? "down_seat_host" : "down_seat", "下麦", obj("from_account", account, "kick", kick));
             }
         }
     }
 
+    /** The user on the seat as the room's seat messages carry them. */
+    private Map<String, Object> seatAccount(StubServer.Room r, int seat) {
+        Map<String, Object> m = s.userJson(s.users.get(r.seats[seat]));
+        m.putAll(obj("seat_num", String.valueOf(seat), "gift_num", r.sweet.getOrDefault(r.seats[seat], 0L)));
+        return m;
+    }
+
     private void leave(StubServer.Room r, int user) {
+        int seat = seatOf(r, user);
         stand(r, user);
-        r.online.remove(user);
+        if (r.online.remove(user)) {
+            ImPush.room(r, "leave", "离开房间", obj("user_id", user, "user_nickname", s.users.get(user).nickname, "seat_num", seat));
+        }
         r.applies.remove(user);
         StubServer.User u = s.users.get(user);
         if (u != null && u.roomId == r.id) {
@@ -429,7 +547,7 @@ final class RoomRoutes {
         return r.owner.id == user ? "house_admin" : r.admins.contains(user) ? "admin" : "user";
     }
 
-    private static long giftNum(StubServer.Room r) {
+    static long giftNum(StubServer.Room r) {
         long n = 0;
         for (long v : r.contribution.values()) {
             n += v;
@@ -438,12 +556,14 @@ final class RoomRoutes {
     }
 
     /** Closes the user's microphone for type "close", opens it otherwise. */
-    private static Object mute(StubServer.Room r, int user, String type) {
+    private Object mute(StubServer.Room r, int user, String type) {
         if ("close".equals(type)) {
             r.muted.add(user);
         } else {
             r.muted.remove(user);
         }
+        ImPush.room(r, "close".equals(type) ? "close_microphone" : "open_microphone", "",
+                obj("from_account", s.userJson(s.users.get(user)), "to_account", s.userJson(s.users.get(user))));
         return null;
     }
 

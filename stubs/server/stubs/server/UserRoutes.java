@@ -28,8 +28,8 @@ final class UserRoutes {
         s.open("live_login/auto_login", c -> login(c, c.s("type"), c.s("value", "unid")));
         s.on("live_user/send_sms", this::sendCode);
         s.on("live_user/sms_verify", c -> {
-            // any code is taken (no SMS is sent); the second step of a re-binding moves the account to the new phone
-            if ("change_bind".equals(c.s("type"))) {
+            // "change_before" checks the number held; "bind" and "change_bind" bind the one sent
+            if (!"change_before".equals(c.s("type"))) {
                 c.user.phone = c.s("phone");
             }
             return null;
@@ -54,8 +54,7 @@ final class UserRoutes {
             c.user.profile.remove("login");
             return null;
         });
-        // id "all" (the settings, the main screen) asks for all of my own
-        s.on("getUserInfo", c -> userInfo(c.s("id").matches("\\d+") ? s.user(c, "id") : c.user, c.user));
+        s.on("getUserInfo", c -> userInfo(c.form.containsKey("id") && !"all".equals(c.s("id")) ? s.user(c, "id") : c.user, c.user));
         s.on("live_user/user_level", c -> {
             long exp = "charm".equals(c.s("type")) ? c.user.charm : c.user.rich;
             int level = StubServer.level(exp);
