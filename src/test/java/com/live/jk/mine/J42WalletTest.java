@@ -89,7 +89,7 @@ public class J42WalletTest extends MineHost {
         assertEquals(NameAuthActivity.class.getName(), awaitStarted(5_000).getComponent().getClassName());
 
         // real name given (J50 does it on its screen), the withdrawal goes through to the records
-        call(UserManager.getInstance().getToken(), "live_user/sub_identity", "realname=张三&id_card=110101199001011234");
+        post("live_user/sub_identity", UserManager.getInstance().getToken(), "realname=张三&id_card=110101199001011234");
         press(withdraw, R.id.img_withdraw_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         WithdrawRecordActivity records = open(awaitStarted(5_000));

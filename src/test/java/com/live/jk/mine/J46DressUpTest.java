@@ -80,8 +80,8 @@ public class J46DressUpTest extends MineHost {
     public void j48BagShowsTheGiftsWon() {
         mine("13800000481");
         String token = UserManager.getInstance().getToken();
-        call(token, "live_room/buy_egg_num", "num=3");
-        call(token, "live_room/break_up_egg", "num=3&mode=1");
+        post("live_room/buy_egg_num", token, "num=3");
+        post("live_room/break_up_egg", token, "num=3&mode=1");
         BagActivity bag = tap(main, R.id.rl_bag_mine, BagActivity.class);
         RecyclerView gifts = bag.findViewById(R.id.rv_bag);
         assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) gifts.getAdapter()).getData().size() > 0));

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.jk.R;
 import com.live.jk.login.views.activity.LoginActivity;
-import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.InviteActivity;
 import com.live.jk.mine.views.activity.InviteDetailActivity;
 
@@ -39,14 +38,12 @@ public class J51InviteTest extends MineHost {
     @Test
     public void j51InviteSharesMyLinkAndTheInvitedShowInTheDetails() {
         // this install came from an inviter's link: OpenInstall hands the inviter's code to the login
-        String inviter = call(null, "live_login/login", "phone=13900000511").replaceAll(".*\"user_id\":\"(\\d+)\".*", "$1");
-        String token = call(null, "live_login/login", "phone=13900000511").replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
-        System.setProperty("openinstall.data", "{\"invite_code\":\"" + inviter + "\",\"from\":\"share\"}");
+        Other inviter = new Other("13900000511");
+        System.setProperty("openinstall.data", "{\"invite_code\":\"" + inviter.id + "\",\"from\":\"share\"}");
         open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         mine("13800000511");
-        assertTrue(call(token, "live_user/invite_dot_detail", "page=1").contains("用户0511"));
+        assertTrue(inviter.post("live_user/invite_dot_detail", "page=1").contains("用户0511"));
 
-        String me = UserManager.getInstance().getUserId();
         assertTrue(waitFor(() -> {
             press(main, R.id.rl_invite_make_money_mine);
             return ShadowDialog.getLatestDialog() instanceof InviteShareDialog;
@@ -59,7 +56,7 @@ public class J51InviteTest extends MineHost {
         assertFalse(share.isShowing());
 
         // a friend registers from my link; InviteActivity has no caller in the app, it is opened here
-        call(null, "live_login/login", "phone=13900000512&invite_code=" + me);
+        post("live_login/login", null, "phone=13900000512&invite_code=" + me);
         InviteActivity invite = open(new Intent(main, InviteActivity.class));
         InviteDetailActivity details = tap(invite, R.id.title_right, InviteDetailActivity.class);
         RecyclerView rows = details.findViewById(R.id.rv_invite_detail);

@@ -63,17 +63,16 @@ public class J52SettingsTest extends MineHost {
         type(rebind, R.id.new_phone_code, "5678");
         press(rebind, R.id.ic_bind_phone);
         assertTrue(waitFor(rebind::isFinishing));
-        assertTrue(call(UserManager.getInstance().getToken(), "getUserInfo", "").contains("\"user_phone\":\"13800000532\""));
+        assertTrue(post("getUserInfo", UserManager.getInstance().getToken(), "").contains("\"user_phone\":\"13800000532\""));
     }
 
     @Test
     public void j54ACancelledAccountIsGone() {
         SettingActivity settings = settings("13800000541");
-        String id = UserManager.getInstance().getUserId();
         DrawDownActivity drawDown = tap(settings, R.id.rl_cancellation_of_account_item, DrawDownActivity.class);
         press(drawDown, R.id.btn_draw_down);
         assertTrue(waitFor(() -> drawDown.isFinishing() && main.isFinishing()));
-        assertNotEquals(id, call(null, "live_login/login", "phone=13800000541").replaceAll(".*\"user_id\":\"(\\d+)\".*", "$1"));
+        assertNotEquals(me, field(post("live_login/login", null, "phone=13800000541"), "user_id"));
     }
 
     @Test
@@ -95,7 +94,7 @@ public class J52SettingsTest extends MineHost {
     @Test
     public void j56TheBlacklistedAreListedAndTakenOff() {
         SettingActivity settings = settings("13800000561");
-        call(UserManager.getInstance().getToken(), "live_user/operate_user_black", "user_id=1002&type=add");
+        post("live_user/operate_user_black", UserManager.getInstance().getToken(), "user_id=" + new Other("13900000561").id + "&type=add");
         BlackListActivity blacklist = tap(settings, R.id.rl_blacklist_setting, BlackListActivity.class);
         RecyclerView rows = blacklist.findViewById(R.id.rv_black_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
@@ -103,6 +102,6 @@ public class J52SettingsTest extends MineHost {
         rows.getChildAt(1).findViewById(R.id.ll_remove_black_list_item).performClick();
         assertTrue(waitFor(() -> adapter.getData().isEmpty()));
         assertEquals("0人", text(blacklist, R.id.tv_count_black_list));
-        assertTrue(call(UserManager.getInstance().getToken(), "live_user/black_list", "page=1").contains("\"data\":[]"));
+        assertTrue(post("live_user/black_list", UserManager.getInstance().getToken(), "page=1").contains("\"data\":[]"));
     }
 }

@@ -12,35 +12,25 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.live.jk.Host;
 import com.live.jk.R;
-import com.live.jk.login.views.activity.PhoneLoginActivity;
+import com.live.jk.SignedIn;
 import com.live.jk.main.views.activity.MainActivity;
-import com.live.jk.manager.user.UserManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The start of the jobs of my side: a user logged in through the stand-in, on the Mine tab. */
-public abstract class MineHost extends Host {
-    protected MainActivity main;
+/** The start of the jobs of my side: a user signed in through the stand-in, on the Mine tab. */
+public abstract class MineHost extends SignedIn {
 
-    /** Logs in with the phone and opens the Mine tab once the user's data has arrived there. */
+    /** Signs in with the phone and opens the Mine tab once the user's data has arrived there. */
     protected MainActivity mine(String phone) {
-        phoneLogin(open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)), phone);
-        main = open(awaitStarted(10_000));
+        signIn(phone);
         main.findViewById(R.id.rl_mine_main).performClick();
         assertTrue(idleUntil(() -> text(main, R.id.tv_name_mine).startsWith("用户")));
         return main;
@@ -54,7 +44,7 @@ public abstract class MineHost extends Host {
 
     /** Lets a frame pass: views changed since are laid out (a list's new rows get their places). */
     protected static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        pass(20);
     }
 
     /** Runs the app, its clock going on (animations, delayed posts), until done holds; at most 10 s. */
@@ -93,25 +83,9 @@ public abstract class MineHost extends Host {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Calls the stand-in server as a client of it would: the route's answer as text. */
-    protected static String call(String token, String route, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + route).openConnection();
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("my-token", token);
-            }
-            c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Another user (new, with the stand-in's 1000 coin) sends me gifts of the catalogue (as in a room). */
-    protected static void friendSends(int gift, int num) {
-        String token = call(null, "live_login/login", "phone=139" + UserManager.getInstance().getUserId()).replaceAll(".*\"token\":\"(\\w+)\".*", "$1");
-        call(token, "live_room/send_gift", "gift_id=" + gift + "&num=" + num + "&user_id=" + UserManager.getInstance().getUserId());
+    protected void friendSends(int gift, int num) {
+        new Other("139" + me).post("live_room/send_gift", "gift_id=" + gift + "&num=" + num + "&user_id=" + me);
     }
 
     /** What the gallery hands back: pictures of the phone's camera folder. */
