@@ -70,6 +70,7 @@ public class J46DressUpTest extends MineHost {
         RecyclerView owned = page(mine, R.id.vp_mine_goods_viewpager, 0, R.id.mine_dress_up_recycleview);
         assertTrue(waitFor(() -> owned.getChildCount() == 1));
         owned.getChildAt(0).findViewById(R.id.btn_head_car_btn).performClick();
+        assertTrue(waitFor(() -> post("getUserInfo", UserManager.getInstance().getToken(), "").contains("\"headwear\":{\"headwear_id\":1,")));
         press(mine, R.id.mine_dressup_back);
         press(main, R.id.rl_home_main);
         press(main, R.id.rl_mine_main);
