@@ -69,7 +69,8 @@ final class MiscRoutes {
                     "position", labels.size())));
             return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });
-        s.on("live_room/share_background", c -> obj("avatar", c.user.avatar, "background", list()));
+        s.on("live_room/share_background", c -> obj("avatar", c.user.avatar,
+                "background", list("http://stub.local/share/1.png", "http://stub.local/share/2.png")));
         s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "http://stub.local/face/1.png", "is_screen", "Y"))));
         // the room sees the interaction (an emoji on the sender's seat and a line on the public screen)
         s.on("live_room/interaction", c -> {

@@ -66,7 +66,7 @@ final class UserRoutes {
                     "level", levels);
         });
         s.on("anchor/get_anchor_info", c -> {
-            Map<String, Object> m = s.userJson(c.user);
+            Map<String, Object> m = form(c.user);
             m.put("images", media(c.user, "2"));
             m.put("video", media(c.user, "1"));
             return m;
@@ -88,7 +88,7 @@ final class UserRoutes {
         s.on("anchor/update_anchor_info", this::edit);
         s.on("live_user/add_certify", c -> {
             edit(c);
-            c.user.certify = "W";
+            c.user.certify = "C";
             return null;
         });
         s.on("live_user/get_certify_info", c -> {
@@ -147,6 +147,13 @@ final class UserRoutes {
         s.on("anchor/homepage", c -> personal(s.user(c, "user_id"), c.user));
     }
 
+    /** The user as the profile form reads it: the gender in words. */
+    private Map<String, Object> form(StubServer.User u) {
+        Map<String, Object> m = s.userJson(u);
+        m.put("user_gender", "female".equals(u.gender) ? "女" : "male".equals(u.gender) ? "男" : "未设置");
+        return m;
+    }
+
     /** The user's uploads of a type (1 videos, 2 photos) in their order. */
     private static List<Object> media(StubServer.User u, String type) {
         List<Object> l = new ArrayList<>();
@@ -179,6 +186,11 @@ final class UserRoutes {
             u = s.newUser(c.s("user_nickname").isEmpty() ? "用户" + value.substring(Math.max(0, value.length() - 4)) : c.s("user_nickname"));
             u.profile.put("login", key);
             u.coin = 1000;
+            // the invite code is the inviter's user number
+            if (s.users.containsKey(c.i(-1, "invite_code")) && s.users.get(c.i(-1, "invite_code")) != u) {
+                u.profile.put("inviter", c.s("invite_code"));
+                u.profile.put("invited_at", String.valueOf(GiftRoutes.now()));
+            }
             if ("phone".equals(way)) {
                 u.phone = value;
             }
@@ -225,7 +237,8 @@ final class UserRoutes {
         m.putAll(obj("attention", u.follows.size(), "fans", fans, "friend", friends, "coin", String.valueOf(u.coin),
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "is_new_user", 0, "lead_room_id", 0, "user_qq_openid", u.profile.getOrDefault("user_qq_openid", ""),
-                "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich), "share_url", "",
+                "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich),
+                "share_url", "http://stub.local/share?invite_code=" + u.id,
                 "user_certification_flg", u.profile.getOrDefault("identity_status", "N"), "user_label", list(),
                 "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),

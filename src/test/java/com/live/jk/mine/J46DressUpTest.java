@@ -70,6 +70,7 @@ public class J46DressUpTest extends MineHost {
         RecyclerView owned = page(mine, R.id.vp_mine_goods_viewpager, 0, R.id.mine_dress_up_recycleview);
         assertTrue(waitFor(() -> owned.getChildCount() == 1));
         owned.getChildAt(0).findViewById(R.id.btn_head_car_btn).performClick();
+        assertTrue(waitFor(() -> post("getUserInfo", UserManager.getInstance().getToken(), "").contains("\"headwear\":{\"headwear_id\":1,")));
         press(mine, R.id.mine_dressup_back);
         press(main, R.id.rl_home_main);
         press(main, R.id.rl_mine_main);
@@ -80,8 +81,8 @@ public class J46DressUpTest extends MineHost {
     public void j48BagShowsTheGiftsWon() {
         mine("13800000481");
         String token = UserManager.getInstance().getToken();
-        call(token, "live_room/buy_egg_num", "num=3&mode=1");
-        call(token, "live_room/break_up_egg", "num=3&mode=1");
+        post("live_room/buy_egg_num", token, "num=3&mode=1");
+        post("live_room/break_up_egg", token, "num=3&mode=1");
         BagActivity bag = tap(main, R.id.rl_bag_mine, BagActivity.class);
         RecyclerView gifts = bag.findViewById(R.id.rv_bag);
         assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) gifts.getAdapter()).getData().size() > 0));
