@@ -38,7 +38,7 @@ final class GiftRoutes {
         String[][] gifts = {{"1", "棒棒糖", "1"}, {"2", "玫瑰", "10"}, {"3", "爱心", "66"}, {"4", "香吻", "520"},
                 {"5", "跑车", "1314"}, {"6", "城堡", "5200"}};
         for (String[] g : gifts) {
-            catalogue.put(Integer.valueOf(g[0]), obj("id", g[0], "name", g[1], "coin", g[2], "logo", "http://stub.local/gift/" + g[0] + ".png",
+            catalogue.put(Integer.valueOf(g[0]), obj("id", g[0], "name", g[1], "coin", g[2], "logo", s.files + "gift/" + g[0] + ".png",
                     "svga", "", "gift_num", "0", "type", "1", "status", "1", "tags", list()));
         }
         s.on("live_room/gift_list", c -> listOf(new ArrayList<>(catalogue.values())));

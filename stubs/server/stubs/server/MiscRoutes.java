@@ -31,8 +31,8 @@ final class MiscRoutes {
         s.open("getAgreement", c -> obj("content", c.s("title")));
         s.on("index/slide_show", c -> {
             // the operator's web page banner, then one for each open room that has a cover
-            List<Object> rooms = list(obj("image", "http://stub.local/banner/welfare.png", "title", "福利",
-                    "href", "http://stub.local/index/index/welfare", "target_type", "web", "room_id", ""));
+            List<Object> rooms = list(obj("image", s.files + "banner/welfare.png", "title", "福利",
+                    "href", s.files + "index/index/welfare", "target_type", "web", "room_id", ""));
             for (StubServer.Room r : s.rooms.values()) {
                 if (r.open && !r.cover.isEmpty()) {
                     rooms.add(obj("image", r.cover, "title", r.name, "href", "", "target_type", "room", "room_id", String.valueOf(r.id)));
@@ -52,10 +52,10 @@ final class MiscRoutes {
         s.on("getZgConfig", c -> obj("init_domain_name", "", "appid", "0", "AppSign_IOS", "", "AppSign_Android", "", "isDev", true));
         s.on("live_user/get_cos_config", c -> obj("bucket", "", "region", ""));
         s.on("live_user/getTempCredentials", c -> obj("credentials", obj()));
-        s.on("live_user/getBeforeUrl", c -> obj("url", "http://stub.local/upload/" + c.s("file_name")));
+        s.on("live_user/getBeforeUrl", c -> obj("url", s.files + "upload/" + c.s("file_name")));
         s.on("anchor/anchor_skill", c -> obj("title", "", "note", "", "icon", ""));
         s.on("live_room/room_background", c -> {
-            List<Object> backgrounds = list("http://stub.local/bg/1.png", "http://stub.local/bg/2.png");
+            List<Object> backgrounds = list(s.files + "bg/1.png", s.files + "bg/2.png");
             if (!c.form.containsKey("tree")) {
                 return obj("background", backgrounds);
             }
@@ -64,18 +64,18 @@ final class MiscRoutes {
                 bg.add(obj("img", b, "check", false));
             }
             ROOM_LABELS.forEach((id, name) -> labels.add(obj("id", id, "name", name, "checked", false, "colors", list(),
-                    "cover", list(obj("img", "http://stub.local/cover/" + id + "-1.png", "isCheck", false),
-                            obj("img", "http://stub.local/cover/" + id + "-2.png", "isCheck", false)),
+                    "cover", list(obj("img", s.files + "cover/" + id + "-1.png", "isCheck", false),
+                            obj("img", s.files + "cover/" + id + "-2.png", "isCheck", false)),
                     "position", labels.size())));
             return obj("background", bg, "labels", labels, "cpBackground", list(), "cp_labels", list());
         });
         s.on("live_room/share_background", c -> obj("avatar", c.user.avatar,
-                "background", list("http://stub.local/share/1.png", "http://stub.local/share/2.png")));
-        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", "http://stub.local/face/1.png", "is_screen", "Y"))));
+                "background", list(s.files + "share/1.png", s.files + "share/2.png")));
+        s.on("getInteraction", c -> obj("data", list(obj("id", "1", "name", "比心", "image", s.files + "face/1.png", "is_screen", "Y"))));
         // the room sees the interaction (an emoji on the sender's seat and a line on the public screen)
         s.on("live_room/interaction", c -> {
             ImPush.room(s.room(c), "start_interaction", "", obj("user_id", c.user.id, "user_nickname", c.user.nickname,
-                    "user_avatar", c.user.avatar, "rule_type", "emoji", "name", "比心", "value", "http://stub.local/face/1.png",
+                    "user_avatar", c.user.avatar, "rule_type", "emoji", "name", "比心", "value", s.files + "face/1.png",
                     "svga", "", "is_screen", "Y"));
             return obj("id", c.s("id").trim());
         });

@@ -37,7 +37,7 @@ final class ShopRoutes {
             List<Map<String, Object>> items = new ArrayList<>();
             for (int n = 1; n <= 2; n++) {
                 id++;
-                items.add(obj("id", id, "name", cat + n, "image", "http://stub.local/goods/" + id + ".png", "svga", "",
+                items.add(obj("id", id, "name", cat + n, "image", s.files + "goods/" + id + ".png", "svga", "",
                         "icon", obj("lefttop", "", "righttop", "", "leftdown", "", "rightdown", ""),
                         "coin", list(obj("priceid", id * 10 + 7, "name", "7天", "price", String.valueOf(100 * n), "day", 7),
                                 obj("priceid", id * 10 + 30, "name", "30天", "price", String.valueOf(300 * n), "day", 30))));

@@ -102,7 +102,6 @@ public final class StubServer {
         User(int id, String nickname) {
             this.id = id;
             this.nickname = nickname;
-            this.avatar = "http://stub.local/avatar/" + id + ".png";
         }
     }
 
@@ -151,7 +150,11 @@ public final class StubServer {
     /** Private messages, notices and red packets (gifts sent outside a room show in the chat). */
     final SocialRoutes social;
 
-    StubServer() {
+    /** Where the pictures and pages it names live: this server (they answer 404), so no lookup leaves the machine. */
+    final String files;
+
+    StubServer(String files) {
+        this.files = files;
         // users that exist before anyone signs in: customer service, and a few to follow, message or call
         service = newUser("客服");
         for (String name : new String[]{"小雨", "阿杰", "可乐"}) {
@@ -172,13 +175,14 @@ public final class StubServer {
 
     /** Starts a fresh server on the port (0: a free one) and gives the bound port. */
     public static synchronized int start(int port) throws IOException {
-        StubServer s = new StubServer();
         // answers go out at once (without it a kept-alive client waits ~40 ms on each one)
         System.setProperty("sun.net.httpserver.nodelay", "true");
-        s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        int bound = http.getAddress().getPort();
+        StubServer s = new StubServer("http://127.0.0.1:" + bound + "/files/");
+        s.http = http;
         s.http.createContext("/", s::handle);
         s.http.start();
-        int bound = s.http.getAddress().getPort();
         RUNNING.put(bound, s);
         return bound;
     }
@@ -281,6 +285,7 @@ public final class StubServer {
 
     User newUser(String nickname) {
         User u = new User(ids.incrementAndGet(), nickname);
+        u.avatar = files + "avatar/" + u.id + ".png";
         users.put(u.id, u);
         return u;
     }

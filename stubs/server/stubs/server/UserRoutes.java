@@ -238,7 +238,7 @@ final class UserRoutes {
                 "invite_dot", "0", "live_dot", String.valueOf(u.dot), "is_need_bind_phone", u.phone.isEmpty() ? 1 : 0,
                 "is_new_user", 0, "lead_room_id", 0, "user_qq_openid", u.profile.getOrDefault("user_qq_openid", ""),
                 "user_wx_openid", u.profile.getOrDefault("user_wx_openid", ""), "level", StubServer.level(u.rich),
-                "share_url", "http://stub.local/share?invite_code=" + u.id,
+                "share_url", s.files + "share?invite_code=" + u.id,
                 "user_certification_flg", u.profile.getOrDefault("identity_status", "N"), "user_label", list(),
                 "is_attention", me.follows.contains(u.id) ? 1 : 0, "camera", obj("status", u.profile.getOrDefault("camera_status", "N")),
                 "headwear", ShopRoutes.worn(u, "headwear"), "car", ShopRoutes.worn(u, "car"),

@@ -33,7 +33,7 @@ final class WeChatRoutes {
                 return obj("errcode", 40001, "errmsg", "invalid credential");
             }
             return obj("openid", openId, "nickname", "微信" + openId.substring(Math.max(1, openId.length() - 4)),
-                    "sex", 1, "headimgurl", "http://stub.local/wx/" + openId + ".png", "unionid", "u" + openId.substring(1));
+                    "sex", 1, "headimgurl", s.files + "wx/" + openId + ".png", "unionid", "u" + openId.substring(1));
         });
     }
 }

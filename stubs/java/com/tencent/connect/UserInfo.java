@@ -29,7 +29,7 @@ public class UserInfo {
         Map<String, Object> profile = new HashMap<>();
         profile.put("ret", 0);
         profile.put("nickname", "QQ" + openId.substring(Math.max(0, openId.length() - 4)));
-        profile.put("figureurl_qq", "http://stub.local/qq/" + openId + ".png");
+        profile.put("figureurl_qq", System.getProperty("jk.base_url", "http://127.0.0.1/api/").replace("/api/", "/qq/") + openId + ".png");
         listener.onComplete(new JSONObject(profile));
     }
 }

@@ -42,6 +42,8 @@ import stubs.server.StubServer;
  */
 public abstract class Host {
     protected static int port;
+    /** Where the stand-in's pictures live (on this machine). */
+    protected static String files;
 
     /** Singletons that keep preferences or the signed-in user. */
     private static final String[] SINGLETONS = {"com.live.jk.manager.user.UserManager", "unnamed.PreferenceStore",
@@ -55,6 +57,7 @@ public abstract class Host {
     public static void serve() throws Exception {
         HTTP_LOG.setLevel(Level.WARNING);
         port = StubServer.start(0);
+        files = "http://127.0.0.1:" + port + "/files/";
         System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
     }
 
@@ -97,6 +100,12 @@ public abstract class Host {
         Field spUtils = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
         spUtils.setAccessible(true);
         ((Map<String, SPUtils>) spUtils.get(null)).clear();
+        // the app finds its top activity in utilcode's static list: a finished test's screens must leave it
+        Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        Field instance = lifecycle.getDeclaredField("INSTANCE"), activities = lifecycle.getDeclaredField("mActivityList");
+        instance.setAccessible(true);
+        activities.setAccessible(true);
+        ((List<?>) activities.get(instance.get(null))).clear();
         // a ButterKnife click shuts all its clicks until the main looper runs next, which this test's looper won't
         Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);

@@ -56,7 +56,7 @@ public abstract class InRoom extends Host {
         phoneLogin(login, phone);
         main = open(awaitStarted(10_000));
         String[] id = new String[1];
-        ApiFactory.getInstance().createRoom(name, "1", "http://stub.local/cover/1-1.png", "audio", "欢迎", "normal", "http://stub.local/bg/1.png", "",
+        ApiFactory.getInstance().createRoom(name, "1", files + "cover/1-1.png", "audio", "欢迎", "normal", files + "bg/1.png", "",
                 new BaseEntityObserver<CreateRoomResponse>() {
                     @Override
                     protected void success(CreateRoomResponse data) {

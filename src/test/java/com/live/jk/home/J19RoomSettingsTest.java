@@ -62,7 +62,7 @@ public class J19RoomSettingsTest extends InRoom {
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
         refreshDetail();
         assertEquals("新房名", detail.getRoom().getRoom_name());
-        assertEquals("http://stub.local/bg/2.png", detail.getRoom().getRoom_background());
+        assertEquals(files + "bg/2.png", detail.getRoom().getRoom_background());
         assertEquals("欢迎来玩", detail.getRoom().getRoom_welcome_word());
 
         Intent notice = new Intent(main, RoomAnnouncementSettingActivity.class);

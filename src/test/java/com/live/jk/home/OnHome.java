@@ -40,7 +40,7 @@ public abstract class OnHome extends InRoom {
     /** Another user logs in on their own device and opens an audio room; gives its id. */
     protected static String otherRoom(String phone, String name) {
         return field(post("live_room/create_room", otherLogin(phone), "room_name=" + name
-                + "&room_label=1&room_cover=http://stub.local/cover.png&room_category=audio&room_type=multi"), "room_id");
+                + "&room_label=1&room_cover=" + files + "cover.png&room_category=audio&room_type=multi"), "room_id");
     }
 
     /** Waits until the list holds a row that matches, and gives its position. */

@@ -51,7 +51,7 @@ public class J51InviteTest extends MineHost {
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.ll4_share).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("http://stub.local/share?invite_code=" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(files + "share?invite_code=" + me, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         share.findViewById(R.id.ll0_share).performClick();
         assertFalse(share.isShowing());
 

@@ -41,7 +41,7 @@ public class J59WebPagesTest extends Host {
         assertTrue(idleUntil(() -> pages.getChildCount() > 0));
         pages.getChildAt(0).performClick();
         WebviewActivity page = open(nextStarted());
-        assertEquals("http://stub.local/index/index/welfare", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals(files + "index/index/welfare", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         main.findViewById(R.id.rl_mine_main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
