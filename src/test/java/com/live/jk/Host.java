@@ -10,13 +10,21 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.live.jk.im.ImManager;
+import com.live.jk.manager.room.RoomBaseNew;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -24,6 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -33,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
+import unnamed.HeartbeatManager;
 
 /**
  * The host's part shared by the start and the job tests: the backend stand-in the app is pointed
@@ -88,6 +99,20 @@ public abstract class Host {
     @After
     @SuppressWarnings("unchecked")
     public void forget() throws Exception {
+        // the screens of a test are never destroyed: their room, heartbeat and IM callbacks are let go
+        HeartbeatManager.stopHeartbeat();
+        HeartbeatManager.stopPing();
+        for (String name : new String[]{"instance", "mRoomId"}) {
+            Field f = RoomBaseNew.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        for (String name : new String[]{"messageCallbackMap", "chatCallbackMap"}) {
+            Field f = ImManager.class.getDeclaredField(name);
+            f.setAccessible(true);
+            ((Map<?, ?>) f.get(ImManager.getInstance())).clear();
+        }
+        ImManager.getInstance().setSinglePlayerLiveVideoCallback(null);
         for (String name : SINGLETONS) {
             Class<?> c = Class.forName(name);
             for (Field f : c.getDeclaredFields()) {
@@ -187,5 +212,33 @@ public abstract class Host {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Posts a form to the stand-in server as a phone with this token would; gives the body. */
+    protected static String post(String path, String token, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) {
+                c.setRequestProperty("my-token", token);
+            }
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                ByteArrayOutputStream b = new ByteArrayOutputStream();
+                in.transferTo(b);
+                return b.toString(StandardCharsets.UTF_8);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The first string or number under the key in a JSON body. */
+    protected static String field(String json, String key) {
+        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(json);
+        return m.find() ? m.group(1) : null;
     }
 }

@@ -5,28 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
-import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.HeartbeatManager;
 
 /**
  * The people and message jobs: the user signs in by phone and lands on the main screen; other
@@ -42,7 +27,7 @@ public abstract class SignedIn extends Host {
         public final String id, token, nickname;
 
         public Other(String phone) {
-            String body = SignedIn.post("live_login/login", null, "phone=" + phone);
+            String body = Host.post("live_login/login", null, "phone=" + phone);
             token = field(body, "token");
             id = field(body, "user_id");
             nickname = "用户" + phone.substring(phone.length() - 4);
@@ -50,7 +35,7 @@ public abstract class SignedIn extends Host {
 
         /** Posts the form as this user; gives the answer's body. */
         public String post(String path, String form) {
-            return SignedIn.post(path, token, form);
+            return Host.post(path, token, form);
         }
     }
 
@@ -63,53 +48,8 @@ public abstract class SignedIn extends Host {
         return main;
     }
 
-    /** The screens of a test are never destroyed: their IM callbacks and the room joined are let go. */
-    @After
-    public void letGo() throws Exception {
-        HeartbeatManager.stopHeartbeat();
-        HeartbeatManager.stopPing();
-        for (String name : new String[]{"instance", "mRoomId"}) {
-            Field f = RoomBaseNew.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        for (String name : new String[]{"messageCallbackMap", "chatCallbackMap"}) {
-            Field f = ImManager.class.getDeclaredField(name);
-            f.setAccessible(true);
-            ((Map<?, ?>) f.get(ImManager.getInstance())).clear();
-        }
-    }
-
     /** Lets the screen's own delays and animations run: the main looper's clock moves on. */
     protected static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Posts a form to the stand-in server as a phone with this token would; gives the body. */
-    protected static String post(String path, String token, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("my-token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                in.transferTo(b);
-                return b.toString(StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The first string or number under the key in a JSON body. */
-    protected static String field(String json, String key) {
-        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(json);
-        return m.find() ? m.group(1) : null;
     }
 }

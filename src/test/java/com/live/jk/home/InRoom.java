@@ -19,22 +19,10 @@ import com.live.jk.net.response.CreateRoomResponse;
 import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.RoomDetailResponse;
 
-import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
-
-import unnamed.HeartbeatManager;
 
 /**
  * The jobs that open from inside a multi-player audio room: the user logs in, creates a room on
@@ -117,44 +105,5 @@ public abstract class InRoom extends Host {
     /** Another user (by token) enters the room. */
     protected void otherEnters(String token) {
         post("live_room/enter_room", token, "room_id=" + roomId);
-    }
-
-    /** Posts a form to the stand-in server as a device with this token would; gives the body. */
-    protected static String post(String path, String token, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("my-token", token);
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                ByteArrayOutputStream b = new ByteArrayOutputStream();
-                in.transferTo(b);
-                return b.toString(StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The first string or number under the key in a JSON body. */
-    protected static String field(String json, String key) {
-        Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(json);
-        return m.find() ? m.group(1) : null;
-    }
-
-    @After
-    public void leaveRoom() throws Exception {
-        HeartbeatManager.stopHeartbeat();
-        Field f = RoomBaseNew.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        f = RoomBaseNew.class.getDeclaredField("mRoomId");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 }

@@ -18,27 +18,19 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.live.jk.Host;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
-import com.live.jk.im.ImManager;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import unnamed.HeartbeatManager;
 
 /**
  * The room jobs' part: another user (the host) signs in to the backend stand-in and opens an
@@ -59,48 +51,18 @@ public abstract class RoomHost extends Host {
         System.setProperty("robolectric.bindRealServices", "true");
     }
 
-    /**
-     * The screens of this test let go of the IM messages and the room: the next test's rooms have
-     * the same ids, and these screens are never destroyed.
-     */
     @After
-    public void leaveRoom() throws Exception {
+    public void unbindServices() {
         System.clearProperty("robolectric.bindRealServices");
-        HeartbeatManager.stopHeartbeat();
-        HeartbeatManager.stopPing();
-        for (String name : new String[]{"instance", "mRoomId"}) {
-            Field f = RoomBaseNew.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        for (String name : new String[]{"messageCallbackMap", "chatCallbackMap"}) {
-            Field f = ImManager.class.getDeclaredField(name);
-            f.setAccessible(true);
-            ((Map<?, ?>) f.get(ImManager.getInstance())).clear();
-        }
-        ImManager.getInstance().setSinglePlayerLiveVideoCallback(null);
     }
 
     /** Posts a form to the stand-in as the user of the token and gives the envelope. */
     protected static JsonObject post(String token, String path, String... kv) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/" + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) {
-                c.setRequestProperty("my-token", token);
-            }
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < kv.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-            }
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-            }
-            return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
         }
+        return JsonParser.parseString(post(path, token, form.toString())).getAsJsonObject();
     }
 
     /** The view of the screen's page of that fragment class (the room, its chat, its online list). */
