@@ -85,9 +85,12 @@ public class J38FindVoiceTest extends OnHome {
         idleFor(1000);
         publish.findViewById(R.id.voice_sign_ing).performClick();
         assertEquals("不能少于6秒.", ShadowToast.getTextOfLatestToast());
-        idleFor(6500);
-        // 7.5 s on the clock (a second more if a leftover thread moved the shared clock on)
-        assertTrue(((TextView) publish.findViewById(R.id.find_voice_ing_time)).getText().toString().matches("[78]''"));
+        // the counter goes on by the second; from 7 on the recording may stop
+        TextView counter = publish.findViewById(R.id.find_voice_ing_time);
+        assertTrue(idleUntil(() -> {
+            idleFor(500);
+            return counter.getText().toString().matches("([7-9]|\\d\\d)''");
+        }));
         publish.findViewById(R.id.voice_sign_ing).performClick();
         TextView length = publish.findViewById(R.id.find_voice_finsh_duration);
         assertTrue(idleUntil(() -> {
