@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.jk.R;
 import com.live.jk.SignedIn;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
@@ -35,6 +36,11 @@ public class J28SearchTest extends SignedIn {
     private static RecyclerView results(SearchActivity screen, int tab) {
         ViewPager pager = screen.findViewById(R.id.viewpager);
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView().findViewById(R.id.rv_search);
+    }
+
+    /** One row found: the list's data, not its empty view (which also counts as one item). */
+    private static boolean found(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1;
     }
 
     private static void search(SearchActivity screen, String word) {
@@ -59,7 +65,7 @@ public class J28SearchTest extends SignedIn {
 
         search(screen, "2802");
         RecyclerView users = results(screen, 0);
-        assertTrue(idleUntil(() -> users.getAdapter().getItemCount() == 1 && users.getChildCount() == 1));
+        assertTrue(idleUntil(() -> found(users)));
         View row = users.getChildAt(0);
         assertEquals(host.nickname, ((TextView) row.findViewById(R.id.tv_name_search)).getText().toString());
         row.findViewById(R.id.ll_no_attention_search).performClick();
@@ -77,7 +83,7 @@ public class J28SearchTest extends SignedIn {
 
         search(screen, "寻人");
         RecyclerView rooms = results(screen, 1);
-        assertTrue(idleUntil(() -> rooms.getAdapter().getItemCount() == 1 && rooms.getChildCount() == 1));
+        assertTrue(idleUntil(() -> found(rooms)));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         rooms.getChildAt(0).performClick();
         Intent joined = awaitStarted(10_000);
