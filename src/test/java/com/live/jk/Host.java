@@ -15,7 +15,9 @@ import com.live.jk.manager.room.RoomBaseNew;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -29,6 +31,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -41,6 +46,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 import unnamed.HeartbeatManager;
@@ -77,6 +83,20 @@ public abstract class Host {
         StubServer.stop(port);
     }
 
+    /** The app's requests in flight: each runs on Rx's io scheduler (TransformerUtil), counted here. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+    private static final Executor IO = Executors.newCachedThreadPool();
+    private static final Scheduler COUNTED_IO = Schedulers.from(task -> {
+        REQUESTS.incrementAndGet();
+        IO.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                REQUESTS.decrementAndGet();
+            }
+        });
+    });
+
     /** Errors RxJava could hand to no observer: a callback of the app that threw. */
     private final List<Throwable> crashes = new CopyOnWriteArrayList<>();
 
@@ -86,6 +106,7 @@ public abstract class Host {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RxJavaPlugins.setErrorHandler(crashes::add);
+        RxJavaPlugins.setIoSchedulerHandler(io -> COUNTED_IO);
     }
 
     @After
@@ -164,6 +185,14 @@ public abstract class Host {
         idleUntil(() -> System.currentTimeMillis() >= end);
     }
 
+    /**
+     * Runs the main looper until every request the app has made is answered and its answer
+     * handled, as a user waits for a screen to fill before tapping on (at most 10 s).
+     */
+    public static void settle() {
+        idleUntil(() -> REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -208,8 +237,15 @@ public abstract class Host {
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup().get();
-        } catch (ClassNotFoundException e) {
+            // the screen's first answers are in before it is drawn (its animations run on at once here)
+            ActivityController<T> screen = Robolectric.buildActivity(c, intent).create();
+            for (long end = System.currentTimeMillis() + 10_000; REQUESTS.get() > 0 && System.currentTimeMillis() < end; ) {
+                Thread.sleep(10);
+            }
+            screen.start().postCreate(null).resume().visible().topActivityResumed(true);
+            settle();
+            return screen.get();
+        } catch (ClassNotFoundException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }

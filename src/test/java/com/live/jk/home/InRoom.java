@@ -78,10 +78,11 @@ public abstract class InRoom extends Host {
         detail = got[0];
     }
 
-    /** Taps the view and runs the main looper (ButterKnife drops a second tap until the looper has run). */
+    /** Taps the view once the screen has its answers, and waits for the tap's own (ButterKnife drops a second tap until the looper has run). */
     protected static void tap(View v) {
+        settle();
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Lets the clock of the main looper run on, for delays and animations. */

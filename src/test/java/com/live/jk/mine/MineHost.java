@@ -36,10 +36,11 @@ public abstract class MineHost extends SignedIn {
         return main;
     }
 
-    /** Clicks the view and runs the main looper (ButterKnife takes one click a frame). */
+    /** Clicks the view once the screen has its answers, and waits for the click's own. */
     protected static void press(Activity screen, int id) {
+        settle();
         screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /** Lets a frame pass: views changed since are laid out (a list's new rows get their places). */
@@ -65,6 +66,7 @@ public abstract class MineHost extends SignedIn {
     }
 
     protected static void pressItem(RecyclerView list, int row) {
+        settle();
         list.getChildAt(row).performClick();
         frame();
     }
