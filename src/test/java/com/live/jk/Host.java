@@ -120,6 +120,9 @@ public abstract class Host {
     @After
     @SuppressWarnings("unchecked")
     public void forget() throws Exception {
+        // the test's requests are answered within it (an answer that came later, to the next test's
+        // app, found no signed-in user there and sent it to the login screen)
+        settle();
         // the screens of a test are never destroyed: their room, heartbeat and IM callbacks are let go
         HeartbeatManager.stopHeartbeat();
         HeartbeatManager.stopPing();
