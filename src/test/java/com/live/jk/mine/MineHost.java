@@ -50,19 +50,10 @@ public abstract class MineHost extends SignedIn {
 
     /** Runs the app, its clock going on (animations, delayed posts), until done holds; at most 10 s. */
     protected static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        return idleUntil(() -> {
             frame();
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return false;
-            }
-        }
-        return false;
+            return done.getAsBoolean();
+        });
     }
 
     protected static void pressItem(RecyclerView list, int row) {
