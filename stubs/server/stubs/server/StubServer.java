@@ -141,7 +141,7 @@ public final class StubServer {
     final Map<Integer, Room> rooms = new LinkedHashMap<>();
     final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer http;
-    private static final Map<Integer, StubServer> RUNNING = new HashMap<>();
+    static final Map<Integer, StubServer> RUNNING = new HashMap<>();
 
     /** The customer-service user the app opens a chat with. */
     final User service;

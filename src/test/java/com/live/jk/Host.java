@@ -275,6 +275,11 @@ public abstract class Host {
         }
     }
 
+    /** The user of the token buys coin (a paid recharge, which only a test can make). */
+    protected static void credit(String token, long coin) {
+        stubs.server.Coin.credit(port, token, coin);
+    }
+
     /** The first string or number under the key in a JSON body. */
     protected static String field(String json, String key) {
         Matcher m = Pattern.compile("\"" + key + "\":\"?([^\",}]*)").matcher(json);
