@@ -12,6 +12,9 @@ import android.widget.SeekBar;
 import com.live.jk.R;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.mine.views.activity.SkinCareActivity;
+import com.zego.zegoliveroom.ZegoLiveRoom;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 public class J58BeautyPreviewTest extends OnVideo {
 
     @Test
-    public void theBeautyPreviewSwitchesBetweenItsPanelsAndReturnsOk() {
+    public void theBeautyPreviewSwitchesBetweenItsPanelsAndReturnsOk() throws Exception {
         MainActivity main = mainScreen("13800000581");
         main.findViewById(R.id.rl_mine_main).performClick();
         assertTrue(idleUntil(() -> main.findViewById(R.id.rl_beauty_mine) != null));
@@ -35,6 +38,19 @@ public class J58BeautyPreviewTest extends OnVideo {
         assertEquals(View.GONE, beauty.getVisibility());
         care.findViewById(R.id.img_filter_dream).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // the preview's filter as the screen sets it: the halo icon is filter 10
+        int[] filter = {-1};
+        Field room = SkinCareActivity.class.getDeclaredField("liveRoom");
+        room.setAccessible(true);
+        room.set(care, new ZegoLiveRoom() {
+            @Override
+            public boolean setFilter(int f) {
+                filter[0] = f;
+                return true;
+            }
+        });
+        care.findViewById(R.id.img_filter_halo).performClick();
+        assertEquals(10, filter[0]);
 
         care.findViewById(R.id.img_beauty_set).performClick();
         assertEquals(View.VISIBLE, beauty.getVisibility());

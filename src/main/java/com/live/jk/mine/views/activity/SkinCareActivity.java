@@ -163,8 +163,8 @@ public class SkinCareActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Each filter icon maps to a fixed integer that is passed straight to setFilter. A clicked
-     * view whose id is not listed leaves the current filter unchanged.
+     * Each of the fourteen filter icons maps to a fixed integer, 0 to 13, that is passed straight
+     * to setFilter.
      */
     @Override
     public void onClick(View view) {
@@ -198,6 +198,9 @@ public class SkinCareActivity extends AppCompatActivity implements View.OnClickL
                 break;
             case R.id.img_filter_romantic:
                 liveRoom.setFilter(9);
+                break;
+            case R.id.img_filter_halo:
+                liveRoom.setFilter(10);
                 break;
             case R.id.img_filter_blue:
                 liveRoom.setFilter(11);
