@@ -21,7 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J27: the multi-player video room opens from a room entry (for a result, as the entry asks);
+ * J27: the multi-player video room opens from a room entry (for a result, as the entry asks) and
+ * shows its seats;
  * the blind-date room, which nothing opens yet, shows the room it is given as a room entry gives it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,8 +38,13 @@ public class J27MultiVideoRoomTest extends OnVideo {
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(MultiPlayerLiveVideoActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(295, started.requestCode);
-        assertTrue(open(started.intent) instanceof MultiPlayerLiveVideoActivity);
+        MultiPlayerLiveVideoActivity video = open(started.intent);
         assertEquals(room, RoomBaseNew.getInstance().getRoomId());
+        // the room's four seats; tapping the first puts the user's own camera preview on it
+        View seat = video.findViewById(R.id.bl_0_multi_player_live_video);
+        assertTrue(video.findViewById(R.id.bl_3_multi_player_live_video).isShown());
+        seat.performClick();
+        assertEquals(View.GONE, seat.findViewById(R.id.ll_empty_multi_broadcaster).getVisibility());
 
         BlindDateRoomActivity blindDate = open(new Intent(RuntimeEnvironment.getApplication(), BlindDateRoomActivity.class)
                 .putExtra("0x025", RoomBaseNew.getInstance().getenterRoomResponse()));
