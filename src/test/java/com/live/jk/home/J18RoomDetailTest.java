@@ -91,6 +91,8 @@ public class J18RoomDetailTest extends InRoom {
         shown(screen, R.id.txtCancel).performClick();
         assertTrue(idleUntil(() -> rows(screen, R.id.rv_black_room_detail) == 1));
 
+        assertEquals("房间详情", ((TextView) screen.findViewById(R.id.tv_title_default_title)).getText().toString());
+        assertEquals("设置", ((TextView) screen.findViewById(R.id.title_right)).getText().toString());
         screen.findViewById(R.id.title_right).performClick();
         assertEquals(RoomNewSettingsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

@@ -46,6 +46,8 @@ public class J19RoomSettingsTest extends InRoom {
     public void theOwnerRenamesTheRoomSetsItsNoticeAndClosesIt() {
         enterOwnRoom("13800001901", "旧房名");
         RoomNewSettingsActivity screen = open(settings());
+        assertEquals("房间设置", ((TextView) screen.findViewById(R.id.tv_title_default_title)).getText().toString());
+        assertEquals("保存", ((TextView) screen.findViewById(R.id.title_right)).getText().toString());
         EditText name = screen.findViewById(R.id.et_name_create_room);
         assertEquals("旧房名", name.getText().toString());
         RecyclerView backgrounds = screen.findViewById(R.id.rv_background);
@@ -70,6 +72,8 @@ public class J19RoomSettingsTest extends InRoom {
         notice.putExtra("room_id", roomId);
         notice.putExtra("room_type", 112234);
         RoomAnnouncementSettingActivity noticeScreen = open(notice);
+        assertEquals("房间公告", ((TextView) noticeScreen.findViewById(R.id.tv_title_default_title)).getText().toString());
+        assertEquals("保存", ((TextView) noticeScreen.findViewById(R.id.title_right)).getText().toString());
         ((EditText) noticeScreen.findViewById(R.id.et_title)).setText("今晚八点唱歌");
         assertEquals("6/120", ((TextView) noticeScreen.findViewById(R.id.tv_title_input_hint)).getText().toString());
         noticeScreen.findViewById(R.id.title_right).performClick();

@@ -86,6 +86,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
             }
             baseQuickAdapter.notifyItemChanged(position);
         });
+        content.setRightImg(R.drawable.ic_load_music);
         content.setRightImgClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
