@@ -25,6 +25,9 @@ final class MiscRoutes {
         ROOM_LABELS.put("3", "电台");
     }
 
+    /** Songs of the music list: type, name, singer. */
+    static final String[][] SONGS = {{"manual", "夜空", "小林"}, {"manual", "晚风", "阿月"}, {"hot", "海边", "小林"}};
+
     MiscRoutes(StubServer s) {
         s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flag", "N", "url", "", "content", ""));
         s.open("live_login/agreement", c -> obj("content", "用户注册协议"));
@@ -81,7 +84,16 @@ final class MiscRoutes {
         });
         s.on("live_room/get_room_user_label", c -> list());
         s.on("live_room/getMsgLog", c -> obj("list", list()));
-        s.on("live_music/get_list", c -> list());
+        s.on("live_music/get_list", c -> {
+            // the songs of the type sent, or whose name or singer holds the word sent
+            List<Object> songs = new ArrayList<>();
+            for (String[] song : SONGS) {
+                if (song[0].equals(c.s("type")) || song[1].contains(c.s("type")) || song[2].contains(c.s("type"))) {
+                    songs.add(obj("name", song[1], "singer", song[2], "status", "0"));
+                }
+            }
+            return songs;
+        });
         s.on("live_user/heartbeat", c -> obj("combo", list(), "user_enter_room_id", c.user.roomId));
         s.on("getUserStatus", c -> obj("status", c.user.roomId == 0 ? "0" : "1"));
         s.on("roomRecommend", c -> {

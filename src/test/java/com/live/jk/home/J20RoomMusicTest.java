@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.live.jk.R;
 import com.live.jk.home.music.controller.helper.SaveMusicHelper;
 import com.live.jk.home.music.controller.service.ServicePlayMusic;
 import com.live.jk.home.views.activity.AddMusicActivity;
+import com.live.jk.home.views.activity.LoadMusicActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.MusicActvity;
 
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.PreferenceStore;
 
-/** J20: the owner adds a song from the phone's music to the room's list and plays it (the Zego stand-in plays nothing). */
+/** J20: the owner adds a song from the phone's music to the room's list and plays it (the Zego stand-in plays nothing); the server's songs list too. */
 @RunWith(RobolectricTestRunner.class)
 public class J20RoomMusicTest extends InRoom {
 
@@ -111,6 +113,15 @@ public class J20RoomMusicTest extends InRoom {
         assertEquals(1, SaveMusicHelper.getInstans().getList().size());
         later(100);
         assertTrue(found.getChildAt(0).findViewById(R.id.iv_add_item).isSelected());
+        // the title bar's icon opens the server's list of songs, those of the type the screen asks for
+        View icon = adding.findViewById(R.id.img_right);
+        tap(icon);
+        assertTrue(icon.getWidth() > 0);
+        LoadMusicActivity load = open(nextStarted());
+        RecyclerView songs = load.findViewById(R.id.recylist);
+        assertTrue(idleUntil(() -> songs.getChildCount() == 2));
+        assertEquals("晚风", ((TextView) songs.getChildAt(1).findViewById(R.id.tv_song_name)).getText().toString());
+        load.finish();
         adding.finish();
         shadowOf(music).receiveResult(add, Activity.RESULT_CANCELED, null);
 

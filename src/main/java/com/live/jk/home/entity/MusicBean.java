@@ -1,8 +1,14 @@
 package com.live.jk.home.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class MusicBean implements Serializable {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean implements Serializable {
         private String status;

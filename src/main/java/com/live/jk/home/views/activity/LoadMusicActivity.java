@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.live.jk.home.adapter.AddMusicAdapter;
+import com.live.jk.home.adapter.LoadMusicAdapter;
 import com.live.jk.home.contract.activity.LoadContract;
 import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.LoadPresenter;
@@ -28,7 +28,7 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
     RecyclerView recylist;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    private AddMusicAdapter adapter;
+    private LoadMusicAdapter adapter;
 
     @Override
     public int setLayoutRes() {
@@ -38,12 +38,12 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
     @Override
     public void init() {
         super.init();
-        // The request is sent before the adapter exists. The success and error callbacks below
-        // touch only the refresh layout, never the adapter.
+        // The request is sent before the adapter exists; its answer arrives on the main thread
+        // after init, when the adapter is set.
         presenter.autoMusicList("manual");
         refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(this);
-        adapter = new AddMusicAdapter();
+        adapter = new LoadMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
         recylist.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.iv_add_item);
@@ -72,7 +72,8 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
 
     @Override
     public void autoMusicSuccess(MusicBean data) {
-        // Success is handled the same as the error path below.
+        // The answer's songs replace the list.
+        adapter.setNewInstance(data.getData());
         refresh.finishRefresh();
     }
 
