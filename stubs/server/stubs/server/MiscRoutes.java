@@ -25,9 +25,6 @@ final class MiscRoutes {
         ROOM_LABELS.put("3", "电台");
     }
 
-    /** Songs of the music list: type, name, singer. */
-    static final String[][] SONGS = {{"manual", "夜空", "小林"}, {"manual", "晚风", "阿月"}, {"hot", "海边", "小林"}};
-
     MiscRoutes(StubServer s) {
         s.open("index/version", c -> obj("version", "1.9.10", "version_code", "1", "force_flag", "N", "url", "", "content", ""));
         s.open("live_login/agreement", c -> obj("content", "用户注册协议"));
@@ -85,9 +82,9 @@ final class MiscRoutes {
         s.on("live_room/get_room_user_label", c -> list());
         s.on("live_room/getMsgLog", c -> obj("list", list()));
         s.on("live_music/get_list", c -> {
-            // the songs of the type sent, or whose name or singer holds the word sent
+            // of the songs (type, name, singer), those of the type sent, or whose name or singer holds the word sent
             List<Object> songs = new ArrayList<>();
-            for (String[] song : SONGS) {
+            for (String[] song : new String[][]{{"manual", "夜空", "小林"}, {"manual", "晚风", "阿月"}, {"hot", "海边", "小林"}}) {
                 if (song[0].equals(c.s("type")) || song[1].contains(c.s("type")) || song[2].contains(c.s("type"))) {
                     songs.add(obj("name", song[1], "singer", song[2], "status", "0"));
                 }
