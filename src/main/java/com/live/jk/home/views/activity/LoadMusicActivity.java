@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
-import com.live.jk.home.adapter.LoadMusicAdapter;
+import com.live.jk.home.adapter.AddMusicAdapter;
 import com.live.jk.home.contract.activity.LoadContract;
 import com.live.jk.home.entity.MusicBean;
 import com.live.jk.home.presenter.activity.LoadPresenter;
@@ -28,7 +28,7 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
     RecyclerView recylist;
     @BindView(R.id.refresh)
     SmartRefreshLayout refresh;
-    private LoadMusicAdapter adapter;
+    private AddMusicAdapter adapter;
 
     @Override
     public int setLayoutRes() {
@@ -43,7 +43,7 @@ public class LoadMusicActivity extends BaseActivity<LoadPresenter> implements On
         presenter.autoMusicList("manual");
         refresh.setEnableLoadMore(false);
         refresh.setOnRefreshListener(this);
-        adapter = new LoadMusicAdapter();
+        adapter = new AddMusicAdapter();
         recylist.setLayoutManager(new LinearLayoutManager(this));
         recylist.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.iv_add_item);
