@@ -19,7 +19,7 @@ final class RoomRoutes {
 
     RoomRoutes(StubServer s) {
         this.s = s;
-        s.on("index/room_list", c -> page(find(c.s("room_label"), c.s("keyword", "value")), c.page()));
+        s.on("index/room_list", c -> page(find(c.s("room_label"), c.s("keyword", "value"), c.user), c.page()));
         s.on("index/person_room_recommend", c -> {
             List<Object> l = new ArrayList<>();
             for (StubServer.Room r : s.rooms.values()) {
@@ -349,11 +349,12 @@ final class RoomRoutes {
                 "user_number", id, "seat_num", seatOf(r, id), "coin", 0, "level", StubServer.level(u.rich));
     }
 
-    /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one) whose name or id holds the word. */
-    private List<Object> find(String label, String word) {
+    /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one; the rooms me collected for "collection") whose name or id holds the word. */
+    private List<Object> find(String label, String word, StubServer.User me) {
         List<Object> all = new ArrayList<>();
         for (StubServer.Room r : s.rooms.values()) {
             if (r.open && (!MiscRoutes.ROOM_LABELS.containsKey(label) || label.equals(r.label))
+                    && (!"collection".equals(label) || me.collected.contains(r.id))
                     && (word.isEmpty() || r.name.contains(word) || String.valueOf(r.id).equals(word))) {
                 all.add(home(r));
             }
@@ -534,12 +535,14 @@ final class RoomRoutes {
         return -1;
     }
 
+    /** The first free, unlocked seat; 0 when none is. */
     private static int free(StubServer.Room r) {
-        int n = 0;
         for (int i = 1; i < r.seats.length; i++) {
-            n += r.seats[i] == null && !r.locked[i] ? 1 : 0;
+            if (r.seats[i] == null && !r.locked[i]) {
+                return i;
+            }
         }
-        return n;
+        return 0;
     }
 
     /** The user's part in the room: the host, an admin or an audience member. */
