@@ -407,6 +407,7 @@ final class RoomRoutes {
         r.online.add(u.id);
         u.roomId = r.id;
         ImPush.room(r, "join", "进入房间", obj("user_id", u.id, "user_nickname", u.nickname, "from_account", s.userJson(u)));
+        ImPush.room(r, "on_line", "", obj("num", r.online.size()));
         List<Object> anchors = new ArrayList<>(), seats = new ArrayList<>();
         for (int i = 1; i < r.seats.length; i++) {
             if (r.seats[i] != null) {
@@ -518,6 +519,7 @@ final class RoomRoutes {
         stand(r, user);
         if (r.online.remove(user)) {
             ImPush.room(r, "leave", "离开房间", obj("user_id", user, "user_nickname", s.users.get(user).nickname, "seat_num", seat));
+            ImPush.room(r, "on_line", "", obj("num", r.online.size()));
         }
         r.applies.remove(user);
         StubServer.User u = s.users.get(user);

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: enter a multi-player audio room (its voice service bound), collect it, leave it. */
+/** J13: enter a multi-player audio room (its voice service bound), see another user come in, collect it, leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class J13EnterAudioRoomTest extends RoomHost {
 
@@ -37,6 +37,9 @@ public class J13EnterAudioRoomTest extends RoomHost {
         assertEquals(1, online());
         assertEquals(RoomVoiceService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().size());
+        post(signIn("13800001303"), "live_room/enter_room", "room_id", roomId);
+        TextView info = room.findViewById(R.id.room_info);
+        assertTrue(idleUntil(() -> info.getText().toString().startsWith("房间2人 ")));
 
         View collect = room.findViewById(R.id.tv_collection);
         collect.performClick();
@@ -48,6 +51,6 @@ public class J13EnterAudioRoomTest extends RoomHost {
         room.findViewById(R.id.iv_menu).performClick();
         popup().findViewById(R.id.room_exit).performClick();
         assertTrue(idleUntil(room::isFinishing));
-        assertEquals(0, online());
+        assertEquals(1, online());
     }
 }
