@@ -137,7 +137,7 @@ final class RoomRoutes {
             return null;
         });
         s.on("live_room/kick", c -> {
-            StubServer.Room r = s.room(c);
+            StubServer.Room r = managed(c);
             int id = s.user(c, "user_id").id;
             if ("seat".equals(c.s("action"))) {
                 stand(r, id, true);
@@ -155,11 +155,13 @@ final class RoomRoutes {
             return obj();
         });
         s.on("live_room/operate_room_admin", c -> {
+            managed(c);
             StubServer.User u = s.user(c, "user_id");
             ImPush.room(s.room(c), "add".equals(c.s("type")) ? "room_admin" : "cancel_room_admin", "", obj("to_account", s.userJson(u)));
             return toggle(s.room(c).admins, u.id, c.s("type"));
         });
         s.on("live_room/operate_room_banned_msg", c -> {
+            managed(c);
             StubServer.User u = s.user(c, "user_id");
             ImPush.room(s.room(c), "add".equals(c.s("type")) ? "prohibit_talk" : "cancel_prohibit_talk", "被解除禁言", obj("to_account", s.userJson(u)));
             return toggle(s.room(c).banned, u.id, c.s("type"));
@@ -315,6 +317,15 @@ final class RoomRoutes {
     private StubServer.Room presented(StubServer.Call c) {
         StubServer.Room r = s.room(c);
         if (r.owner != c.user && (r.seats[0] == null || r.seats[0] != c.user.id)) {
+            throw new StubServer.Fail("40000", "没有权限");
+        }
+        return r;
+    }
+
+    /** The room, when the caller manages it: its owner or one of its admins. */
+    private StubServer.Room managed(StubServer.Call c) {
+        StubServer.Room r = s.room(c);
+        if (r.owner != c.user && !r.admins.contains(c.user.id)) {
             throw new StubServer.Fail("40000", "没有权限");
         }
         return r;

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the card of a user on a seat: follow and report; the room's owner makes them admin, bans and kicks them. */
+/** J17: the card of a user on a seat: the audience follows and reports them, and can't manage them; the room's owner makes them admin, bans and kicks them. */
 @RunWith(RobolectricTestRunner.class)
 public class J17UserCardTest extends RoomHost {
 
@@ -36,7 +36,7 @@ public class J17UserCardTest extends RoomHost {
     }
 
     @Test
-    public void theAudienceFollowsAndReportsAUserOnASeat() {
+    public void theAudienceFollowsAndReportsAUserOnASeatButCannotKickThem() {
         hostOpensRoom("13800001701", "名片房");
         MultiPlayerAudioLiveActivity room = enterRoom("13800001702");
         String guest = guestSits("13800001703", 1);
@@ -44,6 +44,10 @@ public class J17UserCardTest extends RoomHost {
         AudioMicLayout seat = room.findViewById(R.id.ml1);
         card(seat);
         assertEquals("用户1703", ((TextView) inDialog(R.id.tv_nick_name)).getText().toString());
+        assertTrue(inDialog(R.id.iv_follow).isShown());
+        assertFalse(inDialog(R.id.tv_kick_out_room).isShown());
+        assertFalse(inDialog(R.id.tv_admin).isShown());
+        assertEquals("40000", post(UserManager.getInstance().getToken(), "live_room/kick", "room_id", roomId, "user_id", guestId).get("code").getAsString());
         inDialog(R.id.iv_follow).performClick();
         assertTrue(idleUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, status(UserManager.getInstance().getToken(), guestId).get("attention").getAsInt());
