@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: take a seat, open and close the mic, leave the seat; a locked seat refuses; an invitation seats the user. */
+/** J14: take a seat, open the mic and close it again, leave the seat; a locked seat refuses; an invitation seats the user. */
 @RunWith(RobolectricTestRunner.class)
 public class J14SeatsTest extends RoomHost {
 
@@ -50,8 +51,12 @@ public class J14SeatsTest extends RoomHost {
 
         ImageView mic = seat1.findViewById(R.id.iv_mic);
         assertEquals(R.drawable.icon_mic_close, shadowOf(mic.getDrawable()).getCreatedFromResId());
-        page(room, MultiPlayerAudioLiveNewFragment.class).findViewById(R.id.rbl).findViewById(R.id.iv_mic).performClick();
+        View micButton = page(room, MultiPlayerAudioLiveNewFragment.class).findViewById(R.id.rbl).findViewById(R.id.iv_mic);
+        micButton.performClick();
         assertEquals(R.drawable.icon_mic_presenter, shadowOf(mic.getDrawable()).getCreatedFromResId());
+        settle();
+        micButton.performClick();
+        assertEquals(R.drawable.icon_mic_close, shadowOf(mic.getDrawable()).getCreatedFromResId());
         seat1.performClick();
         inDialog(R.id.seatdwon).performClick();
         inDialog(R.id.tv_confirm).performClick();

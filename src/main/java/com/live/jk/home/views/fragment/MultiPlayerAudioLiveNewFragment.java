@@ -1614,8 +1614,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
 
     /**
      * The stored "enable_speaker" flag, not the field, decides the branch: false takes the close
-     * path and true takes the open path. Afterwards the stored flag takes the field's current
-     * value and the field flips.
+     * path and true takes the open path. Afterwards the field flips and the stored flag takes
+     * its new value, so the next tap takes the other path.
      */
     @Override
     public void clickMic() {
@@ -1656,8 +1656,8 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             startPublish();
 
         }
-        PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
         enableSpeaker = !enableSpeaker;
+        PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
     }
 
     @Override
