@@ -199,6 +199,10 @@ final class RoomRoutes {
             if (f.containsKey("room_auth_flg")) {
                 r.password = "Y".equals(f.get("room_auth_flg")) ? c.s("room_auth_key") : "";
             }
+            // the room takes the new settings from its group
+            String sweet = "1".equals(r.openSweet) ? "1" : "0";
+            ImPush.room(r, "1".equals(sweet) ? "open_sweet" : "close_sweet", "", obj("room_name", r.name, "room_background", r.background,
+                    "room_cover", r.cover, "room_auth_flg", r.password.isEmpty() ? "N" : "Y", "is_open_sweet", sweet, "room_notice_word", r.notice));
             return null;
         });
         s.on("live_room/close_room", c -> {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: the owner changes the room's settings and notice, then closes the room. */
+/** J19: the owner changes the room's settings (the open room shows them) and notice, then closes the room. */
 @RunWith(RobolectricTestRunner.class)
 public class J19RoomSettingsTest extends InRoom {
 
@@ -43,8 +44,9 @@ public class J19RoomSettingsTest extends InRoom {
     }
 
     @Test
-    public void theOwnerRenamesTheRoomSetsItsNoticeAndClosesIt() {
+    public void theOwnerRenamesTheRoomSetsItsNoticeAndClosesIt() throws Exception {
         enterOwnRoom("13800001901", "旧房名");
+        TextView title = ((MultiPlayerAudioLiveActivity) open(roomIntent)).findViewById(R.id.multiAudioRoomTitle);
         RoomNewSettingsActivity screen = open(settings());
         EditText name = screen.findViewById(R.id.et_name_create_room);
         assertEquals("旧房名", name.getText().toString());
@@ -59,7 +61,11 @@ public class J19RoomSettingsTest extends InRoom {
         ((EditText) screen.findViewById(R.id.et_notice_create_room)).setText("欢迎来玩");
         backgrounds.getChildAt(1).performClick();
         screen.findViewById(R.id.title_right).performClick();
-        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
+        Intent back = awaitStarted(10_000);
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), back.getComponent().getClassName());
+        // the room screen already open takes it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        assertTrue(idleUntil(() -> "新房名".equals(title.getText().toString())));
         refreshDetail();
         assertEquals("新房名", detail.getRoom().getRoom_name());
         assertEquals(files + "bg/2.png", detail.getRoom().getRoom_background());
