@@ -19,7 +19,7 @@ final class RoomRoutes {
 
     RoomRoutes(StubServer s) {
         this.s = s;
-        s.on("index/room_list", c -> page(find(c.s("room_label"), c.s("keyword", "value")), c.page()));
+        s.on("index/room_list", c -> page(find(c.s("room_label"), c.s("keyword", "value"), c.user), c.page()));
         s.on("index/person_room_recommend", c -> {
             List<Object> l = new ArrayList<>();
             for (StubServer.Room r : s.rooms.values()) {
@@ -137,7 +137,7 @@ final class RoomRoutes {
             return null;
         });
         s.on("live_room/kick", c -> {
-            StubServer.Room r = s.room(c);
+            StubServer.Room r = managed(c);
             int id = s.user(c, "user_id").id;
             if ("seat".equals(c.s("action"))) {
                 stand(r, id, true);
@@ -155,11 +155,13 @@ final class RoomRoutes {
             return obj();
         });
         s.on("live_room/operate_room_admin", c -> {
+            managed(c);
             StubServer.User u = s.user(c, "user_id");
             ImPush.room(s.room(c), "add".equals(c.s("type")) ? "room_admin" : "cancel_room_admin", "", obj("to_account", s.userJson(u)));
             return toggle(s.room(c).admins, u.id, c.s("type"));
         });
         s.on("live_room/operate_room_banned_msg", c -> {
+            managed(c);
             StubServer.User u = s.user(c, "user_id");
             ImPush.room(s.room(c), "add".equals(c.s("type")) ? "prohibit_talk" : "cancel_prohibit_talk", "被解除禁言", obj("to_account", s.userJson(u)));
             return toggle(s.room(c).banned, u.id, c.s("type"));
@@ -197,6 +199,10 @@ final class RoomRoutes {
             if (f.containsKey("room_auth_flg")) {
                 r.password = "Y".equals(f.get("room_auth_flg")) ? c.s("room_auth_key") : "";
             }
+            // the room takes the new settings from its group
+            String sweet = "1".equals(r.openSweet) ? "1" : "0";
+            ImPush.room(r, "1".equals(sweet) ? "open_sweet" : "close_sweet", "", obj("room_name", r.name, "room_background", r.background,
+                    "room_cover", r.cover, "room_auth_flg", r.password.isEmpty() ? "N" : "Y", "is_open_sweet", sweet, "room_notice_word", r.notice));
             return null;
         });
         s.on("live_room/close_room", c -> {
@@ -320,6 +326,15 @@ final class RoomRoutes {
         return r;
     }
 
+    /** The room, when the caller manages it: its owner or one of its admins. */
+    private StubServer.Room managed(StubServer.Call c) {
+        StubServer.Room r = s.room(c);
+        if (r.owner != c.user && !r.admins.contains(c.user.id)) {
+            throw new StubServer.Fail("40000", "没有权限");
+        }
+        return r;
+    }
+
     /** The user's place in the seat queue, from 1; -1 when not queued. */
     private static int queued(StubServer.Room r, int user) {
         int i = 1;
@@ -349,11 +364,12 @@ final class RoomRoutes {
                 "user_number", id, "seat_num", seatOf(r, id), "coin", 0, "level", StubServer.level(u.rich));
     }
 
-    /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one) whose name or id holds the word. */
-    private List<Object> find(String label, String word) {
+    /** Open rooms under the label (all rooms for a list that names no room label, e.g. the recommended one; the rooms me collected for "collection") whose name or id holds the word. */
+    private List<Object> find(String label, String word, StubServer.User me) {
         List<Object> all = new ArrayList<>();
         for (StubServer.Room r : s.rooms.values()) {
             if (r.open && (!MiscRoutes.ROOM_LABELS.containsKey(label) || label.equals(r.label))
+                    && (!"collection".equals(label) || me.collected.contains(r.id))
                     && (word.isEmpty() || r.name.contains(word) || String.valueOf(r.id).equals(word))) {
                 all.add(home(r));
             }
@@ -406,6 +422,7 @@ final class RoomRoutes {
         r.online.add(u.id);
         u.roomId = r.id;
         ImPush.room(r, "join", "进入房间", obj("user_id", u.id, "user_nickname", u.nickname, "from_account", s.userJson(u)));
+        ImPush.room(r, "on_line", "", obj("num", r.online.size()));
         List<Object> anchors = new ArrayList<>(), seats = new ArrayList<>();
         for (int i = 1; i < r.seats.length; i++) {
             if (r.seats[i] != null) {
@@ -517,6 +534,7 @@ final class RoomRoutes {
         stand(r, user);
         if (r.online.remove(user)) {
             ImPush.room(r, "leave", "离开房间", obj("user_id", user, "user_nickname", s.users.get(user).nickname, "seat_num", seat));
+            ImPush.room(r, "on_line", "", obj("num", r.online.size()));
         }
         r.applies.remove(user);
         StubServer.User u = s.users.get(user);
@@ -534,12 +552,14 @@ final class RoomRoutes {
         return -1;
     }
 
+    /** The first free, unlocked seat; 0 when none is. */
     private static int free(StubServer.Room r) {
-        int n = 0;
         for (int i = 1; i < r.seats.length; i++) {
-            n += r.seats[i] == null && !r.locked[i] ? 1 : 0;
+            if (r.seats[i] == null && !r.locked[i]) {
+                return i;
+            }
         }
-        return n;
+        return 0;
     }
 
     /** The user's part in the room: the host, an admin or an audience member. */
