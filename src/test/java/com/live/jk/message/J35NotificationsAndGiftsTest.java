@@ -31,6 +31,7 @@ public class J35NotificationsAndGiftsTest extends SignedIn {
         signIn("13800003501");
         Other a = new Other("13800003502");
         a.post("live_user/attention", "user_id=" + me);
+        credit(a.token, 30);
         a.post("live_room/send_gift", "user_id=" + me + "&gift_id=2&num=3");
         main.findViewById(R.id.rl_message_main).performClick();
         pass(1000);
@@ -42,6 +43,8 @@ public class J35NotificationsAndGiftsTest extends SignedIn {
         RecyclerView list = notices.findViewById(R.id.rv_message_notification);
         assertTrue(idleUntil(() -> list.getAdapter().getItemCount() == 1));
         assertEquals(a.nickname + " 关注了你", text(list, 0, R.id.tv_content_session_other));
+        // a notice without a link offers no "more"
+        assertEquals(View.GONE, list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_more).getVisibility());
         // opening the page cleared the notices' unread count on the server
         String token = UserManager.getInstance().getToken();
         assertTrue(idleUntil(() -> post("live_user/message_list", token, "").matches(".*\"notificationResponse\":\\{[^}]*\"unread\":0.*")));
