@@ -28,6 +28,9 @@ final class UserRoutes {
         s.open("live_login/auto_login", c -> login(c, c.s("type"), c.s("value", "unid")));
         s.on("live_user/send_sms", this::sendCode);
         s.on("live_user/sms_verify", c -> {
+            if (c.s("value").isEmpty()) {
+                throw new StubServer.Fail(StubServer.FAIL, "请输入验证码");
+            }
             // "change_before" checks the number held; "bind" and "change_bind" bind the one sent
             if (!"change_before".equals(c.s("type"))) {
                 c.user.phone = c.s("phone");
