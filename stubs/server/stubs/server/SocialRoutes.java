@@ -99,7 +99,7 @@ final class SocialRoutes {
             return null;
         });
         s.on("live_send_msg/anchor_send_msg", c -> {
-            send(c.user, s.user(c, "user_id"), "word", "你好呀，来我的房间聊聊吧", obj());
+            send(s.user(c, "user_id"), c.user, "word", "你好呀，来我的房间聊聊吧", obj());
             return null;
         });
         s.on("live_send_msg/delete_dialog", c -> {

@@ -1,8 +1,11 @@
 package com.live.jk.broadcaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +20,8 @@ import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.broadcaster.views.activity.PersonalGiftListActivity;
 import com.live.jk.broadcaster.views.fragment.DataFragment;
 import com.live.jk.broadcaster.views.fragment.SkillFragment;
+import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
+import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.single.views.SingleConnectActivity;
@@ -24,6 +29,7 @@ import com.live.jk.single.views.SingleConnectActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import unnamed.GiftDialog;
 
@@ -44,14 +50,22 @@ public class J29PersonalPageTest extends SignedIn {
     public void anAnchorsPageShowsHerGiftsAndLeadsToFollowChatGiftAndCall() {
         Other fan = new Other("13800002902");
         String xiaoyu = field(fan.post("live_user/get_platform_user", "type=all"), "user_id");
+        credit(fan.token, 20);
         fan.post("live_room/send_gift", "user_id=" + xiaoyu + "&gift_id=2&num=2");
         signIn("13800002901");
+        String token = UserManager.getInstance().getToken();
+        credit(token, 1000);
         RecyclerView users = main.findViewById(R.id.home_happy);
         assertTrue(idleUntil(() -> users.getAdapter().getItemCount() > 0));
         users.getLayoutManager().findViewByPosition(0).findViewById(R.id.home_happy_name).performClick();
         PersonalActivity screen = open(nextStarted());
         assertTrue(idleUntil(() -> "小雨".equals(text(screen.getWindow().getDecorView(), R.id.tv_name_personal))));
         assertEquals(xiaoyu, ((TextView) screen.findViewById(R.id.tv_id_personal)).getText().toString());
+        // she is in no room: no row into one; after a while she greets her visitor
+        assertFalse(screen.findViewById(R.id.rl_in_room_personal).isShown());
+        pass(4000);
+        assertTrue(idleUntil(() -> post("live_user/message_detail", token, "user_id=" + xiaoyu)
+                .contains("\"send_user_id\":\"" + xiaoyu + "\",\"type\":\"word\",\"content\":\"你好呀")));
 
         // her page: the gifts she received and who gave them
         View data = page(screen, DataFragment.class);
@@ -71,7 +85,6 @@ public class J29PersonalPageTest extends SignedIn {
 
         // follow her
         screen.findViewById(R.id.ll_attention_personal).performClick();
-        String token = UserManager.getInstance().getToken();
         assertTrue(idleUntil(() -> post("live_user/address_list", token, "type=attention").contains("\"user_id\":" + xiaoyu + ",")));
 
         // a chat with her
@@ -100,5 +113,18 @@ public class J29PersonalPageTest extends SignedIn {
         assertTrue(idleUntil(() -> skills.getChildCount() == 1));
         skills.getChildAt(0).findViewById(R.id.tv_call_viedoe).performClick();
         assertEquals(SingleConnectActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
+
+        // the fan's page while he is in his room: the row into it, and a tap enters it
+        String room = field(fan.post("live_room/create_room", "room_name=粉丝小屋&room_label=1&room_cover=c.png"
+                + "&room_category=audio&room_type=multi"), "room_id");
+        fan.post("live_room/enter_room", "room_id=" + room);
+        PersonalActivity fanPage = open(new Intent(main, PersonalActivity.class).putExtra("0x001", fan.id).putExtra("room_go_this", "false"));
+        View row = fanPage.findViewById(R.id.rl_in_room_personal);
+        assertTrue(idleUntil(row::isShown));
+        assertEquals(fan.nickname + "的房间", text(row, R.id.tv_room_name_personal));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        row.performClick();
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
+        assertEquals(room, RoomBaseNew.getInstance().getRoomId());
     }
 }
