@@ -255,6 +255,10 @@ final class SocialRoutes {
         // timeout; each step is pushed over IM to the party it concerns
         s.on("camera/apply", c -> {
             StubServer.User to = s.user(c, "to_user_id");
+            // the caller pays (unless an anchor calls a user who is none): less coin than the anchor's price is the low-balance code
+            if (("Y".equals(to.certify) || !"Y".equals(c.user.certify)) && c.user.coin < price(to)) {
+                throw new StubServer.Fail(StubServer.LOW_BALANCE, "余额不足");
+            }
             for (Map<String, Object> call : calls.values()) {
                 if ("apply".equals(call.get("status")) || "receive".equals(call.get("status"))) {
                     if (call.get("to").equals(to.id) || call.get("from").equals(to.id)) {

@@ -23,8 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GiftDialog;
+import unnamed.GoodsBuyTipDialog;
 
 /**
  * J37: the 1-to-1 video call. The server signals each step over IM (apply, receive, enter,
@@ -42,6 +44,12 @@ public class J37VideoCallTest extends OnVideo {
         mainScreen("13800000371");
         MessageSessionActivity chat = open(new Intent(RuntimeEnvironment.getApplication(), MessageSessionActivity.class)
                 .putExtra("0x001", anchorId).putExtra("0x023", "小雨").putExtra("ANCHOR_FLAG", "Y").putExtra("CHAT_TYPE", "Y"));
+        // with less coin than her price: the app's low-balance prompt, and no call
+        chat.findViewById(R.id.iv_video).performClick();
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GoodsBuyTipDialog && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(0, data(post(UserManager.getInstance().getToken(), "getPhoneRecordList")).getAsJsonArray("data").size());
+        ShadowDialog.getLatestDialog().dismiss();
+        credit(UserManager.getInstance().getToken(), 1000);
         chat.findViewById(R.id.iv_video).performClick();
 
         SingleConnectActivity ring = open(awaitStarted(10_000));
@@ -86,6 +94,7 @@ public class J37VideoCallTest extends OnVideo {
         String anchor = otherLogin(ANCHOR);
         mainScreen("13800000372");
         String me = UserManager.getInstance().getUserId();
+        credit(UserManager.getInstance().getToken(), 1000);
 
         post(anchor, "camera/apply", "to_user_id", me, "room_category", "video");
         SingleConnectActivity ring = open(awaitStarted(10_000));
