@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.jk.R;
+import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.views.activity.AboutUsActivity;
 import com.live.jk.mine.views.activity.AccountBindingActivity;
@@ -55,9 +58,12 @@ public class J52SettingsTest extends MineHost {
         ReBindPhoneActivity rebind = tap(binding, R.id.rl_phone_binding, ReBindPhoneActivity.class);
         press(rebind, R.id.change_phone);
         press(rebind, R.id.tv_verify_get_code);
+        press(rebind, R.id.next_step);
+        assertTrue(waitFor(() -> "请输入验证码".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(rebind.findViewById(R.id.lin_verify).isShown());
         type(rebind, R.id.verify_phone_code, "1234");
         press(rebind, R.id.next_step);
-        assertTrue(waitFor(() -> rebind.findViewById(R.id.lin_new).isShown()));
+        assertTrue(waitFor(() -> !rebind.findViewById(R.id.lin_verify).isShown()));
         type(rebind, R.id.new_phone, "13800000532");
         press(rebind, R.id.tv_new_get_code);
         type(rebind, R.id.new_phone_code, "5678");
@@ -93,8 +99,18 @@ public class J52SettingsTest extends MineHost {
 
     @Test
     public void j56TheBlacklistedAreListedAndTakenOff() {
-        SettingActivity settings = settings("13800000561");
-        post("live_user/operate_user_black", UserManager.getInstance().getToken(), "user_id=" + new Other("13900000561").id + "&type=add");
+        mine("13800000561");
+        Other other = new Other("13900000561");
+        // blocked from the page's menu, which shows both of its items
+        PersonalActivity page = open(new Intent(main, PersonalActivity.class).putExtra("0x001", other.id).putExtra("room_go_this", "false"));
+        assertTrue(waitFor(() -> other.nickname.equals(text(page, R.id.tv_name_personal))));
+        press(page, R.id.more);
+        RecyclerView menu = ShadowDialog.getLatestDialog().findViewById(R.id.rv_personal_menu);
+        assertTrue(waitFor(() -> menu.getChildCount() == 2));
+        assertEquals("拉黑", ((TextView) menu.getChildAt(1).findViewById(R.id.tv_name_menu)).getText().toString());
+        menu.getChildAt(1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_add_to_blacklist).performClick();
+        SettingActivity settings = tap(main, R.id.rl_setting_mine, SettingActivity.class);
         BlackListActivity blacklist = tap(settings, R.id.rl_blacklist_setting, BlackListActivity.class);
         RecyclerView rows = blacklist.findViewById(R.id.rv_black_list);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) rows.getAdapter();
