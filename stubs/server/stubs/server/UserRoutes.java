@@ -1,7 +1,7 @@
 /*
- * Stand-in for the sign-in and user part of the app's backend server: phone-code and third-party
- * logins (a user is made or found, a token handed back; no SMS is sent, the send-code request is
- * only recorded), the user's own data, profile editing, certification and real-name identity.
+ * Stand-in for the sign-in and user part of the app's backend server: phone-code, one-key and
+ * third-party logins (a user is made or found, a token handed back; no SMS is sent, the send-code
+ * request is only recorded), the user's own data, profile editing, certification and real-name identity.
  */
 package stubs.server;
 
@@ -9,8 +9,10 @@ import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.list;
 import static stubs.server.StubServer.page;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -25,7 +27,9 @@ final class UserRoutes {
         this.s = s;
         s.open("live_login/send_msg", this::sendCode);
         s.open("live_login/login", c -> login(c, "phone", c.s("phone")));
-        s.open("live_login/auto_login", c -> login(c, c.s("type"), c.s("value", "unid")));
+        // a one-key login ("phone") sends the one-key token, traded for the SIM's number it stands for (its Base64)
+        s.open("live_login/auto_login", c -> login(c, c.s("type"), "phone".equals(c.s("type"))
+                ? new String(Base64.getDecoder().decode(c.s("value")), StandardCharsets.UTF_8) : c.s("value", "unid")));
         s.on("live_user/send_sms", this::sendCode);
         s.on("live_user/sms_verify", c -> {
             // "change_before" checks the number held; "bind" and "change_bind" bind the one sent

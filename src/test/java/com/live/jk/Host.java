@@ -62,9 +62,10 @@ public abstract class Host {
     /** Where the stand-in's pictures live (on this machine). */
     protected static String files;
 
-    /** Singletons that keep preferences or the signed-in user. */
+    /** Singletons that keep preferences, the signed-in user or what the one-key SDK answered. */
     private static final String[] SINGLETONS = {"com.live.jk.manager.user.UserManager", "unnamed.PreferenceStore",
-            "unnamed.BeanPrefs", "unnamed.InviteCodeManager", "org.greenrobot.eventbus.EventBus"};
+            "unnamed.BeanPrefs", "unnamed.InviteCodeManager", "org.greenrobot.eventbus.EventBus",
+            "com.live.jk.platforms.shanyan.ShanYanLoginManager"};
 
     /** OkHttp's logger: the app logs every request and answer in full; the host keeps only warnings. */
     private static final Logger HTTP_LOG = Logger.getLogger("okhttp3.OkHttpClient");

@@ -12,8 +12,10 @@ import com.live.jk.Host;
 import com.live.jk.R;
 import com.live.jk.login.views.activity.LoginActivity;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
+import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.UserManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +23,29 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J04 one-key login. There is no SIM number here: the one-key SDK (stand-in) answers that it
- * can't read the number, and the app tells the user to check the SIM or log in another way, which
- * stays open.
+ * J04 one-key login. Without a SIM number the one-key SDK (stand-in) answers that it can't read
+ * the number, and the app tells the user to check the SIM or log in another way, which stays open.
+ * With the SIM's number, its token signs that number in and the user reaches the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J04OneKeyLoginTest extends Host {
+
+    @After
+    public void noSim() {
+        System.clearProperty("shanyan.phone");
+    }
+
+    @Test
+    public void withTheSimsNumberOneKeyLoginSignsItInAndReachesTheMainScreen() {
+        System.setProperty("shanyan.phone", "13800000404");
+        LoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.iv_shanyan).performClick();
+        Intent main = awaitStarted(10_000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("phone", UserManager.getInstance().getLoginType());
+        open(main);
+        assertTrue(idleUntil(() -> "13800000404".equals(UserManager.getInstance().getUserPhone())));
+    }
 
     @Test
     public void withoutASimNumberOneKeyLoginFallsBackToTheOtherWays() {
