@@ -113,12 +113,15 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					} else {
 						bindWeChatAccount(openId, unionId);
 					}
+				} else {
+					finish();
 				}
 			}
 			
 			@Override
 			public void error() {
 				LogUtils.log("error");
+				finish();
 			}
 		});
 	}

@@ -15,6 +15,7 @@ import com.live.jk.manager.user.UserManager;
 import com.live.jk.wxapi.WXEntryActivity;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
@@ -28,18 +29,19 @@ import unnamed.BindPhoneDialog;
 
 /**
  * J05 WeChat login through the served WeChat SDK: refused while WeChat is not installed; with it,
- * the sign-in request goes to WeChat, WeChat answers the app's WXEntryActivity with a code, the
+ * a cancelled sign-in ends WeChat's answer screen; the sign-in request goes to WeChat, WeChat answers the app's WXEntryActivity with a code, the
  * app trades the code for a token and profile (WeChat's API, stood in by the server), logs in
  * with them, and the user, who has no phone yet, is asked to bind one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J05WeChatLoginTest extends Host {
 
-    /** WeChat's part: answers the sign-in request it was sent with a code, as WeChat opens the app. */
+    /** WeChat's part: answers the sign-in request it was sent with a code (null: the user cancelled), as WeChat opens the app. */
     static WXEntryActivity weChatAnswers(Intent request, String code) {
         SendAuth.Req req = new SendAuth.Req(request.getExtras());
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = code;
+        resp.errCode = code == null ? BaseResp.ErrCode.ERR_USER_CANCEL : BaseResp.ErrCode.ERR_OK;
         resp.state = req.state;
         Bundle answer = new Bundle();
         resp.toBundle(answer);
@@ -59,6 +61,10 @@ public class J05WeChatLoginTest extends Host {
         shadowOf(Looper.getMainLooper()).idle();
 
         J06QQLoginTest.install("com.tencent.mm");
+        login.findViewById(R.id.btn_wechat).performClick();
+        WXEntryActivity cancelled = weChatAnswers(nextStarted(), null);
+        assertTrue(idleUntil(cancelled::isFinishing));
+
         login.findViewById(R.id.btn_wechat).performClick();
         Intent request = nextStarted();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
