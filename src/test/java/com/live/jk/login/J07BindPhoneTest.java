@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ import unnamed.BindPhoneDialog;
 /**
  * J07 binding a phone after a third-party login: the bind-phone dialog opens the binding screen,
  * which refuses an empty number, asks the server for a code, binds the number with it and goes on
- * to the main screen; the server then has the number.
+ * to the main screen; the server then has the number, and the next start goes to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J07BindPhoneTest extends Host {
@@ -57,5 +58,11 @@ public class J07BindPhoneTest extends Host {
         assertTrue(bind.isFinishing());
         open(main);
         assertTrue(idleUntil(() -> "13800000707".equals(UserManager.getInstance().getUserPhone())));
+
+        // the next start skips the login screen
+        Activity splash = open(RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName()));
+        splash.findViewById(R.id.btn_home).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

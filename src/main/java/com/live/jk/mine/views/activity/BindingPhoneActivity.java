@@ -15,7 +15,6 @@ import com.live.jk.manager.user.UserManager;
 import unnamed.BindPhonePresenter;
 import unnamed.BindingPhoneView;
 import com.blankj.utilcode.util.SPUtils;
-import unnamed.PreferenceStore;
 
 /**
  * @describe 绑定手机号码
@@ -95,13 +94,9 @@ public class BindingPhoneActivity extends BaseActivity implements BindingPhoneVi
     }
 
     public void onBindFinished(String phone) {
-        // The first-bind path stores user_id under the local key and opens MainActivity. If
-        // user_id is absent, "" is stored.
+        // The first-bind path stores the user's id under the local key and opens MainActivity.
         if (firstBindPhone == 1) {
-            String uId = PreferenceStore.getInstance().getString("user_id",
-                    "");
-            UserManager.getInstance().getUserId();
-            SPUtils.getInstance().put("0x00001", uId);
+            SPUtils.getInstance().put("0x00001", UserManager.getInstance().getUserId());
             launchActivity(MainActivity.class);
             finish();
         } else {
