@@ -82,7 +82,23 @@ final class MiscRoutes {
         s.on("live_room/get_room_user_label", c -> list());
         s.on("live_room/getMsgLog", c -> obj("list", list()));
         s.on("live_music/get_list", c -> list());
-        s.on("live_user/heartbeat", c -> obj("combo", list(), "user_enter_room_id", c.user.roomId));
+        // first-charge offers while the user has no paid recharge (none can be paid here): each pay
+        // combo with one of each catalogue gift its coin buys
+        s.on("live_user/heartbeat", c -> {
+            List<Object> combos = new ArrayList<>();
+            if (s.gifts.orders.stream().noneMatch(o -> o.get("user").equals(c.user.id) && "paid".equals(o.get("status")))) {
+                for (Object o : (List<?>) ((Map<?, ?>) s.routes.get("getpaycombolist").answer(c)).get("list")) {
+                    List<Object> gifts = new ArrayList<>();
+                    for (Map<String, Object> g : s.gifts.catalogue.values()) {
+                        if (Long.parseLong((String) g.get("coin")) <= Long.parseLong((String) ((Map<?, ?>) o).get("coin"))) {
+                            gifts.add(obj("name", g.get("name"), "logo", g.get("logo"), "coin", g.get("coin"), "gift_num", "1"));
+                        }
+                    }
+                    combos.add(obj("fee", ((Map<?, ?>) o).get("fee"), "gifts", gifts));
+                }
+            }
+            return obj("combo", combos, "user_enter_room_id", c.user.roomId);
+        });
         s.on("getUserStatus", c -> obj("status", c.user.roomId == 0 ? "0" : "1"));
         s.on("roomRecommend", c -> {
             for (StubServer.Room r : s.rooms.values()) {
