@@ -11,8 +11,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.live.jk.Host;
 import com.live.jk.R;
 import com.live.jk.find.adapter.fragment.FindFragment;
 import com.live.jk.home.views.fragment.HomeFragment;
@@ -22,6 +22,7 @@ import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.fragment.MessageFragment;
 import com.live.jk.mine.views.fragment.MineFragment;
+import com.live.jk.room.RoomHost;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -32,9 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J08: the main screen: its five tabs, the user from the server, the unread badge from IM. */
+/** J08: the main screen: its five tabs, the first-charge offer, the user from the server, the unread badge from IM. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest extends Host {
+public class MainScreenTest extends RoomHost {
 
     private static MainActivity mainScreen(String phone) {
         PhoneLoginActivity login = open(new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class));
@@ -57,13 +58,31 @@ public class MainScreenTest extends Host {
         assertTrue(shown(main) instanceof HomeFragment);
         int[] tabs = {R.id.rl_party_main, R.id.rl_find_main, R.id.rl_message_main, R.id.rl_mine_main, R.id.rl_home_main};
         Class<?>[] pages = {MorePartyFragment.class, FindFragment.class, MessageFragment.class, MineFragment.class, HomeFragment.class};
+        // only the chosen tab shows checked (find has no button)
+        int[] checked = {R.id.rb_party_main, 0, R.id.rb_message_main, R.id.rb_mine_main, R.id.rb_home_main};
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown(main)));
+            for (int button : new int[]{R.id.rb_home_main, R.id.rb_party_main, R.id.rb_message_main, R.id.rb_mine_main}) {
+                assertEquals(pages[i].getSimpleName(), button == checked[i], ((RadioButton) main.findViewById(button)).isChecked());
+            }
         }
-        assertTrue(((RadioButton) main.findViewById(R.id.rb_home_main)).isChecked());
         assertEquals(5, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count());
+    }
+
+    @Test
+    public void aUserWithNoPaidRechargeIsOfferedTheFirstCharge() {
+        hostOpensRoom("13800000013", "首充房");
+        signInOnTheApp("13800000014");
+        View badge = main.findViewById(R.id.img_first_charge);
+        assertEquals(View.GONE, badge.getVisibility());
+        // the heartbeat runs from a room on
+        enter();
+        assertTrue(idleUntil(() -> badge.getVisibility() == View.VISIBLE));
+        badge.performClick();
+        RecyclerView combos = (RecyclerView) inDialog(R.id.charge_item);
+        assertEquals("首充满6可获得", ((TextView) row(combos, 0).findViewById(R.id.gift_title)).getText().toString());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.live.jk.room;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J60: a minimised room waits as a floating bar on the main screen; the bar leads back in, its close leaves. */
+/** J60: a minimised room waits as a floating bar on the main screen; the bar leads back in, its close (shown only in the bar) leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class J60MinimisedRoomTest extends RoomHost {
 
@@ -26,12 +27,14 @@ public class J60MinimisedRoomTest extends RoomHost {
     public void theFloatingBarLeadsBackToTheRoomAndItsCloseLeavesIt() {
         hostOpensRoom("13800006001", "小窗房");
         MultiPlayerAudioLiveActivity room = enterRoom("13800006002");
-        View bar = main.findViewById(R.id.fra_pop);
+        View bar = main.findViewById(R.id.fra_pop), close = main.findViewById(R.id.img_close);
         assertEquals(View.GONE, bar.getVisibility());
+        assertFalse(close.isShown());
 
         room.findViewById(R.id.back).performClick();
         assertTrue(room.isFinishing());
         assertTrue(idleUntil(() -> bar.getVisibility() == View.VISIBLE));
+        assertTrue(close.isShown());
         assertTrue(online());
 
         bar.performClick();
@@ -42,7 +45,7 @@ public class J60MinimisedRoomTest extends RoomHost {
 
         again.findViewById(R.id.back).performClick();
         assertTrue(idleUntil(() -> bar.getVisibility() == View.VISIBLE));
-        main.findViewById(R.id.img_close).performClick();
+        close.performClick();
         assertTrue(idleUntil(() -> bar.getVisibility() == View.GONE));
         assertTrue(idleUntil(() -> !online()));
     }

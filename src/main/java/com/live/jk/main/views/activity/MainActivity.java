@@ -163,7 +163,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     @OnClick(R.id.rl_home_main)
     void clickHome() {
-        rbHome.setChecked(true);
+        check(rbHome);
         if (homeFragment == null) {
             homeFragment = new HomeFragment();
         }
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     @OnClick(R.id.rl_party_main)
     void clickParty() {
-        rbPartyMain.setChecked(true);
+        check(rbPartyMain);
         if (morePartyFragment == null) {
             morePartyFragment = new MorePartyFragment();
         }
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
      */
     @OnClick(R.id.rl_find_main)
     void clickFindMain() {
-        radioGroup.clearCheck();
+        check(null);
         if (findFragment == null) {
             findFragment = new FindFragment();
         }
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     @OnClick(R.id.rl_message_main)
     void clickMessage() {
-        rbMessage.setChecked(true);
+        check(rbMessage);
         if (messageFragment == null) {
             messageFragment = new MessageFragment();
         }
@@ -202,11 +202,21 @@ public class MainActivity extends BaseActivity<MainPresenter> {
 
     @OnClick(R.id.rl_mine_main)
     void clickMine() {
-        rbMine.setChecked(true);
+        check(rbMine);
         if (mineFragment == null) {
             mineFragment = new MineFragment();
         }
         showFragment(mineFragment);
+    }
+
+    /**
+     * Checks the chosen tab's button and unchecks the others (null: none). Each button sits in its
+     * own cell, so the RadioGroup can't uncheck them.
+     */
+    private void check(RadioButton tab) {
+        for (RadioButton button : new RadioButton[]{rbHome, rbPartyMain, rbMessage, rbMine}) {
+            button.setChecked(button == tab);
+        }
     }
 
     /**
