@@ -26,16 +26,27 @@ import com.live.jk.mine.views.activity.WalletActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J39 the Mine tab, J40 editing my profile, J41 levels. */
+import unnamed.InviteShareDialog;
+
+/** J39 the Mine tab (its invite share), J40 editing my profile, J41 levels. */
 @RunWith(RobolectricTestRunner.class)
 public class J39MineTabTest extends MineHost {
 
+    /** Drawn with native graphics, as the start draws: the invite share's posters are made from decoded pictures. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j39MineTabShowsMyAccountSwitchesTheCameraAndOpensItsScreens() {
         mine("13800000391");
-        assertEquals("1000", text(main, R.id.tv_money_value_mine));
+        assertEquals("0", text(main, R.id.tv_money_value_mine));
+        assertTrue(waitFor(() -> {
+            press(main, R.id.rl_invite_make_money_mine);
+            return ShadowDialog.getLatestDialog() instanceof InviteShareDialog;
+        }));
+        ShadowDialog.getLatestDialog().dismiss();
         ImageView camera = main.findViewById(R.id.img_switch);
         camera.performClick();
         assertTrue(waitFor(() -> shadowOf(camera.getDrawable()).getCreatedFromResId() == R.drawable.ic_switch_open));
