@@ -185,7 +185,7 @@ final class UserRoutes {
         if (u == null) {
             u = s.newUser(c.s("user_nickname").isEmpty() ? "用户" + value.substring(Math.max(0, value.length() - 4)) : c.s("user_nickname"));
             u.profile.put("login", key);
-            u.coin = 1000;
+            u.coin = 0;
             // the invite code is the inviter's user number
             if (s.users.containsKey(c.i(-1, "invite_code")) && s.users.get(c.i(-1, "invite_code")) != u) {
                 u.profile.put("inviter", c.s("invite_code"));

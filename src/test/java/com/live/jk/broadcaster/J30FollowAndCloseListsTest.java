@@ -54,6 +54,8 @@ public class J30FollowAndCloseListsTest extends SignedIn {
     public void intimacyListsRankGiversAndFollowsAreKeptFromTheMineTab() {
         signIn("13800003001");
         Other c = new Other("13800003002"), d = new Other("13800003003");
+        credit(c.token, 1000);
+        credit(d.token, 1000);
         c.post("live_room/send_gift", "user_id=" + me + "&gift_id=3&num=1");
         d.post("live_room/send_gift", "user_id=" + me + "&gift_id=2&num=1");
         c.post("live_user/attention", "user_id=" + me);

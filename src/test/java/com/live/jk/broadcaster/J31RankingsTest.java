@@ -37,6 +37,8 @@ public class J31RankingsTest extends SignedIn {
     @Test
     public void charmRanksReceiversAndWealthRanksGivers() {
         Other star = new Other("13800003102"), rich = new Other("13800003103"), fan = new Other("13800003104");
+        credit(rich.token, 1000);
+        credit(fan.token, 1000);
         rich.post("live_room/send_gift", "user_id=" + star.id + "&gift_id=4&num=1");
         fan.post("live_room/send_gift", "user_id=" + star.id + "&gift_id=2&num=1");
         fan.post("live_room/send_gift", "user_id=" + rich.id + "&gift_id=1&num=1");

@@ -29,6 +29,7 @@ public class J21RoomGiftFlowTest extends InRoom {
     public void theOwnerSeesTheGiftsSentInTheRoom() {
         enterOwnRoom("13800002101", "礼物房");
         String fan = otherLogin("13800002102");
+        credit(fan, 1000);
         otherEnters(fan);
         post("live_room/send_gift", fan, "room_id=" + roomId + "&user_id=" + entered.getRoom_detail().getUser_id() + "&gift_id=2&num=2");
 

@@ -51,6 +51,7 @@ public class J22RoomRankTest extends InRoom {
         String owner = entered.getRoom_detail().getUser_id();
         String small = otherLogin("13800002202"), big = otherLogin("13800002203");
         for (String fan : new String[]{small, big}) {
+            credit(fan, 1000);
             otherEnters(fan);
         }
         post("live_room/send_gift", small, "room_id=" + roomId + "&user_id=" + owner + "&gift_id=2&num=1");

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
 import com.live.jk.SignedIn;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.net.response.MessageSessionResponse;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -42,6 +43,7 @@ public class J33PrivateChatTest extends SignedIn {
     @Test
     public void textEmojiPictureAndGiftReachTheChat() {
         signIn("13800003301");
+        credit(UserManager.getInstance().getToken(), 1000);
         Other xiaomei = new Other("13800003302");
         xiaomei.post("live_send_msg/send_msg", "user_id=" + me + "&content=你好呀");
 

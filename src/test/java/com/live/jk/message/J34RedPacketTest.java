@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
 import com.live.jk.SignedIn;
+import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.activity.RedPecketInfoActivity;
 import com.live.jk.message.views.activity.SendRedPacketActivity;
 
@@ -43,6 +44,8 @@ public class J34RedPacketTest extends SignedIn {
     public void aPacketIsOpenedFromItsPopupAndOneSentIsTakenByThePeer() {
         signIn("13800003401");
         Other peer = new Other("13800003402");
+        credit(UserManager.getInstance().getToken(), 1000);
+        credit(peer.token, 1000);
         peer.post("red_bag/send_redbag", "user_id=" + me + "&coin=50");
         main.findViewById(R.id.rl_message_main).performClick();
         pass(1000);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.live.jk.R;
 import com.live.jk.SignedIn;
 import com.live.jk.main.views.activity.MainActivity;
+import com.live.jk.manager.user.UserManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
@@ -28,9 +29,10 @@ import org.robolectric.util.ReflectionHelpers;
 /** The start of the jobs of my side: a user signed in through the stand-in, on the Mine tab. */
 public abstract class MineHost extends SignedIn {
 
-    /** Signs in with the phone and opens the Mine tab once the user's data has arrived there. */
+    /** Signs in with the phone (the user credited with 1000 coin) and opens the Mine tab once the user's data has arrived there. */
     protected MainActivity mine(String phone) {
         signIn(phone);
+        credit(UserManager.getInstance().getToken(), 1000);
         main.findViewById(R.id.rl_mine_main).performClick();
         assertTrue(idleUntil(() -> text(main, R.id.tv_name_mine).startsWith("用户")));
         return main;
@@ -76,9 +78,11 @@ public abstract class MineHost extends SignedIn {
         shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
-    /** Another user (new, with the stand-in's 1000 coin) sends me gifts of the catalogue (as in a room). */
+    /** Another user (new, credited with coin) sends me gifts of the catalogue (as in a room). */
     protected void friendSends(int gift, int num) {
-        new Other("139" + me).post("live_room/send_gift", "gift_id=" + gift + "&num=" + num + "&user_id=" + me);
+        Other friend = new Other("139" + me);
+        credit(friend.token, 1000);
+        friend.post("live_room/send_gift", "gift_id=" + gift + "&num=" + num + "&user_id=" + me);
     }
 
     /** What the gallery hands back: pictures of the phone's camera folder. */

@@ -42,6 +42,7 @@ public class J15SendGiftTest extends RoomHost {
     public void aGiftToTheHostIsPaidAndReachesTheRoom() {
         hostOpensRoom("13800001501", "礼物房");
         MultiPlayerAudioLiveActivity room = enterRoom("13800001502");
+        credit(UserManager.getInstance().getToken(), 1000);
         page(room, MultiPlayerAudioLiveNewFragment.class).findViewById(R.id.rbl).findViewById(R.id.iv_gift).performClick();
         RecyclerView gifts = (RecyclerView) inDialog(R.id.rv_gift);
         inDialog(R.id.tv_send).performClick();
