@@ -80,7 +80,7 @@ final class MiscRoutes {
             return obj("id", c.s("id").trim());
         });
         s.on("live_room/get_room_user_label", c -> list());
-        s.on("live_room/getMsgLog", c -> obj("list", list()));
+        s.on("live_room/getMsgLog", c -> obj("list", new ArrayList<>(s.room(c).msgs)));
         s.on("live_music/get_list", c -> list());
         s.on("live_user/heartbeat", c -> obj("combo", list(), "user_enter_room_id", c.user.roomId));
         s.on("getUserStatus", c -> obj("status", c.user.roomId == 0 ? "0" : "1"));

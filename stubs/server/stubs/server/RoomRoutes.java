@@ -242,6 +242,10 @@ final class RoomRoutes {
                 throw new StubServer.Fail(StubServer.FAIL, "你已被禁言");
             }
             ImPush.room(r, "send_room_chat", c.s("msg"), obj("from_account", s.userJson(c.user)));
+            Map<String, Object> logged = s.userJson(c.user);
+            logged.putAll(obj("content", c.s("msg"), "sendtime", GiftRoutes.now(), "identity", identity(r, c.user.id),
+                    "user_rich_level", StubServer.level(c.user.rich)));
+            r.msgs.add(0, logged);
             return null;
         });
         // the speed-dating (cp) rooms: a queue of seat applications the presenter (the host) pulls

@@ -123,6 +123,8 @@ public final class StubServer {
         /** Speed dating: the step (1 introductions, 2 picking a heart, 3 the pairs) and who picked whom. */
         int step = 1;
         final Map<Integer, Integer> picks = new HashMap<>();
+        /** The public messages sent here, newest first (the message log a newcomer is shown). */
+        final List<Map<String, Object>> msgs = new ArrayList<>();
         boolean open = true;
         long opened = System.currentTimeMillis() / 1000;
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the public screen shows what is sent (not an empty line), the seat emoji, the private-message drawer. */
+/** J16: the public screen shows earlier messages and what is sent (not an empty line), the seat emoji, the private-message drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class J16RoomChatTest extends RoomHost {
 
@@ -38,8 +38,11 @@ public class J16RoomChatTest extends RoomHost {
     @Test
     public void whatIsSentShowsOnThePublicScreenAndASeatEmojiToo() {
         hostOpensRoom("13800001601", "聊天房");
+        post(hostToken, "live_room/send_msg", "room_id", roomId, "msg", "欢迎来聊");
         MultiPlayerAudioLiveActivity room = enterRoom("13800001602");
         View page = page(room, MultiPlayerAudioLiveNewFragment.class), bottom = page.findViewById(R.id.rbl);
+        RecyclerView screen = page.findViewById(R.id.chat_list);
+        assertTrue(idleUntil(() -> shows(screen, "欢迎来聊")));
         bottom.findViewById(R.id.ll_msg).performClick();
         View bar = page.findViewById(R.id.msg_send);
         assertEquals(View.VISIBLE, bar.getVisibility());
@@ -47,7 +50,6 @@ public class J16RoomChatTest extends RoomHost {
         assertEquals("请添加内容后再发送", ShadowToast.getTextOfLatestToast());
         ((TextView) bar.findViewById(R.id.et_input)).setText("大家好");
         bar.findViewById(R.id.tv_msg_send).performClick();
-        RecyclerView screen = page.findViewById(R.id.chat_list);
         assertTrue(idleUntil(() -> shows(screen, "大家好")));
         assertTrue(shows(page(room, MultiPlayerAudioChatFragment.class).findViewById(R.id.chat_list), "大家好"));
 
