@@ -145,6 +145,15 @@ public class SingleMenuDialog extends BasePopupWindow implements View.OnClickLis
         }
     }
 
+    /** The room's collection was cancelled: its rows show as for a room not collected. */
+    public void refreshCollection() {
+        setCollectionVisible("0");
+    }
+
+    public void updateCollectionStatus() {
+        refreshCollection();
+    }
+
     @Override
     public Animation onCreateShowAnimation() {
         // Slides up from one full own height below to its resting place, over 200 ms.

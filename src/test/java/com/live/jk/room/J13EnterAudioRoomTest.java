@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: enter a multi-player audio room (its voice service bound), collect it, leave it. */
+/** J13: enter a multi-player audio room (its voice service bound), collect it, cancel that from the menu, leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class J13EnterAudioRoomTest extends RoomHost {
 
@@ -46,6 +46,10 @@ public class J13EnterAudioRoomTest extends RoomHost {
                 .getAsJsonObject("room").get("is_collection").getAsString());
 
         room.findViewById(R.id.iv_menu).performClick();
+        View cancel = popup().findViewById(R.id.cancel_collection);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        assertEquals(View.INVISIBLE, cancel.getVisibility());
         popup().findViewById(R.id.room_exit).performClick();
         assertTrue(idleUntil(room::isFinishing));
         assertEquals(0, online());

@@ -297,9 +297,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             @Override
             public void cancelCollection() {
                 presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
-                // The menu closes at once, before the request result; collectionSuccess later
-                // sets isCollection.
-                popWindow.dismiss();
+                // The dialog's status is updated at once, before the request result;
+                // collectionSuccess later sets isCollection.
+                popWindow.updateCollectionStatus();
             }
 
             @Override

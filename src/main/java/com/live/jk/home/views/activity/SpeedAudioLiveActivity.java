@@ -280,9 +280,9 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             @Override
             public void cancelCollection() {
                 presenter.setCollectionRoom(false, "save", "room", RoomBaseNew.getInstance().getRoomId());
-                // The menu closes as soon as the request is sent, before collectionSuccess reports
-                // the result.
-                popWindow.dismiss();
+                // The menu is refreshed as soon as the request is sent, before collectionSuccess
+                // reports the result.
+                popWindow.refreshCollection();
             }
 
             @Override
