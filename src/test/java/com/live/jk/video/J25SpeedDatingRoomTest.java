@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.live.jk.R;
@@ -12,6 +13,9 @@ import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.opensource.svgaplayer.SVGAImageView;
+
+import unnamed.PreferenceStore;
+import zhy.com.highlight.view.HightLightView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,11 +39,18 @@ public class J25SpeedDatingRoomTest extends OnVideo {
         post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", guestId);
 
         mainScreen("13800000251");
+        PreferenceStore.getInstance().putString("is_new_user_speed_guide", "1"); // new to the speed room: its guide shows
         SpeedAudioLiveActivity screen = joinRoom(room);
         String me = UserManager.getInstance().getUserId();
         AudioSpeedMicLayout guestSeat = screen.findViewById(R.id.ml1), mySeat = screen.findViewById(R.id.ml2);
         assertTrue(idleUntil(() -> text(screen, R.id.multiAudioHostName).equals("用户0251")));
         assertEquals(guestId, guestSeat.getUserId());
+
+        // the first tap on the room's guide closes it
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertTrue(idleUntil(() -> content.getChildAt(content.getChildCount() - 1) instanceof HightLightView));
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof HightLightView);
 
         // the guest applies for a seat and waits first in the queue, until the presenter pulls them up
         TextView attend = screen.findViewById(R.id.tv_attend);

@@ -746,7 +746,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     .setClickCallback(new HighLightInterface.OnClickCallback() {
                         @Override
                         public void onClick() {
-                            mHightLight.next();
+                            mHightLight.remove();
 
                         }
                     })
