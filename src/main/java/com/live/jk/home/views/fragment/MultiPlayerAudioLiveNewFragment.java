@@ -63,6 +63,7 @@ import com.live.jk.home.views.activity.SpecialOfferActivity;
 import com.live.jk.home.views.ui.HeartDialog;
 import com.live.jk.home.views.ui.MsgBottomDialong;
 import com.live.jk.home.views.ui.PlantTreesPupop;
+import com.live.jk.home.views.ui.RoomMsgSendPupop;
 import com.live.jk.home.views.ui.UserCardPupop;
 import com.live.jk.home.web.WebviewActivity;
 import com.live.jk.im.ChatMultiMessage;
@@ -158,7 +159,7 @@ import com.opensource.svgaplayer.SVGADrawable;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
 
-public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.SendCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
+public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAudioLiveNewPresenter> implements ViewTreeObserver.OnGlobalLayoutListener, WeakHandler.MessageListener, GiftDialog.SendCallback, PersonalDialog.SeatActionListener, PersonalDialog.RoomDialogListener, MultiPlayerAudioNewLiveContract.View, RoomMsgSendPupop.MsgSendCallback, ImManager.SinglePlayerLiveVideoCallback, iMessageCallback, InteractionPagerLayout.PagerListener, RoomBottomLayout.ClickCallback, RoomMsgSendLayout.SendMsgCallback, OnBannerListener, IZegoSoundLevelCallback, IZegoRoomCallback {
     private static final String TAG = "MultiPlayerAudioLiveFra";
 
     private PersonalDialog userInfoDialog;
