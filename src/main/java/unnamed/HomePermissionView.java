@@ -1,5 +1,6 @@
 package unnamed;
 
+@ddu
 public interface HomePermissionView extends BasePermissionView {
 
 }

@@ -32,6 +32,7 @@ import unnamed.EventBusUtil;
 import unnamed.BasePermissionView;
 import unnamed.BasePresenter;
 import unnamed.ToastUtil;
+import unnamed.DanmuControl;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  * EventBus, IM login, and hiding the keyboard on outside taps.
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BasePermissionView<P> {
+    private DanmuControl danmuControl;
     protected Context mContext;
 
     public P presenter;

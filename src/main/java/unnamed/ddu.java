@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The marker on HomeView and HomePermissionView; it carries nothing.
+ */
+public @interface ddu {
+}
