@@ -1,5 +1,3 @@
-// Small replacement for the AutoFlowLayout library (a flow of views from an adapter), not served here; the
-// app keeps it in this package. Only the members the app uses.
 package com.live.jk.broadcaster.views.widget;
 
 import android.content.Context;

@@ -1,11 +1,10 @@
-// Small replacement for the AutoFlowLayout library (a flow of views from an adapter), not served here; the
-// app keeps it in this package. Only the members the app uses.
 package com.live.jk.broadcaster.views.widget;
 
 import android.view.View;
 
 import java.util.List;
 
+/** The views of an AutoFlowLayout, one per item of the list. */
 public abstract class FlowAdapter<T> {
     private final List<T> list;
 
