@@ -80,7 +80,7 @@ final class MiscRoutes {
             return obj("id", c.s("id").trim());
         });
         s.on("live_room/get_room_user_label", c -> list());
-        s.on("live_room/getMsgLog", c -> obj("list", list()));
+        s.on("live_room/getMsgLog", c -> obj("list", new ArrayList<>(s.room(c).msgs)));
         s.on("live_music/get_list", c -> {
             // of the songs (type, name, singer), those of the type sent, or whose name or singer holds the word sent
             List<Object> songs = new ArrayList<>();
