@@ -41,7 +41,7 @@ public class J39MineTabTest extends MineHost {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void j39MineTabShowsMyAccountSwitchesTheCameraAndOpensItsScreens() {
         mine("13800000391");
-        assertEquals("0", text(main, R.id.tv_money_value_mine));
+        assertEquals("1000", text(main, R.id.tv_money_value_mine));
         assertTrue(waitFor(() -> {
             press(main, R.id.rl_invite_make_money_mine);
             return ShadowDialog.getLatestDialog() instanceof InviteShareDialog;
