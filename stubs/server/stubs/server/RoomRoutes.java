@@ -422,8 +422,8 @@ final class RoomRoutes {
                 "wave", ShopRoutes.worn(r.owner, "wave")));
         return obj("identity", identity(r, u.id), "room_detail", roomDetail(r, u), "room_host_user", host,
                 "anchor", anchors, "anchorList", seats, "microphone", seated(r), "user", me,
-                "egg", obj("open", 0, "props_city_url", "", "user_level", 0), "egg_risk", obj("open", 0, "props_city_url", "", "user_level", 0),
-                "lucky_bag", obj("lucky_bag_url", ""), "tree", obj("is_open", "N", "tree_url", ""));
+                "egg", ShopRoutes.egg(s), "egg_risk", ShopRoutes.egg(s),
+                "lucky_bag", obj("lucky_bag_url", ""), "tree", obj("is_open", "1", "tree_url", ""));
     }
 
     private Map<String, Object> roomDetail(StubServer.Room r, StubServer.User me) {

@@ -60,12 +60,16 @@ final class ShopRoutes {
             return obj();
         });
         // egg smashing: hammers bought with coin, each smash wins a catalogue gift into the bag
-        s.on("live_room/egg_detail", c -> obj("user", obj("egg_config", Integer.parseInt(c.user.profile.getOrDefault("egg_config", "0")),
-                        "egg_num", hammers.getOrDefault(c.user.id + ":0", 0), "egg_num_risk", hammers.getOrDefault(c.user.id + ":1", 0)),
-                "egg", obj("coin", String.valueOf(EGG_COIN), "props_city_url", "", "rule_url", "", "fault_day", 0, "hundred_max", 100,
-                        "new_user_hammer", 0, "on_max", 1, "ten_max", 10, "open", 1, "user_level", 0),
-                "egg_risk", obj("coin", String.valueOf(EGG_COIN * 5), "fault_day", "0", "hundred_max", "100", "new_user_hammer", "0",
-                        "on_max", "1", "open", 1, "props_city_url", "", "rule_url", "", "ten_max", "10", "user_level", 0)));
+        s.on("live_room/egg_detail", c -> {
+            Map<String, Object> egg = egg(s), risk = egg(s);
+            egg.putAll(obj("coin", String.valueOf(EGG_COIN), "rule_url", "", "fault_day", 0, "hundred_max", 100,
+                    "new_user_hammer", 0, "on_max", 1, "ten_max", 10));
+            risk.putAll(obj("coin", String.valueOf(EGG_COIN * 5), "fault_day", "0", "hundred_max", "100", "new_user_hammer", "0",
+                    "on_max", "1", "rule_url", "", "ten_max", "10"));
+            return obj("user", obj("egg_config", Integer.parseInt(c.user.profile.getOrDefault("egg_config", "0")),
+                            "egg_num", hammers.getOrDefault(c.user.id + ":0", 0), "egg_num_risk", hammers.getOrDefault(c.user.id + ":1", 0)),
+                    "egg", egg, "egg_risk", risk);
+        });
         s.on("live_room/buy_egg_num", c -> {
             int num = Math.max(1, c.i(1, "num"));
             long coin = (c.i(0, "mode") == 1 ? EGG_COIN * 5 : EGG_COIN) * num;
@@ -145,7 +149,7 @@ final class ShopRoutes {
                 Map<String, Object> w = wins.get(i);
                 if (w.get("user").equals(c.user.id) && "tree".equals(w.get("mode"))) {
                     Map<String, Object> g = gifts.catalogue.get(w.get("gift"));
-                    l.add(obj("manure_num", w.get("num"), "gift", obj("logo", g.get("logo"), "name", g.get("name"), "reward_gift_num", w.get("num"))));
+                    l.add(obj("manure_num", w.get("num"), "gift", list(obj("logo", g.get("logo"), "name", g.get("name"), "reward_gift_num", w.get("num")))));
                 }
             }
             return page(l, c.page());
@@ -177,6 +181,11 @@ final class ShopRoutes {
                     "package", "Sign=WXPay", "sign", ""), "universalLink", "");
         });
         s.on("getWelFareRecordsList", c -> obj("list", list()));
+    }
+
+    /** An egg game (normal or adventure) as egg_detail and enter_room tell it: open at every level, hammers also got on the props city page. */
+    static Map<String, Object> egg(StubServer s) {
+        return obj("open", 1, "props_city_url", s.files + "props_city", "user_level", 0);
     }
 
     /** Buys the goods for the price option's days: paid from coin, then owned (a second buy adds the days). */
