@@ -290,11 +290,12 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                 if (!TextUtils.isEmpty(coinText)) {
                     purchasePopup.setCoin(Integer.parseInt(coinText));
                 }
-                // This replaces any listener left by the double-hit dialog, so buying here does
-                // not open the prop page.
+                // This replaces any listener left by the double-hit dialog, so buying here buys
+                // normal hammers instead of opening the prop page.
                 purchasePopup.setPurchaseListener(new PurchaseHammerDialog.PurchaseListener() {
                     @Override
                     public void purchase(int count) {
+                        purchaseEggs(count, RoomBaseNew.getInstance().getRoomId());
                     }
                 });
                 new XPopup.Builder(getContext())
@@ -509,6 +510,17 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
         ruleUrl = eggHomeBean.getEgg().getRule_url();
         purchasePopup.setmEggCoin(eggCoin);
         tvEggNumber.setText(getContext().getString(R.string.egg_number, String.valueOf(eggNum)));
+    }
+
+    private void purchaseEggs(int count, String roomId) {
+        ApiFactory.getInstance().purchaseHammer(count, roomId, 0, new BaseObserver() {
+            @Override
+            public void success() {
+                ToastUtil.logInfo("购买成功");
+                loadEggDetail();
+                loadWallet();
+            }
+        });
     }
 
     private void loadWallet() {
