@@ -103,8 +103,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
 
     /**
      * Views must be bound before any access. The callbacks of loadEggDetail and loadLatestWinning
-     * use the fragments and the handler, which initFragments and initRoomMessages create here in
-     * the same call.
+     * use the fragments and the handler, which initFragments and initRoomMessages create here
+     * before the answers can come.
      */
     @Override
     public void onCreate() {
@@ -113,8 +113,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
         EventBusUtil.register(this);
         confirmPopup = new SmashEggMoreDialog(getContext());
         rbNormalEgg.setChecked(true);
-        loadEggDetail();
         initFragments();
+        loadEggDetail();
         initRoomMessages();
         loadLatestWinning();
         // A busy fragment locks its own tab button. It also makes a switch to the other tab go
