@@ -16,14 +16,16 @@ import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
 import com.live.jk.home.views.fragment.SingleLiveOnlineFragment;
 import com.live.jk.home.views.fragment.SinglePlayerLiveVideoFragment;
 import com.live.jk.manager.user.UserManager;
+import com.live.jk.smashEgg.views.SmashEggActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J26: the single-host live video room: the user watches, asks the host for the mic, goes live
- * on it once the host opens it, and looks at who is online. The host acts on their own phone.
+ * J26: the single-host live video room: the user watches, opens the egg game from its entry, asks
+ * the host for the mic, goes live on it once the host opens it, and looks at who is online. The
+ * host acts on their own phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class J26SingleVideoRoomTest extends OnVideo {
@@ -37,6 +39,11 @@ public class J26SingleVideoRoomTest extends OnVideo {
         assertEquals("单人视频", text(screen, R.id.tv_title_single_player_live_video));
         View video = page(screen, SinglePlayerLiveVideoFragment.class);
         assertEquals(View.VISIBLE, video.findViewById(R.id.ll_attention_personal).getVisibility());
+        // the egg entry shows as the room's answer says (the game is open), and a tap opens the egg screen
+        View egg = screen.findViewById(R.id.smash_egg);
+        assertTrue(idleUntil(() -> egg.getVisibility() == View.VISIBLE));
+        egg.performClick();
+        assertEquals(SmashEggActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
 
         // the viewer asks for the mic; once the host opens it, a tap goes live on it
         ImageView mic = video.findViewById(R.id.rbl).findViewById(R.id.iv_mic);

@@ -200,6 +200,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             } else {
                 tvCollecttion.setVisibility(View.VISIBLE);
             }
+            showSmashEgg(enterRoomResponse);
         } else
             presenter.enterRoom(RoomBaseNew.getInstance().getRoomId());
         // The same list instance goes to both the video and the chat fragment. The history is only
@@ -307,9 +308,16 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         } else {
             tvCollecttion.setVisibility(View.VISIBLE);
         }
-        // This runs on every entry and on every reconnect, because both paths end up in this
-        // method.
+        // This runs when the room data is fetched and on every reconnect, because both paths end
+        // up in this method.
         VideoMicManager.getInstance().loginRoom(response);
+        showSmashEgg(response);
+    }
+
+    /**
+     * Runs on every entry: the usual one with the "0x025" extra, a fetched entry and a reconnect.
+     */
+    private void showSmashEgg(EnterRoomResponse response) {
         ApiFactory.getInstance().getUserInfo(new BaseEntityObserver<UserInfoResponse>() {
             @Override
             protected void success(UserInfoResponse userInfo) {
