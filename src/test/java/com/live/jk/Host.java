@@ -27,6 +27,7 @@ import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +48,7 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import stubs.server.StubServer;
 import unnamed.HeartbeatManager;
@@ -168,7 +170,12 @@ public abstract class Host {
 
     public static boolean idleUntil(long millis, BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (ShadowChoreographer.isPaused()) {
+                // a screen that animates without end draws a frame only as the clock moves on
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -193,6 +200,12 @@ public abstract class Host {
      * handled, as a user waits for a screen to fill before tapping on (at most 10 s).
      */
     public static void settle() {
+        if (ShadowChoreographer.isPaused()) {
+            // its looper is never idle: no request in flight for a turn, whose frame ran their answers
+            boolean[] none = new boolean[1];
+            idleUntil(() -> none[0] & (none[0] = REQUESTS.get() == 0));
+            return;
+        }
         idleUntil(() -> REQUESTS.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 

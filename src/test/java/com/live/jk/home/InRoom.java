@@ -1,6 +1,7 @@
 package com.live.jk.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,8 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.live.jk.Host;
+import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
+import com.live.jk.home.entity.ImageDataBean;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.login.views.activity.PhoneLoginActivity;
 import com.live.jk.main.views.activity.MainActivity;
@@ -18,11 +23,17 @@ import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.CreateRoomResponse;
 import com.live.jk.net.response.EnterRoomResponse;
 import com.live.jk.net.response.RoomDetailResponse;
+import com.youth.banner.Banner;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import stubs.server.Held;
 
 /**
  * The jobs that open from inside a multi-player audio room: the user logs in, creates a room on
@@ -76,6 +87,36 @@ public abstract class InRoom extends Host {
         });
         idleUntil(() -> got[0] != null);
         detail = got[0];
+    }
+
+    /**
+     * Opens the room screen as a phone does: it is drawn before its first answers come (a network is
+     * slower than a frame). Its game entries animate without end, so frames come as the clock is
+     * moved on (later), not at once.
+     */
+    protected static MultiPlayerAudioLiveActivity openDrawn(Intent intent) {
+        ShadowChoreographer.setPaused(true);
+        ActivityController<MultiPlayerAudioLiveActivity> screen = Robolectric.buildActivity(MultiPlayerAudioLiveActivity.class, intent);
+        Held.run(port, () -> {
+            screen.create().start().postCreate(null).resume().visible().topActivityResumed(true);
+            later(50);
+        });
+        settle();
+        return screen.get();
+    }
+
+    /** Taps the room's game entry of that kind (ImageDataBean.viewType: 1 tree, 2 egg) once its banner turns to it. */
+    protected static void tapGame(MultiPlayerAudioLiveActivity room, int viewType) {
+        RecyclerView pages = (RecyclerView) ((Banner) room.findViewById(R.id.room_banner)).getViewPager2().getChildAt(0);
+        View[] entry = new View[1];
+        assertTrue(laterUntil(() -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                Object game = pages.getChildAt(i).getTag(com.youth.banner.R.id.banner_data_key);
+                entry[0] = game instanceof ImageDataBean && ((ImageDataBean) game).getViewType() == viewType ? pages.getChildAt(i) : entry[0];
+            }
+            return entry[0] != null;
+        }));
+        tap(entry[0]);
     }
 
     /** Taps the view once the screen has its answers, and waits for the tap's own (ButterKnife drops a second tap until the looper has run). */

@@ -17,15 +17,13 @@ import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.smashEgg.views.SmashEggAdventrueFragment;
 import com.live.jk.smashEgg.views.SmashEggNormalFragment;
-import com.live.jk.smashEgg.views.SmashEggPopup;
-import com.lxj.xpopup.XPopup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J23: smashing eggs in the room: no hammers is refused, adventure hammers are bought and ten eggs smashed, the records and award setting. */
+/** J23: smashing eggs from the room's egg entry: no hammers is refused, normal and adventure hammers are bought with coin and ten eggs smashed, the records and award setting. */
 @RunWith(RobolectricTestRunner.class)
 public class J23SmashEggTest extends InRoom {
 
@@ -54,24 +52,26 @@ public class J23SmashEggTest extends InRoom {
     }
 
     @Test
-    public void theOwnerBuysAdventureHammersAndSmashesTenEggs() {
+    public void theOwnerBuysHammersAndSmashesTenEggs() {
         enterOwnRoom("13800002301", "砸蛋房");
-        MultiPlayerAudioLiveActivity room = open(roomIntent);
-        // the popup asks for the egg detail before it builds its pages: on this host the first load of
-        // the page classes takes longer than the local stand-in's answer, which a phone's network never does
-        new SmashEggNormalFragment(entered);
-        new SmashEggAdventrueFragment(entered);
-        // as the room's egg icon shows it (MultiPlayerAudioLiveNewFragment.roomEggImg)
-        new XPopup.Builder(room)
-                .dismissOnTouchOutside(false)
-                .dismissOnBackPressed(true)
-                .isViewMode(true)
-                .asCustom(new SmashEggPopup(room, entered))
-                .show();
+        credit(UserManager.getInstance().getToken(), 1200);
+        MultiPlayerAudioLiveActivity room = openDrawn(roomIntent);
+        // the room shows the egg entry, as enter_room says the game is open
+        tapGame(room, 2);
         View normal = page(room, SmashEggNormalFragment.class);
         assertTrue(idleUntil(() -> text(normal, R.id.tv_egg_number).equals("0个")));
         tap(normal.findViewById(R.id.rb_one_time));
         assertEquals("扭蛋数量不足，请获取扭蛋", text(dialog().findViewById(android.R.id.content), R.id.tv_content));
+        dialog().dismiss();
+
+        // normal hammers are bought with coin
+        tap(normal.findViewById(R.id.tv_charge_egg));
+        View buyNormal = dialog().findViewById(android.R.id.content);
+        ((EditText) buyNormal.findViewById(R.id.edt_number)).setText("10");
+        assertEquals("200", text(buyNormal, R.id.tv_total_coin));
+        tap(buyNormal.findViewById(R.id.btn_purchase));
+        assertTrue(idleUntil(() -> text(normal, R.id.tv_egg_number).equals("10个")));
+        assertTrue(idleUntil(() -> text(buyNormal, R.id.tv_total_user_coin).equals("1000")));
         dialog().dismiss();
 
         tap(room.findViewById(R.id.rb_adventure_egg));
