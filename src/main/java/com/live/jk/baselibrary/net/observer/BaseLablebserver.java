@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup;
 
 /**
  * This observer has no start or completed hooks. onSubscribe and onComplete do nothing. onError
- * calls neither error() nor any toast, so a transport failure never reaches subclasses.
+ * calls error() but shows no toast, so a transport failure reaches subclasses only through error().
  */
 public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>> {
 
@@ -50,7 +50,7 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
             // any trace.
             e.printStackTrace();
         }
-
+        error();
     }
 
     @Override
