@@ -82,6 +82,8 @@ public abstract class BaseObserver implements Observer<BaseResponse> {
                 new XPopup.Builder(ActivityUtils.getTopActivity()).autoDismiss(true).dismissOnTouchOutside(false)
                         .dismissOnBackPressed(true).hasShadowBg(true)
                         .asCustom(verifiedInfoPupop).show();
+            } else {
+                ToastUtil.logInfo("网络请求异常，请稍后重试！");
             }
 
         }else {
