@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,10 +91,10 @@ public class DefaultTitleLayout extends RelativeLayout {
                     setRightTextColor(array.getColor(attr, 0xFF000000));
                     break;
                 case 6:
-                    setTitleTextSize((int) array.getDimensionPixelSize(attr, 14));
+                    setTitleTextSize2(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, 14));
                     break;
                 case 2:
-                    setRightTextSize((int) array.getDimensionPixelSize(attr, 14));
+                    rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, array.getDimensionPixelSize(attr, 14));
                     break;
             }
         }
