@@ -42,6 +42,7 @@ public class RectangleLayout extends RelativeLayout {
                 ratioHeight = typedArray.getInt(index, 1);
             }
         }
+        typedArray.recycle();
     }
 
     @Override
@@ -87,17 +88,18 @@ public class RectangleLayout extends RelativeLayout {
             // Any other mode pair, such as AT_MOST with UNSPECIFIED, measures as 0x0.
             targetHeight = targetWidth = 0;
         }
-        // The target is clamped to the spec width, keeping the ratio. Integer division truncates,
-        // so 16:9 at width 100 gives height 56.
-        if (specWidth < targetWidth) {
+        // Unless the width is UNSPECIFIED, the target is clamped to the spec width, keeping the
+        // ratio. Integer division truncates, so 16:9 at width 100 gives height 56.
+        if (specWidthMode != MeasureSpec.UNSPECIFIED && specWidth < targetWidth) {
             resultWidth = specWidth;
             resultHeight = specWidth * ratioHeight / ratioWidth;
         } else {
             resultWidth = targetWidth;
             resultHeight = targetHeight;
         }
-        // A second clamp on height can shrink the width again, so the result fits both spec sizes.
-        if (specHeight < resultHeight) {
+        // A second clamp on height, unless it is UNSPECIFIED, can shrink the width again, so the
+        // result fits both spec sizes.
+        if (specHeightMode != MeasureSpec.UNSPECIFIED && specHeight < resultHeight) {
             resultHeight = specHeight;
             resultWidth = specHeight * ratioWidth / ratioHeight;
         }
