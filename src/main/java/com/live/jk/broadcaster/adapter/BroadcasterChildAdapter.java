@@ -42,21 +42,27 @@ public class BroadcasterChildAdapter extends BaseQuickAdapter<BroadcasterRespons
                 break;
         }
 
-        // Name, level and intro are only shown and filled when non-empty. An empty value leaves
-        // that view's visibility and text as they were when the row was bound.
+        // Name, level and intro are only shown and filled when non-empty. An empty value hides
+        // that view and clears its text.
         String name = item.getUser_nickname();
         if (!TextUtils.isEmpty(name)) {
             helper.setVisible(R.id.tv_name_broadcaster_item, true).setText(R.id.tv_name_broadcaster_item, name);
+        } else {
+            helper.setVisible(R.id.tv_name_broadcaster_item, false).setText(R.id.tv_name_broadcaster_item, "");
         }
 
         String level = item.getLevel();
         if (!TextUtils.isEmpty(level)) {
             helper.setVisible(R.id.tv_level_broadcaster_item, true).setText(R.id.tv_level_broadcaster_item, level);
+        } else {
+            helper.setVisible(R.id.tv_level_broadcaster_item, false).setText(R.id.tv_level_broadcaster_item, "");
         }
 
         String desc = item.getUser_intro();
         if (!TextUtils.isEmpty(desc)) {
             helper.setVisible(R.id.tv_description_broadcaster_item, true).setText(R.id.tv_description_broadcaster_item, desc);
+        } else {
+            helper.setVisible(R.id.tv_description_broadcaster_item, false).setText(R.id.tv_description_broadcaster_item, "");
         }
 
     }
