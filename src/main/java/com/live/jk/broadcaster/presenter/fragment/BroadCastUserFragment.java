@@ -39,6 +39,9 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
         this.searchKey = searchKey;
     }
 
+    public BroadCastUserFragment() {
+    }
+
     @Override
     public void init() {
         super.init();
@@ -99,9 +102,7 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
     }
 
     public void onUsersLoaded(List<SearchUserResponse> users, boolean hasMore) {
-        if (hasMore) {
-            adapter.addData(users);
-        }
+        adapter.addData(users);
         refreshLayout.finishLoadMore();
     }
 
