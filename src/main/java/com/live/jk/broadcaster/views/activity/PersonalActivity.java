@@ -807,12 +807,16 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
     }
 
     public void openChat() {
+        if (personalResponse == null) {
+            ToastUtil.logInfo("未获取到用户信息");
+            return;
+        }
         Intent intent = new Intent(this, MessageSessionActivity.class);
         intent.putExtra("0x001", userId);
         intent.putExtra("0x023", nickname);
         intent.putExtra("0x024", avatarUrl);
-        // Both extras carry the same certification flag. personalResponse must be loaded first, or
-        // this throws.
+        // Both extras carry the same certification flag. The chat opens only once personalResponse
+        // has loaded.
         intent.putExtra("CHAT_TYPE", personalResponse.getDetail().getAnchor_certification_flg());
         intent.putExtra("ANCHOR_FLAG", personalResponse.getDetail().getAnchor_certification_flg());
         startActivity(intent);
