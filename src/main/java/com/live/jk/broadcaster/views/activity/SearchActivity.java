@@ -131,7 +131,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
                         if (searchHistory.size() > 0) {
                             for (int i = 0; i < searchHistory.size(); i++) {
                                 if (!searchHistory.contains(etInput.getText().toString().trim())) {
-                                    searchHistory.add(0, etInput.getText().toString());
+                                    searchHistory.add(0, etInput.getText().toString().trim());
                                 }
                             }
                         } else {
