@@ -87,6 +87,9 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     public BroadcasterChildFragment(EBroadcasterType type) {
         this.type = type;
     }
+
+    public BroadcasterChildFragment() {
+    }
     public BroadcasterChildPresenter createPresenter(){
         return new BroadcasterChildPresenter(this);
     }
@@ -188,7 +191,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
                     commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                         @Override
                         public void confirm() {
-                            ApiFactory.getInstance().leaveRoom(roomId, new BaseObserver() {
+                            ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
                                 @Override
                                 public void success() {
                                     // The heartbeat restarts with "0" once the user is out of the
