@@ -148,9 +148,12 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
 
     /**
      * This uses the same podium mapping as the charm list, but sets no click listeners on the
-     * avatars. Slots past topThree.size() keep their earlier content.
+     * avatars. Slots past topThree.size() are cleared and hidden.
      */
     private void bindTopThree() {
+        if (topThree.size() < 1) clearSlot(ll_contain_no1, ivViewNo1, tvHeatIntimateNo1, textViewNo1, imageViewNo1);
+        if (topThree.size() < 2) clearSlot(ll_contain_no2, ivViewNo2, tvHeatIntimateNo2, textViewNo2, imageViewNo2);
+        if (topThree.size() < 3) clearSlot(ll_contain_no3, ivViewNo3, tvHeatIntimateNo3, textViewNo3, imageViewNo3);
         for (int i = 0; i < topThree.size(); i++) {
             if (i == 0) {
                 // 第一名
@@ -183,6 +186,14 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
         }
     }
 
+    private void clearSlot(LinearLayout contain, ImageView rank, TextView heat, TextView name, ImageView avatar) {
+        contain.setVisibility(View.INVISIBLE);
+        rank.setVisibility(View.INVISIBLE);
+        heat.setVisibility(View.INVISIBLE);
+        name.setText("");
+        avatar.setImageDrawable(null);
+    }
+
     @Override
     public int setLayoutRes() {
         return R.layout.fragment_close_list_child;
@@ -204,9 +215,11 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
 
     /**
      * Indexes 0 to 2 go to topThree and the rest to otherList, skipping duplicates by equals. A
-     * null or empty list clears the adapter and leaves the podium untouched.
+     * null or empty list clears the adapter and the podium.
      */
     public void showList(List<CloseResponse> list) {
+        if (refreshLayout == null)
+            return;
         topThree.clear();
         otherList.clear();
         if (list != null && list.size() > 0) {
@@ -225,8 +238,9 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
                 }
             }
             bindTopThree();
-            adapter.setNewInstance(otherList);
+            adapter.setNewInstance(new ArrayList<>(otherList));
         } else {
+            bindTopThree();
             adapter.setNewData(null);
         }
         if (list != null && list.size() == 0) {
