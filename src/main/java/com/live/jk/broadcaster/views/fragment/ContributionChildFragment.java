@@ -159,11 +159,22 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
     }
 
 
+    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
+        avatar.setOnClickListener(null);
+        avatar.setImageDrawable(null);
+        name.setText("");
+        heat.setVisibility(View.INVISIBLE);
+        badge.setVisibility(View.INVISIBLE);
+    }
+
     /**
      * Only as many slots as topThreeList has entries are filled. With one or two entries, the
-     * remaining slots keep whatever they showed before.
+     * remaining slots are cleared.
      */
     private void showTopThree() {
+        if (topThreeList.size() < 1) clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topThreeList.size() < 2) clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topThreeList.size() < 3) clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for (int i = 0; i < topThreeList.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadCircleImage(imageViewNo1, topThreeList.get(i).getUser_avatar());
@@ -219,6 +230,9 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
                 imageViewNo3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (topThreeList.size() < 3) {
+                            return;
+                        }
                         Intent intent = new Intent(activity, PersonalActivity.class);
                         intent.putExtra("0x001", String.valueOf(topThreeList.get(2).getRelevance_user_id()));
                         intent.putExtra("room_type", PreferenceStore.getInstance().getString("room_type", ""));
@@ -237,11 +251,14 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
 
     /**
      * Splits a ranking page into slots and list. For example, with 5 entries, indices 0–2 go to
-     * the top three and 3–4 to extraList. topThreeList is rebuilt each call, but extraList is only
-     * appended to; entries already contained, by equals, are skipped.
+     * the top three and 3–4 to extraList. topThreeList and extraList are rebuilt each call;
+     * entries already contained, by equals, are skipped.
      */
     public void updateRankList(List<BillBoardBean> billBoardBeans) {
         topThreeList.clear();
+        if (extraList != null) {
+            extraList.clear();
+        }
         if (billBoardBeans != null && billBoardBeans.size() > 0) {
             for (int i = 0; i < billBoardBeans.size(); i++) {
                 if (i < 3) {
@@ -257,8 +274,9 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
                 }
             }
             showTopThree();
-            rankAdapter.setNewInstance(extraList);
+            rankAdapter.setNewInstance(new ArrayList<>(extraList));
         } else {
+            showTopThree();
             rankAdapter.setNewData(null);
         }
         // Only an empty, non-null list installs the empty view; null does not.
