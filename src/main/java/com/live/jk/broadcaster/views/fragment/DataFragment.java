@@ -289,7 +289,7 @@ public class DataFragment extends BaseFragment implements DataView {
                         confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
                             @Override
                             public void confirm() {
-                                ApiFactory.getInstance().leaveRoom(roomId, new BaseObserver() {
+                                ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new BaseObserver() {
 
                                     @Override
                                     public void success() {
@@ -366,6 +366,9 @@ public class DataFragment extends BaseFragment implements DataView {
     private void startVoicePlayback() {
         try {
             if (!TextUtils.isEmpty(voiceUrl)) {
+                if (mediaPlayer != null) {
+                    mediaPlayer.release();
+                }
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(voiceUrl);
                 mediaPlayer.prepareAsync();
@@ -389,7 +392,7 @@ public class DataFragment extends BaseFragment implements DataView {
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer player) {
-                        DataFragment.this.mediaPlayer.start();
+                        player.start();
                         voiceAnimation.start();
                     }
                 });
