@@ -157,12 +157,22 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
         startActivity(intent);
     }
 
+    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
+        avatar.setOnClickListener(null);
+        avatar.setImageDrawable(null);
+        name.setText("");
+        heat.setVisibility(View.INVISIBLE);
+        badge.setVisibility(View.INVISIBLE);
+    }
+
     /**
      * Fills podium slots from topList, which holds at most three entries. Slots past
-     * topList.size() are left as they were. With two entries, No1 and No2 are filled and No3 keeps
-     * its earlier content and visibility.
+     * topList.size() are cleared. With two entries, No1 and No2 are filled and No3 is emptied.
      */
     private void updateTopThree() {
+        if (topList.size() < 1) clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topList.size() < 2) clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topList.size() < 3) clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for (int i = 0; i < topList.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadCircleImage(imageViewNo1, topList.get(i).getUser_avatar());
@@ -173,6 +183,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
                 imageViewNo1.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (topList.size() < 1) return;
                         Intent intent=new Intent(activity,PersonalActivity.class);
                         intent.putExtra("0x001",String.valueOf(topList.get(0).getUser_id()));
                         startActivity(intent);
@@ -186,6 +197,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
                 imageViewNo2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (topList.size() < 2) return;
                         Intent intent=new Intent(activity,PersonalActivity.class);
                         intent.putExtra("0x001",String.valueOf(topList.get(1).getUser_id()));
                         startActivity(intent);
@@ -206,6 +218,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
                 imageViewNo3.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (topList.size() < 3) return;
                         Intent intent=new Intent(activity,PersonalActivity.class);
                         intent.putExtra("0x001",String.valueOf(topList.get(2).getUser_id()));
                         startActivity(intent);
@@ -241,11 +254,11 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
                 }
             }
             updateTopThree();
-            adapter.setNewInstance(otherList);
+            adapter.setNewInstance(new ArrayList<>(otherList));
 
         } else {
-            // A null or empty ranks clears the list, but the podium views keep their previous
-            // values.
+            // A null or empty ranks clears the list and the podium.
+            updateTopThree();
             adapter.setNewData(null);
         }
         // The empty view is set only for a non-null empty list. A null list clears the rows
