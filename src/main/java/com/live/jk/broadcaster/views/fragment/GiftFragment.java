@@ -63,6 +63,7 @@ public class GiftFragment extends BaseFragment implements GiftView {
                         giftLayout.setGifts(gifts, callback);
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });
