@@ -170,9 +170,10 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
         // refreshLayout is null after unbind, so the spinner is stopped only while views are
         // bound.
         if(refreshLayout != null)refreshLayout.setRefreshing(false);
-        // topThree is rebuilt on every result. restList is kept, so list rows add up across loads,
-        // and contains() skips rows already present (by BillBoardBean equality).
+        // topThree and restList are rebuilt on every result, and contains() skips rows already
+        // present (by BillBoardBean equality).
         topThree.clear();
+        restList = new ArrayList<>();
         if(rankings != null && rankings.size() > 0){
             for(int i=0; i<rankings.size(); i++){
                 // Indices 0–2 go to the podium and index 3 onward to the list. For example, 5
@@ -192,18 +193,29 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
             bindTopThree();
             charmAdapter.setNewInstance(restList);
         }else {
-            // A null or empty result clears the list, but the podium views keep what they last
-            // showed.
+            // A null or empty result clears the list and the podium.
+            bindTopThree();
             charmAdapter.setNewData(null);
         }
         // Only an empty, non-null result shows the empty view; a null result leaves it unset.
         if(rankings != null && rankings.size() == 0)charmAdapter.setEmptyView(R.layout.default_empty_view);
     }
+    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
+        avatar.setOnClickListener(null);
+        avatar.setImageDrawable(null);
+        name.setText("");
+        heat.setVisibility(View.INVISIBLE);
+        badge.setVisibility(View.INVISIBLE);
+    }
+
     /**
      * Binds one podium slot per entry present. With fewer than three entries, the remaining slots
-     * stay as they were.
+     * are cleared and lose their click listeners.
      */
     private void bindTopThree(){
+        if (topThree.size() < 1) clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topThree.size() < 2) clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topThree.size() < 3) clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for(int i=0; i<topThree.size(); i++) {
             if (i == 0) {
                 //头像
