@@ -51,8 +51,8 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
 
     private List<BillBoardBean> topThree = new ArrayList<>();
     /**
-     * Created in init, so showRanking must not run before init. Entries are only ever appended,
-     * and never cleared here. Duplicates are skipped with contains, which relies on
+     * Created in init, so showRanking must not run before init. It is cleared at the start of
+     * each result and then appended to. Duplicates are skipped with contains, which relies on
      * BillBoardBean's equals.
      */
     private List<BillBoardBean> restList;
@@ -190,12 +190,29 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
         ((ChildRankingPresenter) presenter).loadRanking(pageIndex, userId,listType);
     }
 
+    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
+        avatar.setOnClickListener(null);
+        avatar.setImageDrawable(null);
+        name.setText("");
+        heat.setVisibility(View.INVISIBLE);
+        badge.setVisibility(View.INVISIBLE);
+    }
+
     /**
-     * Fills only as many podium slots as topThree holds. Unused slots keep their previous content
-     * and visibility. Any exception thrown while binding is swallowed here.
+     * Fills only as many podium slots as topThree holds. Unused slots are cleared and lose their
+     * click listeners. Any exception thrown while binding is swallowed here.
      */
     private void bindTopThree() {
         try {
+            if (topThree.size() < 1) {
+                clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+            }
+            if (topThree.size() < 2) {
+                clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+            }
+            if (topThree.size() < 3) {
+                clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
+            }
             for (int i = 0; i < topThree.size(); i++) {
                 // Indices 0, 1 and 2 map to slots one, two and three. The else branch only sees
                 // index 2, because topThree never holds more than three entries.
@@ -319,8 +336,11 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
             refreshLayout.setRefreshing(false);
         }
 
-        // topThree is rebuilt on every result, while restList keeps entries from earlier results.
+        // topThree and restList are rebuilt on every result.
         topThree.clear();
+        if (restList != null) {
+            restList.clear();
+        }
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // Example: a 10-entry list puts indices 0–2 on the podium and indices 3–9 into
@@ -340,7 +360,9 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
             }
             bindTopThree();
             adapter.setNewInstance(restList);
+            adapter.notifyDataSetChanged();
         } else {
+            bindTopThree();
             adapter.setNewData(null);
         }
         // The empty view is set only for an empty list, not for null.
