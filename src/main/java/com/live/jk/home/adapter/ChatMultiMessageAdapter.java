@@ -117,6 +117,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 if (TextUtils.isEmpty(data.getData().getFrom_account().getUser_avatar())) {
                     ViewVisibilityUtil.setGone(iv_avatar);
                 } else {
+                    iv_avatar.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(getContext(), iv_avatar, data.getData().getFrom_account().getUser_avatar());
                 }
 
@@ -133,11 +134,16 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     } else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
 
                 // The rich level takes priority. The plain level is read only when the rich level
                 // is null, not when it is an empty string; an empty rich level leaves the level
-                // badge unset.
+                // badge hidden.
+                helper.setGone(R.id.img_level, true);
+                helper.setGone(R.id.tv_level, true);
                 if (data.getData().getFrom_account().getUser_rich_level() != null) {
                     if (!TextUtils.isEmpty(data.getData().getFrom_account().getUser_rich_level())) {
                         // The rich level must be a decimal integer string here; anything else
@@ -189,6 +195,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 // null medal or image hides the badge.
                 if (data.getData().getFrom_account().getCharm() != null) {
                     if (data.getData().getFrom_account().getCharm().getMedal() != null) {
+                        iv_charm_level.setVisibility(View.VISIBLE);
                         ImageLoader.loadImage(getContext(), iv_charm_level, data.getData().getFrom_account().getCharm().getMedal());
                     } else {
                         iv_charm_level.setVisibility(View.GONE);
@@ -197,6 +204,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
 
                 if (data.getData().getFrom_account().getRich() != null) {
                     if (data.getData().getFrom_account().getRich().getImage() != null) {
+                        iv_rich_level.setVisibility(View.VISIBLE);
                         ImageLoader.loadImage(getContext(), iv_rich_level, data.getData().getFrom_account().getRich().getImage());
                     } else {
                         iv_rich_level.setVisibility(View.GONE);
@@ -246,6 +254,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 if (TextUtils.isEmpty(data.getData().getFrom_account().getUser_avatar())) {
                     ViewVisibilityUtil.setGone(iv_avatar_);
                 } else {
+                    iv_avatar_.setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(getContext(), iv_avatar_, data.getData().getFrom_account().getUser_avatar());
                 }
 
@@ -282,9 +291,14 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                     } else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
 
                 ImageView img_level_ = helper.getView(R.id.img_level);
+                helper.setGone(R.id.img_level, true);
+                helper.setGone(R.id.tv_level, true);
                 if (data.getData().getFrom_account().getUser_rich_level() != null) {
                     if (!TextUtils.isEmpty(data.getData().getFrom_account().getUser_rich_level())) {
                         setLevel(helper, data, img_level_, Integer.parseInt(data.getData().getFrom_account().getUser_rich_level()));
@@ -303,8 +317,8 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
 
 
                 // Whether the car label and image are visible depends on the svga field, but the
-                // image shown is the car's image URL. carBean must be non-null here.
-                if (!TextUtils.isEmpty(carBean.getSvga())) {
+                // image shown is the car's image URL. A missing car hides both.
+                if (carBean != null && !TextUtils.isEmpty(carBean.getSvga())) {
                     helper.getView(R.id.chat_lable).setVisibility(View.VISIBLE);
                     helper.getView(R.id.chat_jiazuo).setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(getContext(), helper.getView(R.id.chat_jiazuo), data.getData().getFrom_account().getCarBean().getImage());
@@ -446,10 +460,10 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
             case 9:
                 if (data.getData().getFrom_account() != null) {
                     helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
+                    ImageView iv_avatar2 = helper.getView(R.id.iv_avatar);
+                    ImageLoader.loadImage(getContext(), iv_avatar2, data.getData().getFrom_account().getUser_avatar());
+                    helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
                 }
-                ImageView iv_avatar2 = helper.getView(R.id.iv_avatar);
-                ImageLoader.loadImage(getContext(), iv_avatar2, data.getData().getFrom_account().getUser_avatar());
-                helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
                 // Here the template is chosen by mode rather than by message prefix. With a null
                 // mode, gift_num_content keeps whatever it last held.
                 if (data.getData().getMode() != null) {
@@ -491,10 +505,10 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
             case 10:
                 if (data.getData().getFrom_account() != null) {
                     helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
+                    ImageView iv_avatar3 = helper.getView(R.id.iv_avatar);
+                    ImageLoader.loadImage(getContext(), iv_avatar3, data.getData().getFrom_account().getUser_avatar());
+                    helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
                 }
-                ImageView iv_avatar3 = helper.getView(R.id.iv_avatar);
-                ImageLoader.loadImage(getContext(), iv_avatar3, data.getData().getFrom_account().getUser_avatar());
-                helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
                 // The fertiliser count is inserted directly into the template text.
                 helper.setText(R.id.gift_num_content, "施肥" + data.getData().getManure_count() + "次获得了");
                 RecyclerView gift_recyclerview = helper.getView(R.id.gift_recyclerview);
@@ -526,6 +540,8 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
      */
     private void setLevel(
             BaseViewHolder helper, ChatMultiMessage data, ImageView view, int level) {
+        view.setVisibility(View.VISIBLE);
+        helper.setGone(R.id.tv_level, false);
         if (level >= 0 && level <= 10) {
             view.setImageResource(R.drawable.level_1_10_y);
         } else if (level > 10 && level <= 20) {
