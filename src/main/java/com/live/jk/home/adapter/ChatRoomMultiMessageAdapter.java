@@ -87,6 +87,7 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                 if (TextUtils.isEmpty(item.getData().getFrom_account().getUser_avatar())) {
                     ViewVisibilityUtil.setGone(iv_avatar);
                 } else {
+                    helper.setVisible(R.id.iv_avatar, true);
                     ImageLoader.loadImage(getContext(), iv_avatar, item.getData().getFrom_account().getUser_avatar());
                 }
                 // When an identity is present, each badge is set one way or the other, so a
@@ -102,6 +103,9 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                     }else {
                         helper.setGone(R.id.tv_house_admin, true);
                     }
+                } else {
+                    helper.setGone(R.id.tv_admin, true);
+                    helper.setGone(R.id.tv_house_admin, true);
                 }
                 // The rich level takes precedence over the plain level when both are set. Both are
                 // numeric strings, and Integer.parseInt throws NumberFormatException on any other
@@ -110,10 +114,14 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
                     setLevel(helper,item,img_level,Integer.parseInt(item.getData().getFrom_account().getUser_rich_level()));
                 }else if(item.getData().getFrom_account().getLevel() != null){
                     setLevel(helper,item,img_level,Integer.parseInt(item.getData().getFrom_account().getLevel()));
+                } else {
+                    helper.setGone(R.id.img_level, true);
+                    helper.setGone(R.id.tv_level, true);
                 }
                 helper.setText(R.id.tv_nick_name, item.getData().getFrom_account().getUser_nickname());
                 chat_content.setText(item.getMsg());
                 List<ChatTextMessage.DataBean.FromAccountBean.UserLabelBean> userLabelList = item.getData().getFrom_account().getUser_label();
+                ((LinearLayout) helper.getView(R.id.shi_meng_layout)).removeAllViews();
                 if (userLabelList != null && userLabelList.size() > 0) {
                     LinearLayout shiMengLayout = helper.getView(R.id.shi_meng_layout);
                     // All label icons share this one LayoutParams instance. Each icon is 18 by 16
@@ -167,6 +175,8 @@ public class ChatRoomMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMu
      */
     private void setLevel(BaseViewHolder helper,ChatMultiMessage item, ImageView img_level,int rich_level){
         Log.d("setLevel()",rich_level + "=level");
+        helper.setGone(R.id.img_level, false);
+        helper.setGone(R.id.tv_level, false);
         if(rich_level >= 0 && rich_level <= 10){
             img_level.setImageResource(R.drawable.level_1_10_y);
         }else if(10 < rich_level && rich_level <= 20){
