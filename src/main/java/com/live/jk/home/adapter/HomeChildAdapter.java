@@ -400,19 +400,29 @@ public class HomeChildAdapter extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             }
 
             if (!TextUtils.isEmpty(item.getGift_num())) {
-                // Integer.parseInt throws NumberFormatException on a non-numeric count. That
-                // exception lands in the catch below and skips the rest of the bind.
-                helper.setText(R.id.room_home_gifnum, TextUtil.formatCount(Integer.parseInt(item.getGift_num())));
+                // Integer.parseInt throws NumberFormatException on a non-numeric count. The raw
+                // value is shown instead, so the rest of the bind still runs.
+                try {
+                    helper.setText(R.id.room_home_gifnum, TextUtil.formatCount(Integer.parseInt(item.getGift_num())));
+                } catch (NumberFormatException ex) {
+                    helper.setText(R.id.room_home_gifnum, item.getGift_num());
+                }
             }
 
             ImageView iv_type = helper.getView(R.id.iv_type);
             ImageLoader.loadImage(getContext(), iv_type, item.getRoom_icon());
             TextView labelView=helper.getView(R.id.tv_lable);
             TextView idView=helper.getView(R.id.tv_home_room_id);
-            // Unlike room_label_colors, this value is passed to Color.parseColor unchanged, so it
-            // must already carry its '#'.
+            labelView.setText("");
+            idView.setText("");
+            idView.setBackground(null);
+            // A leading '#' is added when the value arrives without one, as for room_label_colors.
             String barColor=item.getRoom_bg_color();
-            if (barColor != null) {
+            if (!TextUtils.isEmpty(barColor)) {
+                barColor = barColor.trim();
+                if (!barColor.startsWith("#")) {
+                    barColor = "#" + barColor;
+                }
 
                 int[] mColors = new int[]{
                         Color.parseColor("#999999"), Color.parseColor("#999999")
