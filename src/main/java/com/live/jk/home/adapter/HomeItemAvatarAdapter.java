@@ -1,5 +1,6 @@
 package com.live.jk.home.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -23,11 +24,16 @@ public class HomeItemAvatarAdapter extends BaseQuickAdapter<String, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         ImageView imageView = (ImageView)helper.findView(R.id.home_avatar);
+        if (!(imageView.getTag(R.id.home_avatar) instanceof Drawable[])) {
+            imageView.setTag(R.id.home_avatar, new Drawable[]{imageView.getDrawable()});
+        }
 
         // Empty strings are the padding slots added by HomeChildAdapter. Nothing is loaded, so the
-        // cell shows the layout's default image.
+        // cell is reset to the layout's default image.
         if (!TextUtils.isEmpty(item)) {
             ImageLoader.loadCircleImage(imageView, item);
+        } else {
+            imageView.setImageDrawable(((Drawable[]) imageView.getTag(R.id.home_avatar))[0]);
         }
     }
 }
