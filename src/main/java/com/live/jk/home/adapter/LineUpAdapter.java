@@ -42,7 +42,7 @@ public class LineUpAdapter extends BaseQuickAdapter<UpSeatListBean.ListBean, Bas
             }
         }
         holder.setText(R.id.tv_name, item.getUser_nickname());
-        // A null level skips both the level badge and the "Lv." text. A non-numeric level makes
+        // A null level clears both the level badge and the "Lv." text. A non-numeric level makes
         // Integer.parseInt throw NumberFormatException.
         if (item.getLevel() != null) {
             int level = Integer.parseInt(item.getLevel());
@@ -71,6 +71,9 @@ public class LineUpAdapter extends BaseQuickAdapter<UpSeatListBean.ListBean, Bas
             }
             holder.setText(R.id.tv_level, "Lv." + item.getLevel());
 
+        } else {
+            ((ImageView) holder.getView(R.id.img_level)).setImageDrawable(null);
+            holder.setText(R.id.tv_level, "");
         }
     }
 }
