@@ -28,6 +28,7 @@ public class OnLineAdapter extends BaseQuickAdapter<OnlineBean, BaseViewHolder> 
         // getIdentity must be non-null. "house_admin" shows 房主, "admin" shows 管理员, and any other
         // value hides the tag.
         if (item.getIdentity().equals("house_admin") || item.getIdentity().equals("admin")) {
+            helper.setVisible(R.id.online_identity, true);
             if (item.getIdentity().equals("house_admin")) {
                 helper.setText(R.id.online_identity, "房主");
             } else {
