@@ -31,19 +31,19 @@ public class RommLableAdapter extends BaseQuickAdapter<LableBgBean.Labels, BaseV
             List<String> colors = item.getColors();
             int[] mColors = {Color.parseColor("#EEEEEE"),Color.parseColor("#EEEEEE")};
             List<String> list = new ArrayList<>();
-            // Colors are gathered only when getCover() is non-empty. Otherwise the list stays
+            // Colors are gathered only when getColors() is non-empty. Otherwise the list stays
             // empty and the gradient stays #EEEEEE.
-            if (item.getCover().size()>0) {
+            if (item.getColors().size()>0) {
                 for (int i = 0; i < item.getColors().size(); i++) {
                     // Each entry is trimmed and prefixed with "#", so " FF5A5A" becomes "#FF5A5A".
                     list.add("#"+colors.get(i).trim());
                 }
             }
-            // Once any color exists, the first two are used. A single entry makes get(1) throw,
+            // Once any color exists, the first two are used. A single entry is used for both ends,
             // and a malformed entry makes Color.parseColor throw IllegalArgumentException.
             for (int i = 0; i < mColors.length; i++) {
                 if (list.size()>0){
-                    mColors[i] = Color.parseColor(list.get(i));
+                    mColors[i] = Color.parseColor(list.get(Math.min(i, list.size() - 1)));
                 }
             }
             // An empty name leaves the view unchanged.
