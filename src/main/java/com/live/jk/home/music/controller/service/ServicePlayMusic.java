@@ -172,6 +172,7 @@ public class ServicePlayMusic extends Service {
             @Override
             public void onPlayStop(int i) {
                 PreferenceStore.getInstance().putInt("play_status", 0);
+                isPlay = false;
             }
 
             @Override
@@ -184,6 +185,7 @@ public class ServicePlayMusic extends Service {
 
             @Override
             public void onPlayError(int i, int i1) {
+                isPlay = false;
 
                 EventBus.getDefault().post("104104");
 
