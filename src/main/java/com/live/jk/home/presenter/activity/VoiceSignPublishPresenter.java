@@ -3,7 +3,6 @@ package com.live.jk.home.presenter.activity;
 import android.view.Gravity;
 
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
-import com.live.jk.baselibrary.net.response.BaseEntityResponse;
 import com.live.jk.baselibrary.net.observer.BaseLablebserver;
 import com.live.jk.home.contract.activity.VoiceSignPublishContract;
 import com.live.jk.home.entity.VoiceSignGetOptionBean;
@@ -73,7 +72,6 @@ public class VoiceSignPublishPresenter extends BasePresenter<VoiceSignPublishAct
             @Override
             public void completed() {
                 view.dismissLoading();
-                view.uploadVoiceError();
             }
         });
     }
@@ -105,12 +103,11 @@ public class VoiceSignPublishPresenter extends BasePresenter<VoiceSignPublishAct
                 view.getVoiceSignPublish();
             }
 
-            // onNext is overridden as well as success. Both dismiss the loading indicator and
-            // notify the view.
+            // The base observer checks the response code before calling success. Both paths end
+            // in completed(), which dismisses the loading indicator.
             @Override
-            public void onNext(BaseEntityResponse<Object> data) {
+            public void completed() {
                 view.dismissLoading();
-                view.getVoiceSignPublish();
             }
         });
     }
