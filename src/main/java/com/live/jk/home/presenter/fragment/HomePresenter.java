@@ -49,6 +49,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> implements HomeCo
             case "2":
                 getBannerList();
                 getRoomLableResponse();
+                page = 1;
                 setPlatType(1);
                 getPersonRoomRecommend();
                 break;
