@@ -254,7 +254,7 @@ public class MultiPlayerAudioLiveNewPresenter extends BasePresenter<MultiPlayerA
      */
     @Override
     public void seatUp(String roomId, String number) {
-        // Loading is shown in start and dismissed in onComplete, not in success.
+        // Loading is shown in start and dismissed in completed, not in success.
         ApiFactory.getInstance().seatUp(roomId, number, new BaseObserver() {
             @Override
             public void start() {
@@ -269,8 +269,8 @@ public class MultiPlayerAudioLiveNewPresenter extends BasePresenter<MultiPlayerA
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void completed() {
+                super.completed();
                 view.dismissLoading();
             }
         });
