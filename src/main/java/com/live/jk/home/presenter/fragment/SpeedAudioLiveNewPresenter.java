@@ -193,7 +193,7 @@ public class SpeedAudioLiveNewPresenter extends BasePresenter<SpeedAudioLiveNewF
     public void seatUp(String roomId, String roomSeat) {
         ApiFactory.getInstance().seatUp(roomId, roomSeat, new BaseObserver() {
 
-            // Loading is shown when the request starts and is dismissed in onComplete.
+            // Loading is shown when the request starts and is dismissed in completed.
             @Override
             public void start() {
                 super.start();
@@ -206,8 +206,8 @@ public class SpeedAudioLiveNewPresenter extends BasePresenter<SpeedAudioLiveNewF
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            public void completed() {
+                super.completed();
                 view.dismissLoading();
             }
         });
