@@ -71,6 +71,7 @@ public class GiftViewLayout extends LinearLayout {
                     break;
             }
         }
+        t.recycle();
     }
 
     private void setIndex(int index) {
