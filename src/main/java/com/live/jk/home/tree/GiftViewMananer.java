@@ -100,11 +100,11 @@ public class GiftViewMananer implements View.OnClickListener {
     }
 
     /**
-     * The list takes effect at the next attachView call. The caller's list is kept by reference,
-     * and passing the same instance as last time empties it, because clear() runs on it first.
+     * The list takes effect at the next attachView call. Its items are copied into a list owned by
+     * this manager, so the caller's list is never cleared.
      */
     public void addData(List<SpreadManureBean.GiftBean> list) {
         mGiftList.clear();
-        mGiftList = list;
+        if (list != null) mGiftList.addAll(list);
     }
 }
