@@ -153,6 +153,7 @@ public class AddMusicActivity extends BaseActivity<AddMusicPresenter> implements
         List<SongBean> songBeanList = LocalMusicLoader.getCachedSongs();
         if (songBeanList.size() > 0) {
             adapter.setNewInstance(LocalMusicLoader.getCachedSongs());
+            refresh.finishRefresh();
         } else {
             setLoadMusic();
             refresh.finishRefresh();
