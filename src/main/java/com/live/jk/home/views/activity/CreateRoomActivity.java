@@ -138,11 +138,9 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
             room_type = "multi";
         }
 
-        // This check runs after the video one and overwrites it. A user holding both the
-        // multi-video first permission and an audio or single-video permission starts as
-        // audio/multi. If neither block matches, room_category and room_type stay null until a
-        // radio button is tapped.
-        if (checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) || checkResponse.hasPermission(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
+        // This check runs only when the video one did not match. If neither block matches,
+        // room_category and room_type stay null until a radio button is tapped.
+        else if (checkResponse.hasPermission(RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) || checkResponse.hasPermission(RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO)) {
             room_category = "audio";
             room_type = "multi";
         }
@@ -257,13 +255,20 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
                     LableBgBean.Cover cover = coverAdapter.getItem(i);
                     cover.setIsCheck(false);
                     // Switching label drops the chosen cover, but only when the old cover list had
-                    // items. After that, createRoom sends a null cover until a cover is tapped.
+                    // items. The first cover of the new label is then preselected, if it has any.
                     CreateRoomActivity.this.cover = null;
                 }
 
-                // Replaces the cover list with the covers of the tapped label. Their check flags
-                // are left as the server sent them.
-                coverAdapter.setList(labels.getCover());
+                // Replaces the cover list with the covers of the tapped label and preselects the
+                // first one.
+                List<LableBgBean.Cover> newCovers = labels.getCover();
+                if (newCovers != null && newCovers.size() > 0) {
+                    for (int i = 0; i < newCovers.size(); i++) {
+                        newCovers.get(i).setIsCheck(i == 0);
+                    }
+                    CreateRoomActivity.this.cover = newCovers.get(0).getImg();
+                }
+                coverAdapter.setList(newCovers);
             }
         });
     }
@@ -427,7 +432,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
     }
 
     /**
-     * Hides the password row. The text already typed in edtPwd is still sent by createRoom.
+     * Hides the password row. createRoom sends no password while the row is hidden.
      */
     @OnClick(R.id.ll_pwd_open)
     void pwdOpen() {
@@ -515,7 +520,8 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         // Name and notice are trimmed but the password is sent as typed. room_label is sent as "0"
         // if no label was ever selected, since that is the int default.
         presenter.createRoom(etName.getText().toString().trim(), String.valueOf(room_label), cover, room_category,
-                etNotice.getText().toString().trim(), room_type, backgroundUrl, edtPwd.getText().toString());
+                etNotice.getText().toString().trim(), room_type, backgroundUrl,
+                pwdSet.getVisibility() == View.VISIBLE ? edtPwd.getText().toString() : "");
     }
 
     @Override
@@ -632,6 +638,15 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
                     labels1.setChecked(false);
                 }
             }
+        }
+
+        backgroundAdapter.setList(background);
+        if (background != null && background.size() > 0) {
+            for (int i = 0; i < background.size(); i++) {
+                LableBgBean.Background background1 = backgroundAdapter.getItem(i);
+                background1.setCheck(i == 0);
+            }
+            backgroundUrl = background.get(0).getImg();
         }
     }
 
