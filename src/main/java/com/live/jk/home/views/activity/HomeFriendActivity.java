@@ -360,10 +360,10 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         switch (event.getCode()) {
             case 111131:
             case 111133:
-                // Both codes store minimize_audio_status 1, set event_code to 111131 and prefer
-                // the room cover over the host avatar.
+                // Both codes store minimize_audio_status 1, set event_code to the received code
+                // and prefer the room cover over the host avatar.
                 roomId = RoomBaseNew.getInstance().getRoomId();
-                event_code = 111131;
+                event_code = event.getCode();
                 enterRoomResponse = (EnterRoomResponse) event.getData();
                 PreferenceStore.getInstance().putInt("minimize_audio_status", 1);
                 if (enterRoomResponse != null) {
