@@ -125,6 +125,12 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
                             refreshLayout.finishLoadMore();
                         }
                     }
+
+                    @Override
+                    protected void error() {
+                        page--;
+                        refreshLayout.finishLoadMore();
+                    }
                 });
     }
 
