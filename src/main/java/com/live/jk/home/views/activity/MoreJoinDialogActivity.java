@@ -3,6 +3,7 @@ package com.live.jk.home.views.activity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.os.Message;
 import android.text.TextUtils;
@@ -26,6 +27,8 @@ import com.live.jk.net.ApiFactory;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -81,7 +84,7 @@ public class MoreJoinDialogActivity extends CenterPopupView implements WeakHandl
             party_one_avatar_lottie.loop(false);
             party_one_avatar_lottie.playAnimation();
             // On every asset fetch, the stored bitmaps are pushed into the animation again. The
-            // asset's own image is returned unchanged.
+            // asset's own image is returned, loaded from the assets folder when it is not yet set.
             party_one_avatar_lottie.setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
                 public Bitmap fetchBitmap(LottieImageAsset asset) {
@@ -93,6 +96,13 @@ public class MoreJoinDialogActivity extends CenterPopupView implements WeakHandl
                     }
                     //获取图片
                     Bitmap image = asset.getBitmap();
+                    if (image == null) {
+                        try (InputStream in = mContent.getAssets().open("images/" + asset.getFileName())) {
+                            image = BitmapFactory.decodeStream(in);
+                        } catch (IOException e) {
+                            image = null;
+                        }
+                    }
                     return image;
                 }
             });
