@@ -232,7 +232,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             NoticeDialog dialog = new NoticeDialog(this);
             dialog.setContent(s);
             dialog.setWidth(DensityUtil.dip2px(this, 400.0F));
-            dialog.setHeight(DensityUtil.dip2px(this, screenHeight -  40));
+            dialog.setHeight(screenHeight - DensityUtil.dip2px(this, 40.0F));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.getPopupWindow().setAnimationStyle(0);
@@ -476,7 +476,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         });
         // Same car-animation rule as setRoomSuccess: skipped when minimize_audio_status is 1.
         if (PreferenceStore.getInstance().getInt("minimize_audio_status", 0) != 1) {
-            if (!TextUtils.isEmpty(enterRoomResponse.getUser().getCar().getSvga())) {
+            if (enterRoomResponse != null && enterRoomResponse.getUser().getCar() != null && !TextUtils.isEmpty(enterRoomResponse.getUser().getCar().getSvga())) {
                 playSvga(enterRoomResponse.getUser().getCar().getSvga(), img_svg_car);
             }
 
@@ -602,8 +602,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             ImageLoader.loadCenterCropImage(this, imgBg, enterRoomResponse.getRoom_detail().getRoom_background());
 
         }
-        // Shown for every role here, whereas initData shows it only to the host.
-        tvMusic.setVisibility(View.VISIBLE);
+        // Shown only to the host, as in initData.
+        if (enterRoomResponse.getRoom_detail() != null
+                && UserManager.getInstance().getUserId().equals(enterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
+            tvMusic.setVisibility(View.VISIBLE);
+        }
         Log.d("setRoomSuccess()", UserManager.getInstance().getUserId() + "=UserManager.getInstance().getUserId()");
         ApiFactory.getInstance().getUserInfo(new BaseEntityObserver<UserInfoResponse>() {
             @Override
@@ -622,7 +625,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         });
         // The entry car animation is skipped when minimize_audio_status is 1.
         if (PreferenceStore.getInstance().getInt("minimize_audio_status", 0) != 1) {
-            if (!TextUtils.isEmpty(response.getUser().getCar().getSvga())) {
+            if (response.getUser().getCar() != null && !TextUtils.isEmpty(response.getUser().getCar().getSvga())) {
                 playSvga(response.getUser().getCar().getSvga(), img_svg_car);
             }
         }
@@ -859,7 +862,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                             TextUtil.formatCount(mGiftMessage.getData().getRoom().getGift_num()));
                 }
                 MultiMicManager.getInstance().updateGift(bean);
-                updateAnchorGift(bean.getUser_id(),mGiftMessage.getData().getRoom().getGift_num());
+                updateAnchorGift(bean.getUser_id(), bean.getGift_num());
                 // Chat lines are added only when the gift's room id equals the current room;
                 // counters above are updated either way.
                 if (!TextUtils.isEmpty(room_id) && room_id.equals(RoomBaseNew.getInstance().getRoomId())) {
@@ -1357,9 +1360,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     break;
                 case "collection":
                     ChatMultiMessage collectionMessage = new ChatMultiMessage();
-                    new ChatMultiMessage.DataBean().setFrom_account(chatTextMessage.getData().getFrom_account());
+                    ChatMultiMessage.DataBean collectionDataBean = new ChatMultiMessage.DataBean();
+                    collectionDataBean.setFrom_account(chatTextMessage.getData().getFrom_account());
                     collectionMessage.setType("system_msg");
                     collectionMessage.setMsg(chatTextMessage.getData().getFrom_account().getUser_nickname() + " " + chatTextMessage.getMsg());
+                    collectionMessage.setData(collectionDataBean);
                     setFragmentData(collectionMessage);
                     setChatFragmentData(collectionMessage);
                     break;
@@ -1385,7 +1390,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     MultiMicManager.getInstance().seatDown(chatTextMessage.getData().getSeat_num());
                     // Seat cleanup runs for every leaver; only when the leaver is this user is the
                     // room state exited.
-                    if (UserManager.getInstance().getUserId().equals(chatTextMessage.getData().getUser_id())) {
+                    if (UserManager.getInstance().getUserId().equals(String.valueOf(chatTextMessage.getData().getUser_id()))) {
                         RoomBaseNew.getInstance().exitRoom();
                     }
                     break;
@@ -1462,13 +1467,11 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                     chatKickMessage.setData(KickdataDataBean);
                     setFragmentData(chatKickMessage);
                     setChatFragmentData(chatKickMessage);
-                    // The heartbeat is restarted with "0" on every client that receives a kick,
-                    // not only the kicked one.
-                    HeartbeatManager.stopHeartbeat();
-                    HeartbeatManager.startHeartbeat("0");
-                    // Only the kicked user leaves: seat freed by id, Zego logout, room id reset,
-                    // screen closed.
+                    // Only the kicked user leaves: heartbeat restarted with "0", seat freed by id,
+                    // Zego logout, room id reset, screen closed.
                     if (UserManager.getInstance().getUserId().equals("" + KickdataDataBean.getTo_account().getUser_id())) {
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                         ToastUtil.logInfo("你已被踢出房间!");
                         MultiMicManager.getInstance().seatDown("" + KickdataDataBean.getTo_account().getUser_id());
                         ZGManager.getInstance().loginOutRoom();
@@ -1965,7 +1968,6 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         // with an svga on the top one give one full-screen and two small animations; without that
         // svga, all three are small.
         if (PreferenceStore.getInstance().getString("animation_switch", "1").equals("1")) {
-            List<SendGiftMessage.DataBean.ToAccountBean> toAccountBeen = new ArrayList<>();
             List<SendGiftMessage> list = new ArrayList<>();
             GiftsMessageListDataCurson curson = new GiftsMessageListDataCurson(this);
             for (SendGiftMessage.DataBean.Gift_Bean data : luckyBagMessage.getData().getGift_()) {
@@ -1987,6 +1989,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 bagToAccount.setUser_enter_room_id(toAccount.getUser_enter_room_id());
                 bagToAccount.setUser_id(toAccount.getUser_id());
                 bagToAccount.setUser_nickname(toAccount.getUser_nickname());
+                List<SendGiftMessage.DataBean.ToAccountBean> toAccountBeen = new ArrayList<>();
                 toAccountBeen.add(bagToAccount);
                 giftBDataBean.setTo_account(toAccountBeen);
                 SystemGiftListBean.ListBean selectGift = curson.selectGift(String.valueOf(data.getId()));
@@ -2135,7 +2138,13 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         // A static call, run after the view cleanup.
         DismissAnimator.stopDismissAnimation();
         dismissLoading();
-
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
+        // A minimized room keeps its IM callbacks: they still handle close_room and kick.
+        if (RoomBaseNew.getInstance().getRoomId() == null) {
+            ImManager.getInstance().removeMessageCallback(presenter);
+            ImManager.getInstance().removeChatCallback(presenter);
+        }
     }
 
     /**
