@@ -87,6 +87,8 @@ public class RoomGiftDetailsActivity extends BaseActivity<RoomGiftDetailsPresent
             detaiAdapter.setList(giftFlowBean.getDetail().getData());
             refresh.finishRefresh(true);
             tvWeek_coin.setText(giftFlowBean.getWeek_coin() + "");
+        } else {
+            refresh.finishRefresh(false);
         }
     }
 
