@@ -238,10 +238,9 @@ public class RoomGiftFlowActivity extends BaseActivity<RoomGiftFlowPresenter> im
                     } else {
                         // Otherwise the end moves to six days after the new start. The true form
                         // is parsed as an int and compared with today's eight-digit value. If it
-                        // is later than today, the end is set to today. If it is exactly today,
-                        // neither branch runs and the end is unchanged.
+                        // is today or later, the end is set to today.
                         String mAllGreyTime = TimeUtils.shiftDate(6, selectDataSpl, true);
-                        if (Integer.parseInt(mAllGreyTime) > Integer.parseInt(dataDeauflt)) {
+                        if (Integer.parseInt(mAllGreyTime) >= Integer.parseInt(dataDeauflt)) {
                             tvEndData.setText(dataDeaufltSpl);
                         } else if (Integer.parseInt(mAllGreyTime) < Integer.parseInt(dataDeauflt)) {
                             String time = TimeUtils.shiftDate(6, selectDataSpl, false);
