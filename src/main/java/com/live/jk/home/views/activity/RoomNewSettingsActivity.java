@@ -219,7 +219,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
         }
         // "N" means the room is open, so the password row is hidden. Any other value is treated as
         // locked and shows it.
-        if (roomDetail.getRoom().getRoom_auth_flg().equals("N")) {
+        if (roomDetail == null || roomDetail.getRoom().getRoom_auth_flg().equals("N")) {
             rb_open.setChecked(true);
             rb_lock.setChecked(false);
             pwdSet.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                         List<LableBgBean.Cover> cover = labels.get(i).getCover();
                         // The last saved cover is inserted at index 0 only when none of this
                         // label's covers has the same URL, so it is not listed twice.
-                        if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("room_default_cover", ""))) {
+                        if (cover != null && !TextUtils.isEmpty(PreferenceStore.getInstance().getString("room_default_cover", ""))) {
                             String room_default_cover = PreferenceStore.getInstance().getString("room_default_cover", "");
                             String repeative = null;
                             for (LableBgBean.Cover cover1 : cover) {
@@ -465,7 +465,8 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     cover = cp_labels.get(i).getCover();
                     this.cp_labels.add(labels1);
                     cp_Cover.addAll(cover);
-                    if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("room_default_cover", ""))) {
+                    if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("room_default_cover", ""))
+                            && !hasCoverImg(cp_Cover, PreferenceStore.getInstance().getString("room_default_cover", ""))) {
 
                         String room_default_cover = PreferenceStore.getInstance().getString("room_default_cover", "");
                         LableBgBean.Cover cover1 = new LableBgBean.Cover();
@@ -510,7 +511,7 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
                     cp_Background.add(background);
                     if (!TextUtils.isEmpty(PreferenceStore.getInstance().getString("room_background", ""))) {
                         String room_background = PreferenceStore.getInstance().getString("room_background", "");
-                        if (cp_Background.indexOf(room_background) == -1) {
+                        if (!hasBackgroundImg(cp_Background, room_background)) {
                             LableBgBean.Background background1 = new LableBgBean.Background();
                             background1.setImg(room_background);
                             cp_Background.add(0, background1);
@@ -601,6 +602,24 @@ public class RoomNewSettingsActivity extends BaseActivity<RoomNewSettingsPresent
 
     private void setCpRoomLable() {
 
+    }
+
+    private boolean hasCoverImg(List<LableBgBean.Cover> covers, String img) {
+        for (LableBgBean.Cover c : covers) {
+            if (img.equals(c.getImg())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean hasBackgroundImg(List<LableBgBean.Background> backgrounds, String img) {
+        for (LableBgBean.Background b : backgrounds) {
+            if (img.equals(b.getImg())) {
+                return true;
+            }
+        }
+        return false;
     }
 
 
