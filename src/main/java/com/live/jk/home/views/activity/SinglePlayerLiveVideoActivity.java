@@ -191,6 +191,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
             tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人,  礼物" + enterRoomResponse.getRoom_detail().getGift_num());
             if (enterRoomResponse.getRoom_detail().getRoom_background() != null)
                 ImageLoader.loadCenterCropImage(this, imgBg, enterRoomResponse.getRoom_detail().getRoom_background());
+            zegoRole = "house_admin".equals(enterRoomResponse.getIdentity()) ? 1 : 2;
             isCollection = enterRoomResponse.getRoom_detail().getIs_collection();
             // A null value counts as not collected, and any number above zero hides the collect
             // button. Integer.parseInt throws NumberFormatException on text that is not an
@@ -529,7 +530,8 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         dataBean.setGift(message.getData().getGift());
         // The online count comes from the stored room data, while the gift count comes from this
         // message.
-        tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人,  礼物" + message.getData().getRoom().getGift_num());
+        if (enterRoomResponse != null)
+            tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人,  礼物" + message.getData().getRoom().getGift_num());
         temp.setMsg(message.getMsg());
         temp.setType(message.getType());
         temp.setData(dataBean);
