@@ -498,6 +498,12 @@ public class SpecialOfferActivity extends BaseActivity<SpecialOfferPresenter> im
         }
     }
 
+    @Override
+    public void onDestroy() {
+        mHandler.removeMessages(FLAG);
+        super.onDestroy();
+    }
+
     private void startWebPayActivity(String url) {
         Intent intent = new Intent(this, PayWebViewActivity.class);
         intent.putExtra("BANNER_URL", url);
