@@ -236,8 +236,8 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             final int screenWidth = DensityUtil.getScreenWidth(this);
             NoticeDialog noticeDialog = new NoticeDialog(this);
             noticeDialog.setContent(replace);
-            noticeDialog.setWidth(DensityUtil.dpToPx(this, 400.0F));
-            noticeDialog.setHeight(DensityUtil.dpToPx(this, screenWidth - 40));
+            noticeDialog.setWidth(screenWidth - DensityUtil.dpToPx(this, 40.0F));
+            noticeDialog.setHeight(DensityUtil.dpToPx(this, 400.0F));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setOutSideDismiss(true);
             noticeDialog.getPopupWindow().setAnimationStyle(0);
@@ -407,8 +407,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
             }
         });
-        // Both extras may be absent. Code below that needs enterRoomResponse checks it only in the
-        // block that follows.
+        // Both extras may be absent. Code below that needs enterRoomResponse checks it first.
         enterRoomResponse = (EnterRoomResponse) getIntent().getSerializableExtra("0x025");
         userlabel = (List<RoomUserLabelBean>) getIntent().getSerializableExtra("0x040");
         //启动服务
@@ -468,7 +467,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     if (bean != null) {
                         try {
                             if ((enterRoomResponse.getEgg().getOpen() == 1 && bean.getLevel() >= enterRoomResponse.getEgg().getUser_level()) ||
-                                    (enterRoomResponse.getEgg_risk().getOpen() == 1 && bean.getLevel() >= enterRoomResponse.getEgg().getUser_level())) {
+                                    (enterRoomResponse.getEgg_risk().getOpen() == 1 && bean.getLevel() >= enterRoomResponse.getEgg_risk().getUser_level())) {
                                 fragment.setEggVisible(true);
                             } else {
                                 fragment.setEggVisible(false);
@@ -492,7 +491,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
         // When the stored minimize_audio_status is 1, the own car entrance effect is not played.
         int audio_status = PreferenceStore.getInstance().getInt("minimize_audio_status", 0);
-        if (audio_status != 1) {
+        if (audio_status != 1 && enterRoomResponse != null && enterRoomResponse.getUser().getCar() != null) {
             if (!TextUtils.isEmpty(enterRoomResponse.getUser().getCar().getSvga())) {
                 playSvga(enterRoomResponse.getUser().getCar().getSvga(), img_svg_car);
             }
@@ -805,7 +804,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 if (userInfoBean != null) {
                     try {
                         if ((response.getEgg().getOpen() == 1 && userInfoBean.getLevel() >= response.getEgg().getUser_level()) ||
-                                (response.getEgg_risk().getOpen() == 1 && userInfoBean.getLevel() >= response.getEgg().getUser_level())) {
+                                (response.getEgg_risk().getOpen() == 1 && userInfoBean.getLevel() >= response.getEgg_risk().getUser_level())) {
                             fragment.setEggVisible(true);
                         } else {
                             fragment.setEggVisible(false);
@@ -819,7 +818,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         });
         //播放座驾特效
         int audio_status = PreferenceStore.getInstance().getInt("minimize_audio_status", 0);
-        if (audio_status != 1) {
+        if (audio_status != 1 && response.getUser().getCar() != null) {
             if (!TextUtils.isEmpty(response.getUser().getCar().getSvga())) {
                 playSvga(response.getUser().getCar().getSvga(), img_svg_car);
             }
@@ -946,7 +945,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                 tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人 ID:" + Integer.parseInt(RoomBaseNew.getInstance().getRoomId()) + " " + "礼物" +
                         TextUtil.formatCount(giftMessage.getData().getRoom().getGift_num()));
                 MultiSpeedMicManager.getInstance().updateGift(i);
-                updateAnchorGift(i.getUser_id(), giftMessage.getData().getRoom().getGift_num());
+                updateAnchorGift(i.getUser_id(), i.getGift_num());
 
                 if (!TextUtils.isEmpty(giftMessage.getData().getRoom().getRoom_id())) {
                     // Counters above update for any room, but chat lines are added only when the
@@ -1475,6 +1474,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     dataBean5.setFrom_account(message.getData().getFrom_account());
                     multiMessage5.setType("system_msg");
                     multiMessage5.setMsg(message.getData().getFrom_account().getUser_nickname() + " " + message.getMsg());
+                    multiMessage5.setData(dataBean5);
                     if (fragment != null) {
                         fragment.getMessageAdapter().addData(multiMessage5);
                         if (fragment.getLayoutManager() != null) {
@@ -1585,8 +1585,6 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     }
 
                     break;
-                // The heartbeat is restarted with "0" for every kick in this room, before checking
-                // whether the kicked user is the current one.
                 case "kick":
                     ChatMultiMessage multiMessage8 = new ChatMultiMessage();
                     ChatMultiMessage.DataBean dataBean8 = new ChatMultiMessage.DataBean();
@@ -1608,11 +1606,12 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
 
                         }
                     }
-                    HeartbeatManager.stopHeartbeat();
-                    HeartbeatManager.startHeartbeat("0");
-                    // The user ids are compared as strings. Only the kicked user leaves the seat,
-                    // logs out of the media room and closes the screen.
+                    // The user ids are compared as strings. Only the kicked user restarts the
+                    // heartbeat with "0", leaves the seat, logs out of the media room and closes
+                    // the screen.
                     if (UserManager.getInstance().getUserId().equals(dataBean8.getTo_account().getUser_id() + "")) {
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                         ToastUtil.logInfo("你已被踢出房间!");
                         MultiSpeedMicManager.getInstance().seatDown(dataBean8.getTo_account().getUser_id() + "");
                         ZGManager.getInstance().loginOutRoom();
@@ -1741,7 +1740,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
                     fragment.seatDown(anchorOffLine);
                     MultiSpeedMicManager.getInstance().seatDown(message.getData().getSeat_num());
                     String userId3 = UserManager.getInstance().getUserId();
-                    if (userId3.equals(message.getData().getUser_id())) {
+                    if (userId3.equals(String.valueOf(message.getData().getUser_id()))) {
                         RoomBaseNew.getInstance().exitRoom();
                     }
                     break;
@@ -2354,6 +2353,13 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
     public void onDestroy() {
         returnSpeed = false;
         PreferenceStore.removeKeySync(this, "audio_room_id");
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
+        AppUtils.unregisterAppStatusChangedListener(this);
+        // A minimized room keeps its IM callbacks: they still handle close_room and kick.
+        if (RoomBaseNew.getInstance().getRoomId() == null) {
+            ImManager.getInstance().removeMessageCallback(presenter);
+            ImManager.getInstance().removeChatCallback(presenter);
+        }
         super.onDestroy();
         DismissAnimator.stopDismissAnimation();
     }
