@@ -182,6 +182,7 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
 
     @Override
     public void onDestroy() {
+        stopPlay();
         super.onDestroy();
         if (audioRecorder != null) {
             if (audioRecorder.getStatus() == AudioRecorder.RecordStatus.STATUS_START) {
@@ -379,6 +380,7 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
         }
         mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
@@ -395,7 +397,9 @@ public class VoiceSignPublishActivity extends BaseActivity<VoiceSignPublishPrese
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 dismissLoading();
-                replay();
+                handler.removeCallbacks(timerTask);
+                mp.release();
+                mMediaPlayer = null;
 
                 return true;
             }
