@@ -109,6 +109,7 @@ public class VoiceSignPublishSuccessActivity extends BaseActivity<VoiceSignPubli
     @Override
     public void finishLoadMore(List<HomeRoomResponse> list, boolean hasMore) {
         if (list==null){
+            page--;
             voice_success_fresh.finishLoadMore(false);
         }else {
             if (hasMore) {
