@@ -67,8 +67,11 @@ public class WebEggBannerActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String nationalday = "http://live.example//index/index/nationalday" + "?user_id=" + UserManager.getInstance().getUserId();
-                view.loadUrl(nationalday);
+                if ("http://live.example//index/index/nationalday".equals(url)) {
+                    String nationalday = "http://live.example//index/index/nationalday" + "?user_id=" + UserManager.getInstance().getUserId();
+                    view.loadUrl(nationalday);
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
