@@ -1,6 +1,7 @@
 package com.live.jk.home.views.adapter;
 
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,6 +78,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
                         new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
                 Glide.with(getContext()).load(item.getRoom_cover()).apply(RequestOptions.bitmapTransform(multi)).into(item_bg);
             } else if (item.getRoom_background().isEmpty()) {
+                Glide.with(getContext()).clear(item_bg);
                 item_bg.setBackgroundResource(R.drawable.bg_home_item_2_main);
             } else {
                 MultiTransformation multi = new MultiTransformation(new CenterCrop(),
@@ -105,6 +107,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
                         new RoundedCornersTransformation(DensityUtil.dp2px(getContext(), 15.0F), 0, RoundedCornersTransformation.CornerType.ALL));
                 Glide.with(getContext()).load(item.getRoom_cover()).apply(RequestOptions.bitmapTransform(mul)).into(item_bg);
             } else if (item.getRoom_background().isEmpty()) {
+                Glide.with(getContext()).clear(item_bg);
                 item_bg.setBackgroundResource(R.drawable.bg_home_item_2_main);
             } else {
                 MultiTransformation mul = new MultiTransformation(new CenterCrop(),
@@ -140,8 +143,10 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
             // Only the loaded-avatar path clears the background of lin_avatar_bg.
             if (!item.getRoom_host_user_avatar().isEmpty()) {
                 ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.iv_avatar_home_item_2), item.getRoom_host_user_avatar());
+                if (linAvatar.getTag(R.id.lin_avatar_bg) == null) linAvatar.setTag(R.id.lin_avatar_bg, linAvatar.getBackground());
                 linAvatar.setBackground(null);
             } else {
+                if (linAvatar.getTag(R.id.lin_avatar_bg) != null) linAvatar.setBackground((Drawable) linAvatar.getTag(R.id.lin_avatar_bg));
                 ImageView ivAvatar = helper.getView(R.id.iv_avatar_home_item_2);
                 ImageLoader.loadResourceImage(getContext(), ivAvatar, R.drawable.ic_home_default);
             }
