@@ -48,10 +48,11 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
 
         //是否开启了密码
         if (!TextUtils.isEmpty(String.valueOf(homeRoomResponse.getRoom_auth_flg()))) {
-            // The lock overlay is switched on only when the flag reads "0"; this method never
-            // hides it again.
+            // The lock overlay is shown only when the flag reads "0" and hidden otherwise.
             if (String.valueOf(homeRoomResponse.getRoom_auth_flg()).equals("0")) {
                 baseViewHolder.setVisible(R.id.rl_lock_content, true);
+            } else {
+                baseViewHolder.setVisible(R.id.rl_lock_content, false);
             }
 
         }
@@ -69,6 +70,8 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
         }
 
         TextView home_room_label = (TextView) baseViewHolder.getView(R.id.friend_label);
+        home_room_label.setText("");
+        home_room_label.setBackground(null);
         List<String> ouput = homeRoomResponse.getRoom_label_colors();
         if (ouput != null) {
             if (ouput.size() > 0) {
@@ -85,10 +88,10 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
                     ouputhome_room_label.add(path);
                 }
 
-                // Only the first two entries are read, as the gradient's start and end, so the
-                // colour list must hold at least two.
+                // Only the first two entries are read, as the gradient's start and end; a single
+                // colour fills both.
                 for (int i = 0; i < colors.length; i++) {
-                    colors[i] = Color.parseColor(ouputhome_room_label.get(i));
+                    colors[i] = Color.parseColor(ouputhome_room_label.get(Math.min(i, ouputhome_room_label.size() - 1)));
                 }
                 // The pill background, text and padding are applied only when there is label text.
                 if (!TextUtils.isEmpty(homeRoomResponse.getRoom_label_text())) {
@@ -108,12 +111,14 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
         }
 
         // The room cover is preferred and the user avatar is the fallback. With neither, the image
-        // view is not touched.
+        // is cleared.
         if (!TextUtils.isEmpty(homeRoomResponse.getRoom_cover())) {
             ImageLoader.loadPlaceholderImage(baseViewHolder.getView(R.id.friend_avatar), homeRoomResponse.getRoom_cover());
         } else {
             if (!TextUtils.isEmpty(homeRoomResponse.getUser_avatar())) {
                 ImageLoader.loadPlaceholderImage(baseViewHolder.getView(R.id.friend_avatar), homeRoomResponse.getUser_avatar());
+            } else {
+                baseViewHolder.setImageDrawable(R.id.friend_avatar, null);
             }
         }
         RecyclerView cardRecycleView = baseViewHolder.findView(R.id.friend_recycle);
