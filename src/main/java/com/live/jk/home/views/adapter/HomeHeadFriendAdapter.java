@@ -34,6 +34,10 @@ public class HomeHeadFriendAdapter extends BaseQuickAdapter<PersonRoomRecommendR
         if (item != null) {
             // getUser() must be non-null here.
             ImageLoader.loadCenterCropImage(getContext(), (ImageView) helper.getView(R.id.iv_avatar), item.getUser().getUser_avatar());
+            helper.setText(R.id.home_head_bottom_label, "");
+            helper.setImageDrawable(R.id.home_head_bottom_img, null);
+            helper.getView(R.id.home_head_bottom_bg).setBackground(null);
+            ((RoundedImageView) helper.getView(R.id.iv_avatar)).setBorderColor(Color.TRANSPARENT);
             // Without in-room data, only the avatar is bound.
             if (item.getIn_room_data() == null) {
                 return;
