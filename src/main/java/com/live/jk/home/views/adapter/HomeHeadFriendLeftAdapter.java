@@ -125,10 +125,10 @@ public class HomeHeadFriendLeftAdapter extends RecyclerView.Adapter<RecyclerView
                 return;
             }
             bg_colors = "#" + bg_colors.trim();
-            // Both ends are the same grey, so the bar is a solid grey fill with 12dp corners.
+            // Both ends are the given colour, so the bar is a solid fill with 12dp corners.
             int[] colors = new int[]{
-                    Color.parseColor("#999999"),
-                    Color.parseColor("#999999")
+                    Color.parseColor(bg_colors),
+                    Color.parseColor(bg_colors)
             };
 
             GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
