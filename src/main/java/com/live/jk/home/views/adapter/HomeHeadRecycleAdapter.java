@@ -57,6 +57,7 @@ public class HomeHeadRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HomeHeadRecycleAdapter.HeadViewHolder) {
             HomeHeadRecycleAdapter.HeadViewHolder headViewHolder = (HomeHeadRecycleAdapter.HeadViewHolder) holder;
+            headViewHolder.setData();
             displayLoadingTip(loadState);
         } else {
             // position - 1 maps back to the wrapped index, e.g. list position 3 binds wrapped item
