@@ -59,6 +59,9 @@ public class HomeForYouAdater extends BaseQuickAdapter<HomeRoomResponse, BaseVie
         TextView tv_lable = (TextView) helper.getView(R.id.tv_lable);
         TextView tv_home_room_id = (TextView) helper.getView(R.id.tv_home_room_id);
         String room_bg_color = item.getRoom_bg_color();
+        tv_lable.setText("");
+        tv_home_room_id.setText("");
+        tv_home_room_id.setBackground(null);
 
 
         if (room_bg_color != null && !TextUtils.isEmpty(room_bg_color)) {
@@ -72,7 +75,7 @@ public class HomeForYouAdater extends BaseQuickAdapter<HomeRoomResponse, BaseVie
             }
 
 
-            // Without label text, tv_lable and tv_home_room_id are not changed on this bind.
+            // Without label text, tv_lable and tv_home_room_id stay cleared on this bind.
             if (!TextUtils.isEmpty(item.getRoom_label_text())) {
 
                 //生成Drawable对象
