@@ -512,12 +512,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
 
     @Override
     public void finishPlatFormUserRefresh(String platType, List<PlatFormUserBean> musicRoomResponses) {
-        // A non-empty page replaces all rows. An empty page falls back to the empty view only when
-        // nothing was shown before.
+        // A non-empty page replaces all rows. An empty page clears the rows and shows the empty
+        // view.
         if (musicRoomResponses.size() > 0) {
 
             homeHappyAdater.setNewInstance(musicRoomResponses);
         } else {
+            homeHappyAdater.setNewInstance(null);
             setEmptyView();
         }
 
@@ -699,11 +700,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
 
             int width = DensityUtil.getScreenWidth(activity);
             // The gap is half the screen minus half the selector. For a 1080 px screen and a 200
-            // px selector that is 540 - 100 = 440 px. px2dp at density 3 gives about 147, which is
-            // then passed as a negative x offset.
+            // px selector that is 540 - 100 = 440 px, which is passed as a negative x offset in
+            // pixels.
             int res = width / 2 - home_selector.getWidth() / 2;
             int dp = DensityUtil.px2dp(activity, res);
-            pw.showAsDropDown(home_selector, -dp, 0);
+            pw.showAsDropDown(home_selector, -res, 0);
             pw.update();
 
             Boolean selector_all_user = PreferenceStore.getInstance().getBoolean("selector_all", Boolean.valueOf(true));
