@@ -54,6 +54,7 @@ public class HomeHappyAdater extends BaseQuickAdapter<PlatFormUserBean, BaseView
             ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.level_icon), platFormUserBean.getRich().getImage());
         }
         ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.home_happy_avater), platFormUserBean.getUser_avatar());
+        helper.getView(R.id.home_happy_user_label).setVisibility(View.GONE);
         if (platFormUserBean.isIs_new_user()) {
             if (platFormUserBean.getNew_user() != null) {
                 if(!TextUtils.isEmpty(platFormUserBean.getNew_user().getSign_image())){
@@ -76,17 +77,22 @@ public class HomeHappyAdater extends BaseQuickAdapter<PlatFormUserBean, BaseView
             if (platFormUserBean.getRoom_label() == null) {
                 helper.getView(R.id.home_happy_go_room_layout).setVisibility(View.GONE);
                 helper.getView(R.id.home_happy_remark).setVisibility(View.VISIBLE);
+                helper.setText(R.id.home_happy_remark, platFormUserBean.getUser_intro());
             }else {
                 helper.getView(R.id.home_happy_go_room_layout).setVisibility(View.VISIBLE);
                 helper.getView(R.id.home_happy_remark).setVisibility(View.GONE);
 
                 if(!TextUtils.isEmpty(platFormUserBean.getRoom_label().getIn_room_image())){
+                    helper.getView(R.id.home_happy_go_img).setVisibility(View.VISIBLE);
                     ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.home_happy_go_img), platFormUserBean.getRoom_label().getIn_room_image());
+                } else {
+                    helper.getView(R.id.home_happy_go_img).setVisibility(View.GONE);
                 }
                 TextView mHomeHappyGoLabel = (TextView) helper.getView(R.id.home_happy_go_label);
+                mHomeHappyGoLabel.setText("");
                 // Color.parseColor throws IllegalArgumentException on text it cannot parse, and
-                // trim drops surrounding spaces first. The label text is set only together with a
-                // non-empty colour.
+                // trim drops surrounding spaces first. The label text is cleared first and filled
+                // only together with a non-empty colour.
                 if(!TextUtils.isEmpty(platFormUserBean.getRoom_label().getIn_room_bg_color())){
                     mHomeHappyGoLabel.setTextColor(Color.parseColor(platFormUserBean.getRoom_label().getIn_room_bg_color().trim()));
                     mHomeHappyGoLabel.setText(platFormUserBean.getRoom_label().getIn_room_text());
