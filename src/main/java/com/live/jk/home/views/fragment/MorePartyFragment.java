@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.os.Message;
@@ -45,6 +46,8 @@ import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -376,7 +379,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         String banner_title = bannerAdapter.getData(position).getTitle();
         // Only banners with a non-empty href open the web view. Each one is sent with BANNER_TYPE
         // "1".
-        if (!banner_url.isEmpty()) {
+        if (banner_url != null && !banner_url.isEmpty()) {
             Intent intent2 = new Intent(activity, WebviewActivity.class);
             intent2.putExtra("BANNER_URL", banner_url);
             intent2.putExtra("BANNER_TITLE", banner_title);
@@ -415,7 +418,15 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
                 if(BitmapResource != null){
                     setOtherBitMap(BitmapResource);
                 }
-                return asset.getBitmap();
+                Bitmap image = asset.getBitmap();
+                if (image == null) {
+                    try (InputStream in = getContext().getAssets().open("images/" + asset.getFileName())) {
+                        image = BitmapFactory.decodeStream(in);
+                    } catch (IOException e) {
+                        image = null;
+                    }
+                }
+                return image;
             }
         });
     }
