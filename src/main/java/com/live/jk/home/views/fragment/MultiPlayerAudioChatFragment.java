@@ -184,7 +184,8 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
             ChatTextMessage.DataBean.FromAccountBean fromAccount = new ChatTextMessage.DataBean.FromAccountBean();
             fromAccount.setLevel(String.valueOf(response.getUser().getLevel()));
             fromAccount.setIdentity(response.getUser().getIdentity());
-            fromAccount.setUser_avatar(response.getUser().getUser_nickname());
+            fromAccount.setUser_id(String.valueOf(response.getUser().getUser_id()));
+            fromAccount.setUser_avatar(response.getUser().getUser_avatar());
             fromAccount.setUser_nickname(response.getUser().getUser_nickname());
             fromAccount.setCharm(response.getUser().getCharm());
             fromAccount.setRich(response.getUser().getRich());
@@ -213,6 +214,7 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
                 fromAccount.setCarBean(carBean);
             }
             fromAccount.setUser_label(label);
+            dataBean.setFrom_account(fromAccount);
             messageBean.setType("welcome_chat");
             messageBean.setMsg(welcome);
             messageBean.setData(dataBean);
@@ -412,7 +414,7 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
         // A list given through setChatList is shown only if it arrives before init.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
         }
 
         // Hiding the soft keyboard also hides the send layout.
@@ -431,14 +433,14 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
 
         // This runs after the adapter and layout manager exist, because setData appends a row to
         // messageAdapter and scrolls layoutManager.
-        EnterRoomResponse enterRoomResponse = (EnterRoomResponse) getActivity().getIntent().getSerializableExtra("0x025");
-        if (enterRoomResponse != null) {
-            setData(enterRoomResponse);
-        }
-
         List<RoomUserLabelBean> label = (List<RoomUserLabelBean>) getActivity().getIntent().getSerializableExtra("0x040");
         if (label != null && label.size() > 0) {
             setUserLabel(label);
+        }
+
+        EnterRoomResponse enterRoomResponse = (EnterRoomResponse) getActivity().getIntent().getSerializableExtra("0x025");
+        if (enterRoomResponse != null) {
+            setData(enterRoomResponse);
         }
 
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
