@@ -201,7 +201,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         List<ChatMultiMessage> message = new ArrayList<>();
         int size = messageAdapter.getData().size();
         if (size > 100) {
-            for (int i = size - 100; i < size - 1; i++) {
+            for (int i = size - 100; i < size; i++) {
                 message.add(messageAdapter.getData().get(i));
             }
         } else {
@@ -432,7 +432,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setList(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
         }
 
         // When the launching Intent already carries the EnterRoomResponse, the room is set up
@@ -599,7 +599,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setNoticeContent(notice);
             noticeDialog.setHeight(DensityUtil.dip2px(getContext(), 400));
-            noticeDialog.setWidth(DensityUtil.dip2px(getContext(), width - 40));
+            noticeDialog.setWidth(width - DensityUtil.dip2px(getContext(), 40));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setOutSideDismiss(true);
             noticeDialog.setBackground(0);
@@ -619,7 +619,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         List<ChatMultiMessage> message = new ArrayList<>();
         int size = messageAdapter.getData().size();
         if (size > 100) {
-            for (int i = size - 100; i < size - 1; i++) {
+            for (int i = size - 100; i < size; i++) {
                 message.add(messageAdapter.getData().get(i));
             }
         } else {
@@ -760,14 +760,15 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
         String userId = UserManager.getInstance().getUserId();
         String hostUserId = mEnterRoomResponse.getRoom_detail().getRoom_host_user_id();
-        // Throws a NullPointerException when the room has no host user id.
-        if (hostUserId.equals(userId)) {
+        // The host user id is null when the room has no host.
+        if (userId.equals(hostUserId)) {
             return;
         }
 
         if (action == 0) {
             presenter.seatUp(RoomBaseNew.getInstance().getRoomId(), videoMicLayout.getIndex() + "");
-            if (currentVideoMicLayout == null) {
+            if (currentVideoMicLayout == null || !MultiMicManager.getInstance().audienceIsMicOn()) {
+                lastVideoMicLayout = null;
                 currentVideoMicLayout = videoMicLayout;
             } else {
                 lastVideoMicLayout = currentVideoMicLayout;
@@ -797,7 +798,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
                 List<ChatMultiMessage> message = new ArrayList<>();
                 int size = messageAdapter.getData().size();
                 if (size > 100) {
-                    for (int i = size - 100; i < size - 1; i++) {
+                    for (int i = size - 100; i < size; i++) {
                         message.add(messageAdapter.getData().get(i));
                     }
                 } else {
@@ -875,7 +876,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
                 // microphone_status 1.
                 list.setMicrophone_status(1);
                 list.setUser_id(Integer.parseInt(fromAccount.getUser_id()));
-                mEnterRoomResponse.getAnchor().add(list);
+                seatUp(list);
                 MultiMicManager.getInstance().seatUp(index, list);
                 break;
             }
@@ -919,7 +920,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
                 multiMessage.setMsg(chatTextMessage.getMsg());
                 multiMessage.setData(dataBean);
                 messageAdapter.addData(multiMessage);
-                layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+                layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
 
                 break;
             }
@@ -1069,6 +1070,8 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         ivAvatar.setImageResource(R.drawable.ic_mic_default);
         mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
         MultiMicManager.getInstance().stopRipple(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id());
+        mEnterRoomResponse.getRoom_detail().setRoom_host_user_id(null);
+        isHost = false;
         ZegoChatroom.shared().leaveSeat(new ZegoSeatUpdateCallback() {
             @Override
             public void onCompletion(ResultCode resultCode) {
@@ -1113,7 +1116,6 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
     public void enterRoomSucces(EnterRoomResponse response) {
         this.mEnterRoomResponse = response;
         MultiMicManager.getInstance().loginRoom(mEnterRoomResponse);
-        MultiMicManager.getInstance().attachView(role, this, this, ml1, ml2, ml3, ml4, ml5, ml6, ml7, ml8);
 
         titleName = mEnterRoomResponse.getRoom_detail().getRoom_name();
         titleName = response.getRoom_detail().getRoom_name();
@@ -1148,6 +1150,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
             role = RoomRole.ROOM_AUDIENCE;
             zegoRole = 2;
         }
+        MultiMicManager.getInstance().attachView(role, this, this, ml1, ml2, ml3, ml4, ml5, ml6, ml7, ml8);
 
 
         msgSendLayout.setup(activity, this);
@@ -1258,7 +1261,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
     /**
      * The host's speaking state drives the separate rippleAnimationView, and it is stopped while
-     * the mute flag is true. For other users the ripple is shown on their mic layout. The local
+     * the local user is that host and muted. For other users the ripple is shown on their mic layout. The local
      * user's own ripple is suppressed while they are muted.
      */
     @Override
@@ -1266,7 +1269,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
 
 
         if (user.userID.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
-            if (enableSpeaker) {
+            if (enableSpeaker && user.userID.equals(UserManager.getInstance().getUserId())) {
                 rippleAnimationView.stopRippleAnimation();
             } else {
                 if (soundLevel > 0) {
@@ -1374,7 +1377,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         multiMessage.setData(dataBean);
 
         messageAdapter.addData(multiMessage);
-        layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getItemCount() - 1, Integer.MIN_VALUE);
 
     }
 
