@@ -465,7 +465,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
 
         // The host goes straight to the host-seat state. Other users get the interaction buttons
         // only if the seat manager reports their mic already on.
-        if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+        if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             setHostSeatUp();
         } else if (roomBottomLayout != null) {
             if (MultiMicManager.getInstance().audienceIsMicOn()) {
@@ -604,7 +604,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             }
         }
 
-        if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+        if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             setHostSeatUp();
         } else if (roomBottomLayout != null) {
             if (MultiMicManager.getInstance().audienceIsMicOn()) {
@@ -1044,7 +1044,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
 
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setList(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
         }
 
         // The room response arrives under extra "0x025" and the label list under "0x040". setData
@@ -1515,6 +1515,11 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         super.onDestroy();
         ImageAnimations.stopPulse();
         heightProvider.dismiss();
+        // A minimized room's callbacks stay with the room service.
+        if (RoomBaseNew.getInstance().getRoomId() == null) {
+            ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
+            ZegoSoundLevelMonitor.getInstance().setCallback(null);
+        }
     }
 
     @Override
@@ -1583,7 +1588,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             NoticeDialog dialog = new NoticeDialog(getContext());
             dialog.setContent(roomNoticeWord);
             dialog.setWidth(DensityUtil.dp2px(getContext(), 400.0F));
-            dialog.setHeight(DensityUtil.dp2px(getContext(), screenHeight - 40));
+            dialog.setHeight(screenHeight - DensityUtil.dp2px(getContext(), 40.0F));
             dialog.setPopupGravity(Gravity.CENTER);
             dialog.setOutSideDismiss(true);
             dialog.getPopupWindow().setAnimationStyle(0);
@@ -1621,7 +1626,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
     @Override
     public void clickMic() {
         if (!PreferenceStore.getInstance().getBoolean("enable_speaker", enableSpeaker)) {
-            if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
+            if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id()) || (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
                 // A host with music playing (play_status 1) only has the microphone muted, so the
                 // published stream and the music keep going. Without music, the host stops
                 // publishing entirely.
@@ -1644,7 +1649,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             MultiMicManager.getInstance().micClose();
 
         } else {
-            if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+            if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 // The host re-enables the mic explicitly because the close path may have only
                 // muted it instead of stopping the stream.
                 ZGLiveRoomFactory.getZegoInstance().enableMic(true);
@@ -1691,7 +1696,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         ToUser toAll = new ToUser(true);
         list.add(toAll);
 
-        if (mEnterRoomResponse.getRoom_host_user().getUser_avatar() != null) {
+        if (mEnterRoomResponse.getRoom_host_user() != null && mEnterRoomResponse.getRoom_host_user().getUser_avatar() != null) {
             if (!UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 ToUser host = new ToUser(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id(), mEnterRoomResponse.getRoom_host_user().getUser_avatar(), "0");
                 list.add(host);
@@ -2058,7 +2063,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         msg.setType(result.getType());
         msg.setData(data);
         messageAdapter.addData(msg);
-        layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
 
     }
 
@@ -2407,7 +2412,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
     }
 
     public void clearSweet(String userId) {    //清空心动值
-        if (mEnterRoomResponse != null && mEnterRoomResponse.getRoom_detail() != null && mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(userId)) {
+        if (mEnterRoomResponse != null && mEnterRoomResponse.getRoom_detail() != null && userId.equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             if (tvGiftCount != null) {
                 tvGiftCount.setText("0");
             }
@@ -2431,7 +2436,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
     @Override
     public void hostSeatDownSuccess() {
         ViewVisibilityUtil.setGone(ivHostWave);
-        userInfoDialog.dismiss();
+        if (userInfoDialog != null) {
+            userInfoDialog.dismiss();
+        }
         MultiMicManager.getInstance().dismissDialog();
         mEventListener.setDissMiss();
 
@@ -2550,14 +2557,12 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
     }
 
     /**
-     * attachView receives role as it was before this response; role is recomputed from the
-     * identity only afterwards.
+     * attachView receives role after it is recomputed from the identity.
      */
     @Override
     public void enterRoomSuccess(EnterRoomResponse response) {
         mEnterRoomResponse = response;
         MultiMicManager.getInstance().loginRoom(mEnterRoomResponse);
-        MultiMicManager.getInstance().attachView(role, this, this, ml1, ml2, ml3, ml4, ml5, ml6, ml7, ml8);
         //房间信息
         titleName = mEnterRoomResponse.getRoom_detail().getRoom_name();
         roomOnline = mEnterRoomResponse.getRoom_detail().getRoom_online_count();
@@ -2579,7 +2584,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
 
         }
 
-        if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
+        if (mEnterRoomResponse.getRoom_host_user() == null || mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
             tvHostName.setText("\u6682\u65e0\u4e3b\u6301");
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
@@ -2596,6 +2601,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         } else {//普通人
             role = RoomRole.ROOM_AUDIENCE;
         }
+        MultiMicManager.getInstance().attachView(role, this, this, ml1, ml2, ml3, ml4, ml5, ml6, ml7, ml8);
 
         msgSendLayout.setup(activity, this);
 
