@@ -58,9 +58,14 @@ public class RoomBlackManagerFragment extends BaseFragment<RoomBlackManagerPrese
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A null event returns false, so an IME action delivered without a KeyEvent is not
-                // handled here.
+                // A send action delivered without a KeyEvent runs the search directly; any other
+                // null event returns false.
                 if (event == null) {
+                    if (actionId == EditorInfo.IME_ACTION_SEND) {
+                        KeyboardUtils.hideSoftInput(getActivity());
+                        presenter.getAllUser(edtInput.getText().toString().trim(), "black");
+                        return true;
+                    }
                     return false;
                 }
                 // Both the down and the up event are consumed, but the search runs only on
