@@ -187,7 +187,7 @@ public class SinglePlayerLiveChatFragment extends BaseFragment<SinglePlayerLiveC
         // Restores chat history that was handed over before the view was created.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            int position = messageList.size() - 1;
+            int position = messageAdapter.getHeaderLayoutCount() + mChatList.size() - 1;
             layoutManager.scrollToPositionWithOffset(position, Integer.MIN_VALUE);
         }
         //添加入场消息
