@@ -197,7 +197,7 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
 
     /**
      * An isAttention of 0 sends a follow request, and any other value sends an unfollow request.
-     * The flag only changes in setData and in the success callbacks.
+     * The flag changes in setData, in the success callbacks and on follow events.
      */
     @OnClick(R.id.ll_attention_personal)
     void onclick(){
@@ -557,15 +557,17 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
 
 
     /**
-     * Event type 1 shows the followed icon. Every other type, including the one handled below,
-     * shows the unfollowed icon.
+     * Event type 1 marks the host as followed and type 0 as unfollowed, with the matching icon.
+     * Every other type, including the one handled below, leaves both as they are.
      */
     @Override
     public void receiveEvent(MessageEvent event) {
         super.receiveEvent(event);
         if (event.getCode() == 1) {
+            isAttention = 1;
             linAttentionPersonal.setImageResource(R.drawable.ic_attention);
-        } else {
+        } else if (event.getCode() == 0) {
+            isAttention = 0;
             linAttentionPersonal.setImageResource(R.drawable.ic_unattention);
         }
         // For this event the room detail is re-fetched and the host's capture is restarted, the
@@ -588,8 +590,9 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
     }
 
     /**
-     * The host stops its preview and publishing. A viewer stops only the stream id taken from room
-     * detail. For the host the camera ends up off, while the mic is switched off and then on
+     * The host stops its preview and publishing. A viewer stops the stream id taken from room
+     * detail, every stream it is playing, and its own publishing if it joined the mic. For the
+     * host the camera ends up off, while the mic is switched off and then on
      * again, leaving it enabled.
      */
     @Override
@@ -601,6 +604,12 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
         } else {
             if (enterRoomResponse != null && enterRoomResponse.getRoom_detail() != null) {
                 ZGPlayHelper.sharedInstance().stopPlaying(enterRoomResponse.getRoom_detail().getStream_id());
+            }
+            for (String playStreamID : playStreamIDs) {
+                ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(playStreamID);
+            }
+            if (audienceConnect == 2) {
+                ZGManager.getInstance().getZegoLiveRoom().stopPublishing();
             }
         }
         if (zegoRole == ZegoConstants.RoomRole.Anchor) {
@@ -622,6 +631,9 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
      */
     @OnClick(R.id.ll_notification)
     void clickNotification() {
+        if (roomDetailResponse == null) {
+            return;
+        }
         String room_notice_word = roomDetailResponse.getRoom().getRoom_notice_word();
         if (role != RoomRole.ROOM_AUDIENCE) {
 
@@ -633,8 +645,8 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
             int screenWidth = DensityUtil.getScreenWidth(getActivity());
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(room_notice_word);
-            noticeDialog.setWidth(DensityUtil.dpToPx(getContext(), 400));
-            noticeDialog.setHeight(DensityUtil.dpToPx(getContext(), screenWidth - 40));
+            noticeDialog.setWidth(screenWidth - DensityUtil.dpToPx(getContext(), 40));
+            noticeDialog.setHeight(DensityUtil.dpToPx(getContext(), 400));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setBackPressEnable(true);
             noticeDialog.getPopupWindow().setAnimationStyle(0);
