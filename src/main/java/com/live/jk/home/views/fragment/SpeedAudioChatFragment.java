@@ -149,6 +149,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
             ChatTextMessage.DataBean.FromAccountBean fromAccountBean = new ChatTextMessage.DataBean.FromAccountBean();
             fromAccountBean.setLevel(String.valueOf(enterRoomResponse.getUser().getLevel()));
             fromAccountBean.setIdentity(enterRoomResponse.getUser().getIdentity());
+            fromAccountBean.setUser_id(String.valueOf(enterRoomResponse.getUser().getUser_id()));
             fromAccountBean.setUser_avatar(enterRoomResponse.getUser().getUser_avatar());
             fromAccountBean.setUser_nickname(enterRoomResponse.getUser().getUser_nickname());
             fromAccountBean.setRich(enterRoomResponse.getUser().getRich());
@@ -163,6 +164,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
                 carBean.setSvga(enterRoomResponse.getUser().getCar().getSvga());
                 fromAccountBean.setCarBean(carBean);
             }
+            dataBean.setFrom_account(fromAccountBean);
             message.setType("welcome_chat");
             message.setMsg(room_welcome_word);
             message.setData(dataBean);
@@ -312,7 +314,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
         // the adapter as it is.
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setNewInstance(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
         }
 
         ChatTextMessage.DataBean.FromAccountBean fromAccountBean = new ChatTextMessage.DataBean.FromAccountBean();
