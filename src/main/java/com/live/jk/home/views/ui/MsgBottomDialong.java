@@ -205,7 +205,8 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnItemClickL
             @Override
             public void error() {
                 super.error();
-                refreshLayout.finishLoadMore(true);
+                page--;
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
