@@ -132,7 +132,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                 mLoopCount++;
 
                 // Message 17 reschedules itself, so the ticker keeps going every 2000 ms. It stops
-                // only when the list is null or empty when the message is handled.
+                // when the list is null or empty when the message is handled, or on dismissal.
                 weakHandler.sendEmptyMessageDelayed(17, 2000);
             }
         }
@@ -200,6 +200,13 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
             }
         });
 
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        EventBusUtil.unregister(this);
+        weakHandler.removeMessages(17);
     }
 
     private void initView() {
@@ -290,14 +297,19 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            FloatWindowBean bean = (FloatWindowBean) event.getData();
-                            mStringArray.add("恭喜["+bean.fromUserNickName+"]获得["+bean.name+"]");
-                            // Dropping the oldest entry after appending keeps the ticker list the
-                            // same length.
-                            mStringArray.remove(0);
-                            // The message 16 sent 2000 ms later shows the entry that was just
-                            // added.
-                            weakHandler.sendEmptyMessageDelayed(16, 2000);
+                            final FloatWindowBean bean = (FloatWindowBean) event.getData();
+                            weakHandler.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    mStringArray.add("恭喜["+bean.fromUserNickName+"]获得["+bean.name+"]");
+                                    // Dropping the oldest entry after appending keeps the ticker list the
+                                    // same length.
+                                    mStringArray.remove(0);
+                                    // The message 16 sent 2000 ms later shows the entry that was just
+                                    // added.
+                                    weakHandler.sendEmptyMessageDelayed(16, 2000);
+                                }
+                            }, 0);
                         }
                     }
             );
@@ -372,7 +384,7 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                 RoomBaseNew.getInstance().showLoading();
                 // The amount and start buttons are disabled for the whole request so the amount
                 // cannot change and no second request can start. They are enabled again only in
-                // errorCode, or when the reward popup is shown after the animation.
+                // errorCode, or after the animation delay has passed.
                 setBtnChange(false);
 
             }
@@ -465,15 +477,15 @@ public class PlantTreesPupop extends BottomPopupView implements WeakHandler.Mess
                 weakHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The popup appears, and the buttons are re-enabled, only when the last
-                        // response contained gifts.
+                        // The popup appears only when the last response contained gifts; the
+                        // buttons are re-enabled either way.
                         if(giftBeanList!=null&&giftBeanList.size()>0){
                             new XPopup.Builder(getContext())
                                     .dismissOnBackPressed(true)
                                     .asCustom(new TreeGiftRecordPupop(getContext(), giftBeanList))
                                     .show();
-                            setBtnChange(true);
                         }
+                        setBtnChange(true);
                     }
                 },1750);
 
