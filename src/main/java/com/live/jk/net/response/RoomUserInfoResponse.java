@@ -104,6 +104,10 @@ public class RoomUserInfoResponse implements Serializable {
         public void setAttention(int attention) {
             this.attention = attention;
         }
+
+        public void setAdmin(int admin) {
+            this.admin = admin;
+        }
     }
 
     public static class UserBean implements Serializable {

@@ -635,6 +635,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                         @Override
                         public void success() {
                             ToastUtil.logInfo("已解除管理职位");
+                            infoResponse.getStatus().setAdmin(0);
                             setAdmin(R.mipmap.iv_user_card_admin_p, "管理");
                         }
                     });
@@ -645,6 +646,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                         @Override
                         public void success() {
                             ToastUtil.logInfo("设置管理角色成功");
+                            infoResponse.getStatus().setAdmin(1);
                             setAdmin(R.mipmap.iv_user_card_admin_n, "取消管理");
                         }
                     });
