@@ -94,7 +94,7 @@ public class WebviewActivity extends AppCompatActivity {
                     Map map = new HashMap();
                     for (int i = 0; i < params.length; i++) {
                         String param[] = params[i].split("=");
-                        map.put(param[0], param[1]);
+                        map.put(param[0], param.length > 1 ? param[1] : "");
                     }
                     String id = "";
                     String priceid = "";
@@ -124,7 +124,7 @@ public class WebviewActivity extends AppCompatActivity {
                     Map map = new HashMap();
                     for (int i = 0; i < params.length; i++) {
                         String param[] = params[i].split("=");
-                        map.put(param[0], param[1]);
+                        map.put(param[0], param.length > 1 ? param[1] : "");
                     }
                     String id = "";
                     String priceid = "";
@@ -150,7 +150,6 @@ public class WebviewActivity extends AppCompatActivity {
                     return true;
 
                 }else {
-                    view.loadUrl("http://app.example//index/index/nationalday" + UserManager.getInstance().getUserId());
                     return super.shouldOverrideUrlLoading(view, url);
                 }
             }
