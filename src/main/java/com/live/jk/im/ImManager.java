@@ -312,13 +312,22 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
         * 解析聊天消息里的type
         * */
         Gson jsonParser = GsonUtils.getGson();
-        ObserveBaseMessage baseMessage = jsonParser.fromJson(content, ObserveBaseMessage.class);
+        ObserveBaseMessage baseMessage;
+        try {
+            baseMessage = jsonParser.fromJson(content, ObserveBaseMessage.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return;
+        }
+        if (baseMessage == null || baseMessage.getType() == null) {
+            return;
+        }
         String typeValue = baseMessage.getType();
         Log.d("parseSessionMessage()", content + "=typeValue");
         // Every branch parses the full content again into its own message class, so fields outside
         // the base type are read per branch. A parse failure inside a branch returns silently and
-        // drops only that message. The base parse above has no try, so its exceptions reach the
-        // SDK callback.
+        // drops only that message. A base parse failure or a missing type also drops the
+        // message silently.
         switch (typeValue) {
             case "lucky_bag": //福袋消息类型
                 LuckyBagMessage luckyBagMessage;
@@ -598,6 +607,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                                     intent.putExtra("room_id", applyCameraMsg.getData().getFrom_account().getUser_enter_room_id());
                                 }
                                 intent.putExtra("TIME_OUT", applyCameraMsg.getData().getTimeout());
+                                intent.setFlags(268435456);
                                 mContext.startActivity(intent);
                             }
                         });
@@ -645,12 +655,14 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                 if (ActivityUtils.isActivityExistsInStack(SingleConnectActivity.class)) {
                     Intent intent = new Intent(mContext, SingleConnectActivity.class);
                     intent.putExtra("CONNECT_TYPE", 113);
+                    intent.setFlags(268435456);
                     mContext.startActivity(intent);
                 } else {
                     ActivityUtils.finishActivity(SingleConnectActivity.class);
                 }
                 Intent intent = new Intent(mContext, OneToOneChatActivity.class);
                 intent.putExtra("room_id", message.getData().getRoom_id());
+                intent.setFlags(268435456);
                 mContext.startActivity(intent);
                 HeartbeatManager.startPing(message.getData().getRoom_id(), message.getData().getHeartbeat());
                 break;
