@@ -187,7 +187,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Extra
         //授权登录反馈统一在onActivityResult中做后续处理
         QQManager.getInstance().setLoginOnActivityResult(requestCode, resultCode, data);
         if (resultCode == 32) {
-            String code = getIntent().getStringExtra("0x004");
+            String code = data != null ? data.getStringExtra("0x004") : null;
             if (TextUtils.isEmpty(code)) {
                 ToastUtil.logInfo("微信登录出现异常，请使用其他登录方式");
             } else {
