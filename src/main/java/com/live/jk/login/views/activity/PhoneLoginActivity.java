@@ -76,7 +76,7 @@ public class PhoneLoginActivity extends BaseActivity implements TertiaryContract
 
         switch (resultCode) {
             case 32:
-                String openid = getIntent().getStringExtra("0x004");
+                String openid = data == null ? null : data.getStringExtra("0x004");
                 // An empty or missing openid shows a toast and continues no further.
                 if (TextUtils.isEmpty(openid)) {
                     ToastUtil.logInfo("微信登录出现异常，请使用其他登录方式");
