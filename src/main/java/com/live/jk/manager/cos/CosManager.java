@@ -67,8 +67,12 @@ public class CosManager {
                     .setCosXmlResultListener(new CosXmlResultListener() {
                         @Override
                         public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                            urls[index] = result.accessUrl;
-                            if (--left[0] == 0 && !failed[0]) {
+                            boolean done;
+                            synchronized (left) {
+                                urls[index] = result.accessUrl;
+                                done = --left[0] == 0 && !failed[0];
+                            }
+                            if (done) {
                                 callback.uploadSuccess(TextUtils.join(",", urls));
                                 callback.completed();
                             }
@@ -76,8 +80,12 @@ public class CosManager {
 
                         @Override
                         public void onFail(CosXmlRequest request, CosXmlClientException clientException, CosXmlServiceException serviceException) {
-                            if (!failed[0]) {
+                            boolean first;
+                            synchronized (left) {
+                                first = !failed[0];
                                 failed[0] = true;
+                            }
+                            if (first) {
                                 callback.error();
                                 callback.completed();
                             }
