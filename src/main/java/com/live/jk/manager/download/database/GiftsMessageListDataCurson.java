@@ -128,7 +128,7 @@ public class GiftsMessageListDataCurson {
                 values.put("logo", list.get(i).getLogo());
                 values.put("svga", list.get(i).getSvga());
                 values.put("coin", list.get(i).getCoin());
-                database.update("user", values, "id=?", new String[]{"1"});
+                database.update("gifts", values, "id=?", new String[]{String.valueOf(list.get(i).getId())});
             }
         }
     }
