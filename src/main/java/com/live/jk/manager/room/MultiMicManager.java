@@ -326,6 +326,7 @@ public class MultiMicManager implements View.OnClickListener {
             for (int i = 0; i < setUpMicList.size(); i++) {
                 if (setUpMicList.get(i).getSeat_num() == index) {
                     setUpMicList.remove(i);
+                    i--;
                 }
             }
         }
@@ -502,7 +503,7 @@ public class MultiMicManager implements View.OnClickListener {
         if (micLayoutList != null) {
             for (AudioMicLayout micLayout : micLayoutList) {
                 if (micLayout.getIndex() == index) {
-                    micLayoutList.get(index).stopWave();
+                    micLayout.stopWave();
                 }
             }
         }
