@@ -499,7 +499,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
    */
   public void stopRipple(int index) {
     if (micLayoutList != null) {
-      if (micLayoutList.size() > index) {
+      if (micLayoutList.size() >= index) {
         if (index - 1 >= 0) {
           micLayoutList.get(index - 1).hideWave();
         }
@@ -701,11 +701,13 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
             }
           }
         } else {
-          // The toast is shown from this worker thread, which needs its own looper. loop() keeps
-          // processing that looper's queue and returns only when it is quit.
-          Looper.prepare();
-          ToastUtil.logError("本场无人牵手");
-          Looper.loop();
+          // The toast is shown on the main thread, whose looper is already running.
+          new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+              ToastUtil.logError("本场无人牵手");
+            }
+          });
         }
       }
     });
@@ -929,25 +931,31 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
       List<SendGiftMessage.DataBean.ToAccountBean> to_account, RelativeLayout giftRoot,
       String url, ImageView ivHost) {
 
-    // The sender's seat index and position are stored in PreferenceStore for setSmallAnimation,
-    // which runs later on the main thread. If the sender is on no seat, nothing is written, and
+    // The sender's seat index and position are stored in PreferenceStore on the main thread, right
+    // before each setSmallAnimation call. If the sender is on no seat, nothing is written, and
     // earlier values or the defaults (index 0, 0, 0) are read.
     BackgroundExecutor.getInstance().execute2(new Runnable() {
       @Override
       public void run() {
 
+        int startIndex = -1;
+        float startX = 0f;
+        float startY = 0f;
         for (int j = 0; j < micLayoutList.size(); j++) {
           if (micLayoutList.get(j).getUserId() != null) {
             if (micLayoutList.get(j).getUserId().equals(String.valueOf(from_account.getUser_id()))) {
-              PreferenceStore.getInstance().putInt("small_send_start_index", j);
+              startIndex = j;
               //发送者的位置
               int[] fromlocal = micLayoutList.get(j).getViewLocation();
-              PreferenceStore.getInstance().putFloat("small_send_gift_x", (float) fromlocal[0]);
-              PreferenceStore.getInstance().putFloat("small_send_gift_y", (float) fromlocal[1]);
+              startX = (float) fromlocal[0];
+              startY = (float) fromlocal[1];
 
             }
           }
         }
+        final int fromIndex = startIndex;
+        final float fromX = startX;
+        final float fromY = startY;
 
         // Receivers with an empty seat number are skipped. Others are posted to the main thread
         // one by one.
@@ -962,6 +970,11 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
             handler.post(new Runnable() {
               @Override
               public void run() {
+                if (fromIndex >= 0) {
+                  PreferenceStore.getInstance().putInt("small_send_start_index", fromIndex);
+                  PreferenceStore.getInstance().putFloat("small_send_gift_x", fromX);
+                  PreferenceStore.getInstance().putFloat("small_send_gift_y", fromY);
+                }
                 setSmallAnimation(giftRoot, url, Integer.parseInt(seat_num), ivHost);
               }
             });
@@ -1192,6 +1205,7 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
       for (int i = 0; i < setUpMicList.size(); i++) {
         if (setUpMicList.get(i).getSeat_num() == index) {
           setUpMicList.remove(i);
+          i--;
         }
       }
     }
