@@ -10,6 +10,7 @@ import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseLablebserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.baselibrary.net.response.BaseResponse;
 import com.live.jk.home.entity.RoomUserLabelBean;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
@@ -143,14 +144,19 @@ public class RoomBaseNew {
                         } else {
                             mRoomUserlabel = null;
                         }
+                        requestEnter();
                     }
 
                     @Override
                     public void error() {
                         super.error();
                         mRoomUserlabel = null;
+                        requestEnter();
                     }
                 });
+            }
+
+            private void requestEnter() {
                 // This flag is written only by isMini(). With a stored 1 the request sends "0",
                 // and with 0 or no value it sends "1". A room minimized by setMinimize(true)
                 // counts only after isMini() has been called.
@@ -224,6 +230,8 @@ public class RoomBaseNew {
                         super.error();
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                     }
 
                     // A locked room is handled like a failure: the saved id is cleared first, and
@@ -242,8 +250,7 @@ public class RoomBaseNew {
                             public void confirm(String s) {
                                 inputPwdDialog.dismiss();
                                 // The retry goes through the password overload. That overload does
-                                // not restart the heartbeat, unbind the service or reset the
-                                // labels.
+                                // not restart the heartbeat or unbind the service.
                                 joinRoom(roomId, s);
                             }
                         });
@@ -279,14 +286,19 @@ public class RoomBaseNew {
                         } else {
                             mRoomUserlabel = null;
                         }
+                        requestEnter();
                     }
 
                     @Override
                     public void error() {
                         super.error();
                         mRoomUserlabel = null;
+                        requestEnter();
                     }
                 });
+            }
+
+            private void requestEnter() {
                 int minimizeAudioStatus = PreferenceStore.getInstance().getInt("minimize_audio_status", 0);
                 boolean isBack = minimizeAudioStatus != 1;
                 ApiFactory.getInstance().enterRoomJoinChat(roomId, String.valueOf(isBack ? 1 : 0), source, new BaseEntityObserver<EnterRoomResponse>() {
@@ -309,12 +321,19 @@ public class RoomBaseNew {
                         category = enterRoomResponse.getRoom_detail().getRoom_category();
                         joinType = RoomType.parseRoomType(roomType, category);
                         RoomBaseNew.this.enterRoomResponse.getRoom_detail().setRoom_id(roomId);
-                        if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
+                        if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO && context instanceof Activity) {
                             ActivityUtils.startActivityForResult((Activity) context, MultiPlayerLiveVideoActivity.class, 295);
+                        } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
+                            Intent intent = new Intent(context, MultiPlayerLiveVideoActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
                         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
                             intent.putExtra("seat", seat);
+                            if (!(context instanceof Activity)) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             context.startActivity(intent);
                         } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
                             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
@@ -323,12 +342,18 @@ public class RoomBaseNew {
                             intent.putExtras(bundle);
                             intent.putExtra("seat", seat);
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
+                            if (!(context instanceof Activity)) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             context.startActivity(intent);
                         } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_AUDIO_LIVE) {
                             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
                             intent.putExtra("seat", seat);
+                            if (!(context instanceof Activity)) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             context.startActivity(intent);
                         } else {
                             ToastUtil.logError("未知类型");
@@ -346,6 +371,8 @@ public class RoomBaseNew {
                         super.error();
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                     }
 
                     @Override
@@ -405,6 +432,7 @@ public class RoomBaseNew {
             public void onGranted() {
                 mRoomId = roomId;
                 UserManager.getInstance().saveRoomId(mRoomId);
+                mRoomUserlabel = null;
                 //房间标签
                 ApiFactory.getInstance().getRoomUserLabel(roomId, new BaseLablebserver<RoomUserLabelBean>() {
                     @Override
@@ -413,8 +441,18 @@ public class RoomBaseNew {
                             mRoomUserlabel = new ArrayList<>();
                             mRoomUserlabel = roomUserLabelBeans;
                         }
+                        requestEnter();
+                    }
+
+                    @Override
+                    public void error() {
+                        super.error();
+                        requestEnter();
                     }
                 });
+            }
+
+            private void requestEnter() {
                 ApiFactory.getInstance().enterRoom(roomId, password, new BaseEntityObserver<EnterRoomResponse>() {
 
                     @Override
@@ -467,6 +505,8 @@ public class RoomBaseNew {
                         super.error();
                         mRoomId = null;
                         UserManager.getInstance().removeRoomId();
+                        HeartbeatManager.stopHeartbeat();
+                        HeartbeatManager.startHeartbeat("0");
                     }
 
                     @Override
@@ -632,6 +672,14 @@ public class RoomBaseNew {
                         RoomBaseNew.getInstance().setRoomId();
                         PreferenceStore.getInstance().putBoolean("isBigtrue", false);
                         EventBusUtil.post(new MessageEvent(11114));
+                    }
+
+                    @Override
+                    public void onNext(BaseResponse o) {
+                        super.onNext(o);
+                        if (baseObserver != null && o.isSuccess()) {
+                            baseObserver.onNext(o);
+                        }
                     }
                 });
     }
