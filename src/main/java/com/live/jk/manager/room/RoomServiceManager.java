@@ -49,6 +49,7 @@ public class RoomServiceManager {
             mEenterRoomResponse=enterRoomResponse;
             mRoomId=enterRoomResponse.getRoom_detail().getRoom_id();
             mIsBound=true;
+            ServiceConnection previousConnection=serviceConnection;
             serviceConnection =new ServiceConnection(){
 
             @Override
@@ -63,6 +64,9 @@ public class RoomServiceManager {
             }
         };
             App.getAppContext().bindService(new Intent(App.getAppContext(), RoomVoiceService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            if(previousConnection!=null){
+                App.getAppContext().unbindService(previousConnection);
+            }
 
     }
 
