@@ -46,7 +46,9 @@ public class MessageSessionAdapter extends BaseDelegateMultiAdapter<MessageSessi
                 MessageSessionResponse item = data.get(position);
                 // A message is our own when its sender id equals the logged-in user id;
                 // getSend_user_id must be non-null here.
-                if (item.getSend_user_id().equals(UserManager.getInstance().getUserId())) {
+                if (!TextUtils.isEmpty(item.getGiftDescription()) || !TextUtils.isEmpty(item.getGiftValue())) {
+                    return MESSAGE_TYPE_GIFT;
+                } else if (item.getSend_user_id().equals(UserManager.getInstance().getUserId())) {
                     return MESSAGE_TYPE_ME;
                 } else {
                     return MESSAGE_TYPE_OTHER;
