@@ -92,14 +92,14 @@ public class ContactActivity extends BaseActivity implements NotificationGroupMa
         etInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only key events are handled here; a null event is left to the default editor
-                // behaviour.
-                if (event == null) return false;
+                // Key events and the send action are handled here; any other null event is left to
+                // the default editor behaviour.
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEND) return false;
 
                 if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                    // Acts on key release only, so one Enter press runs a single search; the
-                    // key-down event is still consumed.
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    // Acts on key release (or a send action without a key event) only, so one Enter
+                    // press runs a single search; the key-down event is still consumed.
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         KeyboardUtils.hideSoftInput(ContactActivity.this);//隐藏软键盘
 
                         String content = etInput.getText().toString().trim();
