@@ -298,8 +298,8 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
             }
 
             protected void handlePersonalResponse(PersonalResponse response) {
-                // "0" is treated as not in a room. The banner is only ever made visible here and
-                // never hidden again. userRoomId keeps its earlier value when the response says
+                // "0" is treated as not in a room. The banner is hidden when the response says
+                // "0". userRoomId keeps its earlier value when the response says
                 // "0".
                 if (!response.getDetail().getUser_enter_room_id().equals("0")) {
                     rlContainRoomStatus.setVisibility(View.VISIBLE);
@@ -310,6 +310,8 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
                                 response.getBelow_detail().getEnter_room().getRoom_name()));
                     }
 
+                } else {
+                    rlContainRoomStatus.setVisibility(View.GONE);
                 }
             }
         });
