@@ -109,10 +109,10 @@ public class RedPecketInfoActivity extends BaseActivity<RedPacketInfoPresenter> 
         if (!TextUtils.isEmpty(redBagGetBean.getCoin())) {
             otherView.tvRedPecketCoin.setText(redBagGetBean.getCoin());
         }
-        if (!TextUtils.isEmpty(String.valueOf(redBagGetBean.getCreate_time()))) {
+        if (redBagGetBean.getCreate_time() != 0) {
             otherView.tvTransferTime.setText(getString(R.string.transfer_time_text, TimeFormatter.formatMonthDayTime(redBagGetBean.getCreate_time())));
         }
-        if (!TextUtils.isEmpty(String.valueOf(redBagGetBean.getUpdate_time()))){
+        if (redBagGetBean.getUpdate_time() != 0){
             otherView.tvCollectTime.setText(getString(R.string.collection_time_text, TimeFormatter.formatMonthDayTime(redBagGetBean.getUpdate_time())));
         }
         // The return link opens the wallet screen.
