@@ -75,7 +75,7 @@ public class SendRedPacketActivity extends BaseActivity<SendRedPacketPresenter> 
         presenter.checkRedPacket();
         etCoinNum.addTextChangedListener(coinWatcher);
         ImageLoader.loadCircleImage(ivHead,avatarUrl);
-        // Enter toggles the button only by whether the text is empty, with no balance check.
+        // Enter disables the button for empty text and otherwise applies the same balance checks as coinWatcher.
         // Returning false lets the EditText still handle the key.
         etCoinNum.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -83,7 +83,7 @@ public class SendRedPacketActivity extends BaseActivity<SendRedPacketPresenter> 
                 if (keyCode == KeyEvent.KEYCODE_ENTER){
                     if (event.getAction() == KeyEvent.ACTION_DOWN) {
                         if(!etCoinNum.getText().toString().trim().isEmpty()){
-                            tvTurnRedPacket.setEnabled(true);
+                            coinWatcher.onTextChanged(etCoinNum.getText(), 0, 0, 0);
                         }else {
                             tvTurnRedPacket.setEnabled(false);
                         }
@@ -104,18 +104,20 @@ public class SendRedPacketActivity extends BaseActivity<SendRedPacketPresenter> 
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // Empty text disables the button. The early returns below leave the button's state as
-            // it was. With a balance of "50", typing "60" logs a message and keeps the current
-            // state, while typing "30" enables the button.
+            // Empty text disables the button. The failed checks below disable the button too.
+            // With a balance of "50", typing "60" logs a message and disables the button, while
+            // typing "30" enables the button.
             if (TextUtils.isEmpty(etCoinNum.getText().toString().trim())){
                 tvTurnRedPacket.setEnabled(false);
             }else {
                 if (Double.parseDouble(balance) <=0){
                     ToastUtil.logInfo("余额不足");
+                    tvTurnRedPacket.setEnabled(false);
                     return;
                 }
                 if (Double.parseDouble(etCoinNum.getText().toString().trim())>Double.parseDouble(balance)){
                     ToastUtil.logInfo("输入超过余额上限");
+                    tvTurnRedPacket.setEnabled(false);
                     return;
                 }
                 tvTurnRedPacket.setEnabled(true);
