@@ -112,11 +112,13 @@ public class ContactChildFragment extends BaseFragment<ContactChildPresenter> im
      */
     public void showMoreContacts(List<ContactResponse> sessions, boolean hasNext) {
         if (sessions == null) {
-            refreshLayout.finishLoadMore(false);
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadMore(false);
+            }
         } else {
-            if (hasNext) {
+            if (refreshLayout != null && hasNext) {
                 refreshLayout.finishLoadMore(true);
-            } else {
+            } else if (refreshLayout != null) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
             adapter.addData(sessions);
