@@ -145,7 +145,7 @@ public class BlackListActivity extends BaseActivity implements OnItemChildClickL
      * Updates the header count and removes the row at the given position.
      */
     public void removeBlackItem(int postion) {
-        if (blackCount-- < 0) {
+        if (--blackCount < 0) {
             blackCount = 0;
         }
         countView.setText(blackCount + "人");
