@@ -390,6 +390,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
         // The "0x014" extra is required; fillCertifyInfo reads from it without a null check.
         CertifyResponse certifyResponse = (CertifyResponse) getIntent().getSerializableExtra("0x014");
         fillCertifyInfo(certifyResponse);
+        certifyStatus = getIntent().getStringExtra("0x015");
 
         // For status "R" the three attachment tips ask for a resubmission.
         if (!TextUtils.isEmpty(certifyStatus) && certifyStatus.equals("R")) {
