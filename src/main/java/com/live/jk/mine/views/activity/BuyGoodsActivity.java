@@ -176,11 +176,13 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
                 top_effect_bg_layout.removeAllViews();
                 wave_layout.setVisibility(View.GONE);
                 if (enterAnim != null) {
+                    enterAnim.setAnimationListener(null);
                     enterAnim.cancel();
                     enterAnim.reset();
                     enterAnim = null;
                 }
                 if (exitAnim != null) {
+                    exitAnim.setAnimationListener(null);
                     exitAnim.cancel();
                     exitAnim.reset();
                     exitAnim = null;
@@ -258,6 +260,7 @@ public class BuyGoodsActivity extends BaseActivity implements BuyGoodsView, Weak
                 top_effect_bg_layout.setVisibility(View.VISIBLE);
                 iv_bubble_mine_layout.setVisibility(View.GONE);
                 wave_layout.setVisibility(View.GONE);
+                top_effect_bg_layout.removeAllViews();
                 BubbleHelper.showAvatarBubble(this, top_effect_bg_layout,
                         mEffectData.getImage(), userNike, "来了~~", levelImg);
                 // Starts the endless slide-in and slide-out loop on the effect layout.
