@@ -91,7 +91,7 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), View.OnClickL
             verify_get.isClickable = true
             verify_get.background = resources.getDrawable(R.drawable.withdraw_code_bg)
         } else {
-            verify_get.isClickable = true
+            verify_get.isClickable = false
             verify_get.background = resources.getDrawable(R.drawable.withdraw_code_gray_bg)
         }
     }
@@ -120,6 +120,7 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), View.OnClickL
                     ToastUtil.logInfo("请输入提现金额")
                     return
                 }
+                if (config == null) return
                 // The minimum is min_dot divided by 10, compared against the typed amount. For
                 // example, min_dot 100 makes 10 yuan the lowest allowed.
                 if (edt_withdraw.text.toString().toFloat() < config?.min_dot?.toFloat()!! / 10) {
@@ -127,17 +128,17 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), View.OnClickL
                     return
                 }
                 if (type == "liveDot") {
-                    // The cap is the live balance times money_scale_dot/100. For example, live_dot
+                    // The cap is the live balance divided by money_scale_dot. For example, live_dot
                     // 500 with money_scale_dot 10 gives 50.
                     if (edt_withdraw.text.toString()
-                            .toFloat() > response.live_dot * (config?.money_scale_dot?.toFloat()!! / 100)
+                            .toFloat() > response.live_dot / config?.money_scale_dot?.toFloat()!!
                     ) {
                         ToastUtil.logInfo("提现金额大于所拥有的金额")
                         return
                     }
                 } else {
                     if (edt_withdraw.text.toString()
-                            .toFloat() > response.invite_dot * (config?.money_scale_dot?.toFloat()!! / 100)
+                            .toFloat() > response.invite_dot / config?.money_scale_dot?.toFloat()!!
                     ) {
                         ToastUtil.logInfo("提现金额大于所拥有的金额")
                         return
@@ -221,16 +222,17 @@ class DiamondWithdrawActivity : BaseActivity<WithdrawPresenter>(), View.OnClickL
                 })
             }
             R.id.tv_all_withdraw -> {
+                if (config == null) return
                 if (type.equals("liveDot")) {
                     // toInt truncates, so 55.7 fills in 55. That keeps the filled value at or
                     // below the cap checked on submit.
                     edt_withdraw.setText(
-                        (response.live_dot * (config?.money_scale_dot?.toFloat()!! / 100)).toInt()
+                        (response.live_dot / config?.money_scale_dot?.toFloat()!!).toInt()
                             .toString()
                     )
                 } else {
                     edt_withdraw.setText(
-                        (response.invite_dot * (config?.money_scale_dot?.toFloat()!! / 100)).toInt()
+                        (response.invite_dot / config?.money_scale_dot?.toFloat()!!).toInt()
                             .toString()
                     )
                 }
