@@ -274,11 +274,13 @@ public class MineDressUpActivity extends BaseActivity implements MineDressUpView
         top_effect_bg_layout.removeAllViews();
         wave_layout.setVisibility(View.GONE);
         if (slideInAnimation != null) {
+            slideInAnimation.setAnimationListener(null);
             slideInAnimation.cancel();
             slideInAnimation.reset();
             slideInAnimation = null;
         }
         if (slideOutAnimation != null) {
+            slideOutAnimation.setAnimationListener(null);
             slideOutAnimation.cancel();
             slideOutAnimation.reset();
             slideOutAnimation = null;
@@ -359,6 +361,7 @@ public class MineDressUpActivity extends BaseActivity implements MineDressUpView
         top_effect_bg_layout.setVisibility(View.VISIBLE);
         mine_headwear_time.setVisibility(View.VISIBLE);
         mine_headwear_time.setText(item.getDueday());
+        top_effect_bg_layout.removeAllViews();
         BubbleHelper.showAvatarBubble(this, top_effect_bg_layout, item.getImage(), userInfo.getUser_nickname(), "来了~~", userInfo.getRich().getImage());
         // Starts an endless slide-in and slide-out cycle that runs until resetViews drops the
         // animations.
