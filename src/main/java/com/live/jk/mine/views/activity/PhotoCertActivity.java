@@ -87,7 +87,7 @@ public class PhotoCertActivity extends BaseActivity implements ViewContract70 {
       selectedMedia = PictureSelector.obtainMultipleResult(data);
       PreferenceStore.getInstance().putListItems("sp_list", selectedMedia);
       photoAdapter.addMedia(selectedMedia);
-      int addCount = 5 - selectedMedia.size();
+      int addCount = 5 - photoAdapter.getMediaList().size();
       photoAdapter.setOnAddClickListener(new AddImageItem(this,
           AddImageItem.AddType.ADD_TYPE_IMAGE, addCount));
       photoAdapter.setMaxSelectNum(maxCount);
