@@ -105,6 +105,9 @@ public class SettingActivity extends BaseActivity implements ViewContract74 {
     }
     // coinOptions stays null until setCoinOptions has run.
     anchorSetLayout.setOnClickListener(view -> {
+      if (coinOptions == null) {
+        return;
+      }
       OptionsPickerView picker = new OptionsPickerBuilder(SettingActivity.this, new OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int codeCity, int code1, int code2, View v) {
