@@ -94,7 +94,6 @@ public class SkinCareActivity extends AppCompatActivity implements View.OnClickL
         // inflates.
         ButterKnife.bind(this);
 
-        liveRoom = new ZegoLiveRoom();
         // Uses the bound TextureView, so this must stay after bind; before bind, tvPreview is
         // null.
         liveRoom.setPreviewView(tvPreview);
