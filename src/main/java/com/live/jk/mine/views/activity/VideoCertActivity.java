@@ -170,6 +170,11 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
         // The time argument is in microseconds, so this frame comes from the very start of the
         // clip.
         bitmap = retriever.getFrameAtTime(2);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            // nothing more to free
+        }
         jz_video.setUp(url, "");
         jz_video.posterImageView.setImageBitmap(bitmap);
     }
