@@ -142,6 +142,9 @@ public class WalletActivity  extends BaseActivity implements WalletContract{
            });
         }else {
             // Needs a completed load, because this.walletResponse is read directly.
+            if (this.walletResponse == null) {
+                return;
+            }
             Intent intent = new Intent(mContext, DiamondWithdrawActivity.class);
             WalletResponse walletResponse=new WalletResponse();
             // The withdraw page receives available amounts, not raw ones.
