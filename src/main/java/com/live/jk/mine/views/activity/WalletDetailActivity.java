@@ -65,9 +65,10 @@ public class WalletDetailActivity extends BaseActivity implements WalletDetailVi
         // does not rebuild them.
         viewPager.setOffscreenPageLimit(fragmentList.size());
         viewPager.setAdapter(new FragmentListPagerAdapter(getSupportFragmentManager(), fragmentList));
-        // An ITEM_CHECK extra of 11112 marks indicator 1. A missing extra reads as 0 and marks
-        // indicator 0.
+        // An ITEM_CHECK extra of 11112 opens page 1 and marks indicator 1. A missing extra reads as
+        // 0 and marks indicator 0.
         if(getIntent().getIntExtra("ITEM_CHECK",0)==11112){
+            viewPager.setCurrentItem(1);
             selectTab(1);
         }else {
             selectTab(0);
