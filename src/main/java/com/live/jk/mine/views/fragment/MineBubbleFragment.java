@@ -66,6 +66,10 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
         return createPresenter();
     }
 
+    public MineBubbleFragment() {
+        this(null, null);
+    }
+
     public MineBubbleFragment( String bubbleName,String equippedGoodsId) {
 
         this.bubbleName = bubbleName;
@@ -95,7 +99,7 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
                 adapter.setSelectedPosition(position);
                 // A full redraw is needed so the previously selected cell loses its mark.
                 adapter.notifyDataSetChanged();
-                selectedBubbleId = String.valueOf(listBean.getGoods_id());
+                selectedBubbleId = String.valueOf(listBean.getId());
                 ((MineBubblePresenter)presenter).useGoods(String.valueOf(listBean.getId()),"bubble","apply");
                 MessageEvent<UserBubbleBean.ListBean> messageEvent = new MessageEvent<>(2225);
                 messageEvent.setData(listBean);
