@@ -64,6 +64,10 @@ public class MineCarFragment extends BaseFragment implements OnItemClickListener
      */
     private final String carName;
     private final String equippedCarId;
+    public MineCarFragment() {
+        this(null, null);
+    }
+
     public MineCarFragment(String carName, String equippedCarId){
 
         this.carName = carName;
@@ -93,7 +97,7 @@ public class MineCarFragment extends BaseFragment implements OnItemClickListener
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
                 // Kept so BuyCloseGoods knows which car to cancel.
-                selectedCarId = String.valueOf(car.getCar_id());
+                selectedCarId = String.valueOf(car.getId());
 
                 ((MineCarPresenter)presenter).useGoods(String.valueOf(car.getId()),"car","apply");
                 //发布消息
