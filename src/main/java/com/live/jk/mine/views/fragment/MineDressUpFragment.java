@@ -56,6 +56,10 @@ public class MineDressUpFragment extends BaseFragment implements OnItemClickList
     private String equippedHeadwearId;
     private final String extraArg;
 
+    public MineDressUpFragment() {
+        this(null, null);
+    }
+
     public MineDressUpFragment(String equippedHeadwearId, String extraArg){
         this.equippedHeadwearId = equippedHeadwearId;
         this.extraArg = extraArg;
@@ -163,7 +167,7 @@ public class MineDressUpFragment extends BaseFragment implements OnItemClickList
     public void showHeadwearList(UserHeadWearBean data) {
         List<UserHeadWearBean.ListBean> records = new ArrayList<>();
         // headList must be non-null; only its size is checked.
-        List<UserHeadWearBean.ListBean> headList = data.getList();
+        List<UserHeadWearBean.ListBean> headList = data != null ? data.getList() : null;
 
         mine_dress_up_recycleview.setVisibility(View.VISIBLE);
 
