@@ -132,12 +132,11 @@ public class MineFragment extends BaseFragment implements IMineView {
     public void showUserInfo(UserInfoResponse response) {
         try {
             userInfo = response;
-            // Only the exact flag "Y" counts as certified. A null flag throws here, and the catch
-            // below then skips every later step, including stopping the refresh spinner.
-            anchorCertified = response.getAnchor_certification_flg().equals("Y");
+            // Only the exact flag "Y" counts as certified. A null flag counts as not certified.
+            anchorCertified = "Y".equals(response.getAnchor_certification_flg());
             // "D" means the camera is on, the same value the switch listener in init() sends when
             // turning it on; "N" is sent for off.
-            cameraOn = response.getCamera().getStatus().equals("D");
+            cameraOn = response.getCamera() != null && "D".equals(response.getCamera().getStatus());
             if (imgSwitch != null)
                 imgSwitch.setImageResource(cameraOn ? R.drawable.ic_switch_open : R.drawable.ic_switch_close);
 
@@ -190,7 +189,7 @@ public class MineFragment extends BaseFragment implements IMineView {
                 iv_sex_layout_head.setVisibility(View.GONE);
 
                 ImageLoader.loadImageSimple(activity, iv_avatar_mine_nowear, response.getUser_avatar());
-                if (response.getUser_gender().equals("female")) {
+                if ("female".equals(response.getUser_gender())) {
                     iv_sex_layout.setBackground(getContext().getResources().getDrawable(R.drawable.ic_sex_bg));
                     ImageLoader.loadResourceImage(getContext(), ivSex, R.drawable.gender_woman);
                 } else {
@@ -208,7 +207,7 @@ public class MineFragment extends BaseFragment implements IMineView {
                 // The headwear animation plays inside have_wear_mine_layout, so it is only visible
                 // in this branch.
                 playSvga2(response.getHeadwear().getSvga(), iv_avatar_headwear_mine);
-                if (response.getUser_gender().equals("female")) {
+                if ("female".equals(response.getUser_gender())) {
                     iv_sex_layout_head.setBackground(getContext().getResources().getDrawable(R.drawable.ic_sex_bg));
                     ImageLoader.loadResourceImage(getContext(), iv_sex_head, R.drawable.gender_woman);
                 } else {
@@ -388,8 +387,9 @@ public class MineFragment extends BaseFragment implements IMineView {
 
             }
             if (!TextUtils.isEmpty(avatar)) {
-                // The avatar updated here is the headwear-layout one, ivAvatar.
+                // Both avatar views, with and without headwear, are updated here.
                 ImageLoader.loadImage(activity, ivAvatar, avatar);
+                ImageLoader.loadImage(activity, iv_avatar_mine_nowear, avatar);
             }
             if (!TextUtils.isEmpty(phone)) {
                 this.phone = phone;
@@ -416,9 +416,8 @@ public class MineFragment extends BaseFragment implements IMineView {
     @OnClick(R.id.iv_edit)
     void clickEdit() {
         Intent intent = new Intent(activity, EditActivity.class);
-        // userInfo is dereferenced here, so this click expects showUserInfo() to have run at least
-        // once. Without headwear an empty "wear" string is sent.
-        if (userInfo.getHeadwear() == null) {
+        // Before the first load, or without headwear, an empty "wear" string is sent.
+        if (userInfo == null || userInfo.getHeadwear() == null) {
             intent.putExtra("wear", "");
         } else {
             intent.putExtra("wear", userInfo.getHeadwear().getSvga());
@@ -571,8 +570,12 @@ public class MineFragment extends BaseFragment implements IMineView {
     @OnClick(R.id.btn_buy_ornaments)
     void clickGoods() {
         Intent intent = new Intent(getContext(), BuyGoodsActivity.class);
-        // userInfo must already be loaded. The rich-level image is optional and only sent when
-        // present.
+        // Nothing opens until userInfo is loaded. The rich-level image is optional and only sent
+        // when present.
+        if (userInfo == null) {
+            ToastUtil.logInfo("请先获取用户信息");
+            return;
+        }
         if (userInfo.getRich() != null) {
             intent.putExtra("levelimg", userInfo.getRich().getImage());
         }
