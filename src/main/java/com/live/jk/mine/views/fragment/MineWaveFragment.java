@@ -66,6 +66,10 @@ OnRefreshLoadMoreListener {
     return createPresenter();
   }
 
+  public MineWaveFragment() {
+    this(null, null);
+  }
+
   public MineWaveFragment(String bubbleImage, String goodsSvga) {
     this.bubbleImage = bubbleImage;
     this.goodsSvga = goodsSvga;
@@ -91,7 +95,7 @@ OnRefreshLoadMoreListener {
         // once.
         adapter.setSelectedPosition(position);
         adapter.notifyDataSetChanged();
-        selectedGoodsId =String.valueOf(bubble.getGoods_id());
+        selectedGoodsId =String.valueOf(bubble.getId());
         ((MineWavePresenter) presenter).useGoods(String.valueOf(bubble.getId()),"wave","apply");
         MessageEvent hideSVGA =
             new MessageEvent<UserBubbleBean.ListBean>(2226);
