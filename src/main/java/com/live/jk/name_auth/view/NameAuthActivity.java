@@ -66,10 +66,15 @@ public class NameAuthActivity extends BaseActivity implements ViewContract, Weak
     private String holdImagePath;
 
     /**
-     * Image slot for the next upload: 1 front, 2 reverse, 3 hand-held. It is set on tap and read
-     * only when the upload message is handled, so the result goes to the last tapped slot.
+     * Image slot for the next upload: 1 front, 2 reverse, 3 hand-held. It is set on tap and copied
+     * to uploadType when the picked images are handed over for upload.
      */
     private int pictureType;
+
+    /**
+     * Slot of the upload in progress, read when the upload message is handled.
+     */
+    private int uploadType;
 
     private WeakHandler handler;
 
@@ -137,6 +142,7 @@ public class NameAuthActivity extends BaseActivity implements ViewContract, Weak
      */
     @Override
     public void onResult(List<LocalMedia> list) {
+        uploadType = pictureType;
         ((NameAuthPresenter) presenter).uploadImages(list);
     }
 
@@ -236,11 +242,11 @@ public class NameAuthActivity extends BaseActivity implements ViewContract, Weak
 
     @Override
     public void handleMsg(Message msg) {
-        // Other message codes are ignored. A pictureType outside 1 to 3, including the initial 0,
+        // Other message codes are ignored. An uploadType outside 1 to 3, including the initial 0,
         // drops the URL.
         if (msg.what == 22255) {
             String imgUrl = (String) msg.obj;
-            switch (pictureType) {
+            switch (uploadType) {
                 case 1:
                     ImageLoader.loadImage(this, imgFrontCard, imgUrl);
                     frontImagePath = imgUrl;
