@@ -2222,7 +2222,7 @@ public class ApiFactory {
         String random = AppURL.getRandomParamsBody();
         String data = AppURL.getParamsSerializeString(AppURL.getInstans().getLiveRoomInteractionUrl(), random, currentime, hashMap);
 
-        getRetrofit().interaction(userId, roomId, data, currentime, random)
+        getRetrofit().interaction(userId.trim(), roomId, data, currentime, random)
                 .compose(TransformerUtil.applySchedulers())
                 .subscribe(baseEntityObserver);
     }
