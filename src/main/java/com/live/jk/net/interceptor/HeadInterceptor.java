@@ -38,8 +38,6 @@ public class HeadInterceptor implements Interceptor {
     public final String sign_key = "sign_key";
     public final String api_url = "api_url";
 
-    private String resultStr;
-
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request.Builder requestBuilder = chain.request().newBuilder();
@@ -60,10 +58,10 @@ public class HeadInterceptor implements Interceptor {
         // type.
         MediaType mediaType = response.body().contentType();
         // string() consumes the body, so it cannot be read a second time downstream.
-        resultStr = response.body().string();
+        String resultStr = response.body().string();
         if ("-9999".equals(GsonUtils.fromJson(resultStr, BaseResponse.class).getCode())) {
             MessageToaster.showError("获取服务器数据出现异常！");
-            return null;
+            throw new IOException("server returned code -9999");
         } else {
             // Rebuild the body from the text already read, so callers still get a readable
             // response.
