@@ -36,6 +36,8 @@ public class ReBindPhoneActivity extends AppCompatActivity {
     private LinearLayout verifyLayout;
     private LinearLayout oldPhoneLayout;
     private LinearLayout newPhoneLayout;
+    private CountDownTimer oldPhoneTimer;
+    private CountDownTimer newPhoneTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,6 +83,17 @@ public class ReBindPhoneActivity extends AppCompatActivity {
         bindPhoneIcon.setOnClickListener(this::onBindPhoneClick);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (oldPhoneTimer != null) {
+            oldPhoneTimer.cancel();
+        }
+        if (newPhoneTimer != null) {
+            newPhoneTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     // 返回上一页
     private void goBack(View view) {
         finish();
@@ -95,6 +108,9 @@ public class ReBindPhoneActivity extends AppCompatActivity {
 
     // 发送旧手机验证码
     private void sendOldPhoneCodeClick(View view) {
+        if (oldPhoneTimer != null) {
+            return;
+        }
         sendOldPhoneSms(phoneNumber);
     }
 
@@ -105,6 +121,9 @@ public class ReBindPhoneActivity extends AppCompatActivity {
 
     // 发送新手机验证码
     private void onNewGetCodeClick(View view) {
+        if (newPhoneTimer != null) {
+            return;
+        }
         sendNewPhoneSms(newPhone.getText().toString());
     }
 
@@ -126,7 +145,10 @@ public class ReBindPhoneActivity extends AppCompatActivity {
                         // The 60-second countdown, ticking each second, starts only after the
                         // server accepts the SMS request. A failed request leaves the label
                         // unchanged.
-                        new CountDownTimer(60 * 1000, 1000) {
+                        if (oldPhoneTimer != null) {
+                            oldPhoneTimer.cancel();
+                        }
+                        oldPhoneTimer = new CountDownTimer(60 * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Integer division truncates, so 59,999 ms shows as 59. A tick
@@ -141,6 +163,7 @@ public class ReBindPhoneActivity extends AppCompatActivity {
                             @Override
                             public void onFinish() {
                                 verifyGetCode.setText("获取验证码");
+                                oldPhoneTimer = null;
                             }
                         }.start();
                     }
@@ -178,7 +201,10 @@ public class ReBindPhoneActivity extends AppCompatActivity {
                 "change_bind", new BaseObserver() {
                     @Override
                     public void success() {
-                        new CountDownTimer(60 * 1000, 1000) {
+                        if (newPhoneTimer != null) {
+                            newPhoneTimer.cancel();
+                        }
+                        newPhoneTimer = new CountDownTimer(60 * 1000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 long mSec = millisUntilFinished / 1000;
@@ -190,6 +216,7 @@ public class ReBindPhoneActivity extends AppCompatActivity {
                             @Override
                             public void onFinish() {
                                 newGetCode.setText("获取验证码");
+                                newPhoneTimer = null;
                             }
                         }.start();
                     }
