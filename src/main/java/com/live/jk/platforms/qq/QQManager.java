@@ -104,6 +104,7 @@ public class QQManager {
 
     // QQ授权
     private void author(Activity activity) {
+        optType = 0;
         tencent.login(activity, scope, listener);
     }
 
@@ -237,6 +238,7 @@ public class QQManager {
                 loginCallback.onCompleted();
             }
         } else {
+            optType = 1;
             final Bundle params = new Bundle();
             params.putString("title", "女神邀请你来嗨翻天");
             params.putString("summary", "随时随地,撩动颜值");
