@@ -317,11 +317,13 @@ public class WeChatManager {
             }
             if (TextUtils.isEmpty(img)) {
                 ToastUtil.logInfo("localPath == null");
+                return;
             }
 
             Bitmap bmp = BitmapFactory.decodeFile(img);
             if (bmp == null) {
                 ToastUtil.logInfo("bmp == null");
+                return;
             }
             //初始化一个WXImageObject对象
             WXImageObject imageObject = new WXImageObject(bmp);
