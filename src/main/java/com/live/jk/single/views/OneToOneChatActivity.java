@@ -102,6 +102,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
 
     private boolean frontCamera = false;
     private boolean cameraEnabled = true;
+    private boolean remoteCameraEnabled = true;
     private boolean previewSwapped = false;
     private boolean showBigBlur = true;
 
@@ -473,7 +474,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
             // 2002: stream removed, 2001: stream added
             if (stateCode == 2002) {
                 ZGManager.getInstance().getZegoLiveRoom().stopPlayingStream(stream.streamID);
-                cameraEnabled = false;
+                remoteCameraEnabled = false;
                 if (showBigBlur) {
                     imgBigBlur.setVisibility(View.VISIBLE);
                 } else {
@@ -483,6 +484,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
                 startPlayStream(currentStream);
                 // Posted after the direct start. If playState is already 0 when the task runs, it
                 // only cancels itself.
+                retryCount = 0;
                 handler.post(playRetryTask);
                 imgBigBlur.setVisibility(View.GONE);
                 imgBlur.setVisibility(View.GONE);
@@ -507,6 +509,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
     public void onDestroy() {
         super.onDestroy();
         popup.dismiss();
+        handler.removeCallbacksAndMessages(null);
         // Ends the call only when neither the button nor a finish_camera message has already done
         // so.
         if(!callFinished){
@@ -831,11 +834,11 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
     public void onRemoteCameraStatusUpdate(String streamId, int status, int reason) {
         LogUtils.log("onRemoteCameraStatusUpdate"+status);
         if (status == 0) {
-            cameraEnabled = true;
+            remoteCameraEnabled = true;
         } else {
-            cameraEnabled = false;
+            remoteCameraEnabled = false;
         }
-        imgBigBlur.setVisibility(cameraEnabled ? View.VISIBLE : View.GONE);
+        imgBigBlur.setVisibility(remoteCameraEnabled ? View.GONE : View.VISIBLE);
     }
 
     @Override
