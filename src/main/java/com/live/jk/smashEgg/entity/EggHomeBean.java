@@ -54,7 +54,7 @@ public class EggHomeBean implements Serializable {
     /**
      * Per-user counts. SmashEggActivity copies egg_config into eggConfig and egg_num into eggNum.
      */
-    public static class UserBean {
+    public static class UserBean implements Serializable {
 
         private int egg_config;
         /**
