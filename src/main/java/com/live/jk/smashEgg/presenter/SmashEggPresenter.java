@@ -55,11 +55,8 @@ public class SmashEggPresenter extends BasePresenterImp<SmashEggActivity> implem
         ApiFactory.getInstance().eggRecord(page, new BaseEntityListObserver<GiftRecordBean>() {
             @Override
             protected void success(List<GiftRecordBean> giftRecordBeanList, boolean isEmpty) {
-                // The list reaches the view only when the observer passes isEmpty as true. When it
-                // is false, nothing is shown.
-                if (isEmpty) {
-                    view.showRecord(giftRecordBeanList);
-                }
+                // The flag is whether more pages follow, so every page reaches the view.
+                view.showRecord(giftRecordBeanList);
             }
         });
     }
