@@ -53,6 +53,7 @@ public class AwardSetPupop extends CenterPopupView {
         noteSwitch.setOnClickListener(v -> onSwitchClick(noteSwitch, v));
 
 
+        switchState = awardType == 1 ? 1 : 0;
         noteSwitch.setBackgroundResource(awardType == 1 ? R.drawable.ic_switch_open : R.drawable.ic_switch_close);
     }
 
@@ -62,7 +63,7 @@ public class AwardSetPupop extends CenterPopupView {
     }
 
     /**
-     * switchState starts at 0 whatever awardType is, so the first tap always reports 1.
+     * switchState starts from awardType, so the first tap reports the opposite of the initial state.
      */
     private void onSwitchClick(ImageView noteSwitch, View v) {
         if (switchState == 1) {
