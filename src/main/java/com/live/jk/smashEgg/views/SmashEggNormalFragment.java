@@ -235,6 +235,8 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                     handler.removeMessages(10);
                     handler.removeMessages(11);
                     setButtonsEnabled(1, true);
+                    if (doubleHitOn && closeListener != null) closeListener.onStateChanged(false);
+                    doubleHitOn = false;
                     return;
                 }
                 // doubleHitOn is read before the flip at the end of this case. True means a run is
@@ -363,26 +365,26 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                 switch (type) {
                     case 1:
                         // Every gift loads its logo into the same ivGift, so the last one stays
-                        // visible. A null gift_id returns at once, before the flight is scheduled.
+                        // visible. A gift with a null gift_id is skipped.
                         if (giftBean.getGift().size() > 0) {
                             List<GiftBean.GiftListBean> giftList = giftBean.getGift();
                             GiftsMessageListDataCurson giftsMessageListDataCurson = new GiftsMessageListDataCurson(getContext());
                             for (GiftBean.GiftListBean gift : giftList) {
                                 ivGift.setVisibility(View.VISIBLE);
                                   if (gift.getGift_id() == null){
-                                      return;
+                                      continue;
                                   }
                                 String id = gift.getGift_id();
                                 SystemGiftListBean.ListBean bean = giftsMessageListDataCurson.selectGift(id);
                                 ImageLoader.loadCircleImage(ivGift, bean.getLogo());
                             }
-                            // Removing first keeps at most one flight queued; it starts 1000 ms
-                            // later.
-                            handler.removeMessages(10);
-                            Message message = handler.obtainMessage();
-                            message.what = 10;
-                            handler.sendMessageDelayed(message, 1000);
                         }
+                        // Removing first keeps at most one flight queued; it starts 1000 ms
+                        // later.
+                        handler.removeMessages(10);
+                        Message message = handler.obtainMessage();
+                        message.what = 10;
+                        handler.sendMessageDelayed(message, 1000);
                         loadEggDetail();
                         break;
                     case 10:
@@ -407,9 +409,9 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
             public void error() {
                 super.error();
                 RoomBaseNew.getInstance().dismissLoading();
-                // doubleHitOn is true while a run is active, so flipping it ends the run. Clearing
+                // doubleHitOn is true while a run is active, so setting it false ends the run. Clearing
                 // all messages drops any queued flight or round.
-                doubleHitOn = !doubleHitOn;
+                doubleHitOn = false;
                 btnDoubleHit.setChecked(true);
                 handler.removeCallbacksAndMessages(null);
                 setButtonsEnabled(1, true);
@@ -422,7 +424,7 @@ public class SmashEggNormalFragment extends Fragment implements WeakHandler.Mess
                 super.onError(e);
                 MessageToaster.showShort(e.getMessage());
                 RoomBaseNew.getInstance().dismissLoading();
-                doubleHitOn = !doubleHitOn;
+                doubleHitOn = false;
                 btnDoubleHit.setChecked(true);
                 handler.removeCallbacksAndMessages(null);
                 setButtonsEnabled(1, true);
