@@ -76,8 +76,8 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
     }
 
     /**
-     * Event code 103108 carries a new win. Off the main thread, this waits 2 s, appends the newest
-     * message and drops the oldest so the list keeps its length. It then asks for message 16 after
+     * Event code 103108 carries a new win. Off the main thread, this waits 2 s, then on the main
+     * thread appends the newest message and drops the oldest so the list keeps its length. It then asks for message 16 after
      * another 2 s, which shows that newest entry.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -92,9 +92,14 @@ public class SmashEggPopup extends BottomPopupView implements WeakHandler.Messag
                         e.printStackTrace();
                     }
                     FloatWindowBean bean2 = (FloatWindowBean) event.getData();
-                    roomMessages.add("恭喜" + "[" + bean2.fromUserNickName + "]获得" + "[" + bean2.name + "]");
-                    roomMessages.remove(0);
-                    handler.sendEmptyMessageDelayed(16, 2 * 1000);
+                    autoTextView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            roomMessages.add("恭喜" + "[" + bean2.fromUserNickName + "]获得" + "[" + bean2.name + "]");
+                            roomMessages.remove(0);
+                            handler.sendEmptyMessageDelayed(16, 2 * 1000);
+                        }
+                    });
 
                 }
             });
