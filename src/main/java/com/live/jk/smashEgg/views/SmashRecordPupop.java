@@ -14,6 +14,7 @@ import com.live.jk.manager.download.database.GiftsMessageListDataCurson;
 import com.live.jk.smashEgg.entity.GiftBean;
 import com.lxj.xpopup.core.CenterPopupView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,7 @@ public class SmashRecordPupop extends CenterPopupView {
         double i = 0;
         for (GiftBean.GiftListBean giftListBean : giftList) {
             i += Double.parseDouble(giftListBean.getGift_coin()) * giftListBean.getGift_num();
-            String s = String.valueOf(i);
+            String s = BigDecimal.valueOf(i).toPlainString();
             if (s.contains(".")) {
                 String[] str = s.split("\\.");
                 countView.setText(str[0]);
