@@ -112,6 +112,11 @@ public class WinningRecordPupop extends BottomPopupView implements OnLoadMoreLis
         ApiFactory.getInstance().eggRecord(page, eggId, new BaseEntityListObserver<GiftRecordBean>() {
             @Override
             public void success(List<GiftRecordBean> list, boolean hasNext) {
+                // A reply for a page past the current one was sent before a refresh.
+                if (page > WinningRecordPupop.this.page) {
+                    return;
+                }
+                refresh.setNoMoreData(!hasNext);
 
                 //从本地数据库查询信息，赋值给奖池礼物对象
                 if (list != null && list.size() > 0){
