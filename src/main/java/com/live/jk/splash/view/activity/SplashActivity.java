@@ -51,6 +51,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @BindView(R.id.banner)
     RelativeLayout relativeBanner;
 
+    private Handler splashHandler;
+
     @Override
     public Object initPresenter() {
         return createPresenter();
@@ -155,7 +157,8 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
         relativeBanner.setVisibility(View.GONE);
         // Runs after 2000 ms on the thread that called this method. Main is opened when logged in,
         // Login otherwise.
-        new Handler().postDelayed(new Runnable() {
+        splashHandler = new Handler();
+        splashHandler.postDelayed(new Runnable() {
             public void run() {
                 if (isLogin){
                     launchActivity(MainActivity.class);
@@ -191,6 +194,14 @@ public class SplashActivity extends BaseActivity implements ViewPager.OnPageChan
     @Override
     public void onPageScrollStateChanged(int state) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (splashHandler != null) {
+            splashHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     @Override
