@@ -25,8 +25,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {  // 基于ColorTransitionPagerTitleView，故启用其字体颜色渐变机制
         super.onLeave(index, totalCount, leavePercent, leftToRight);
-        setScaleX(1.2f+(minScale-1)*leavePercent);
-        setScaleY(1.2f+(minScale-1)*leavePercent);
+        setScaleX(1.2f+(minScale-1.2f)*leavePercent);
+        setScaleY(1.2f+(minScale-1.2f)*leavePercent);
     }
 
     public float getMinScale() {
