@@ -94,6 +94,7 @@ public class AudioMicLayout extends LinearLayout {
 
             }
         }
+        ta.recycle();
     }
 
 
@@ -166,7 +167,7 @@ public class AudioMicLayout extends LinearLayout {
             userId = null;
             giftNumText.setText("0");
             nameText.setText("\u865a\u4f4d\u4ee5\u5f85");
-            ViewVisibilityUtil.setGone(waveView);
+            stopWave();
             ViewVisibilityUtil.setGone(headwearView);
             return;
         }
@@ -368,6 +369,9 @@ public class AudioMicLayout extends LinearLayout {
     }
 
     public void startCountdown(int time){
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         counting = true;
         countdownText.setVisibility(VISIBLE);
         // The duration is in seconds and converted to milliseconds in int arithmetic, e.g. 10
