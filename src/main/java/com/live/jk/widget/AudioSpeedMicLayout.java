@@ -192,10 +192,7 @@ public class AudioSpeedMicLayout extends LinearLayout {
             giftNumText.setText(TextUtil.formatCount(anchor.getGift_num()));
             if (anchor.getWave() != null && anchor.getWave().getSvga() != null) {
                 ViewVisibilityUtil.setVisible(waveLayout);
-                if ((waveLayout.getVisibility() == View.VISIBLE)) {
-                    return;
-                }
-                loadSvgaLoop(anchor.getHeadwearBean().getSvga(), waveImage);
+                loadSvgaLoop(anchor.getWave().getSvga(), waveImage);
 
             }
             // A hat of level 1 to 3 takes precedence over headwear, and all three levels render
@@ -317,9 +314,6 @@ public class AudioSpeedMicLayout extends LinearLayout {
     //显示声浪控件
     public void showWave() {
         ViewVisibilityUtil.setVisible(waveLayout);
-        if (waveLayout.getVisibility() == View.VISIBLE) {
-            return;
-        }
         // With no custom wave SVGA, a random default wave is used.
         if (currentAnchor != null && currentAnchor.getWave() != null) {
             if (currentAnchor.getWave().getSvga() != null) {
@@ -465,6 +459,9 @@ public class AudioSpeedMicLayout extends LinearLayout {
      * stays true until onFinish or stopCountDown.
      */
     public void startCountDown(int seconds) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         counting = true;
         countdownText.setVisibility(VISIBLE);
         countDownTimer = new CountDownTimer(seconds * 1000, 1000) {
