@@ -249,9 +249,10 @@ public class BagPagerLayout extends LinearLayout implements OnItemClickListener 
 
                     } else {
                         checkGiftResponse = giftList.get(0);
+                        checkGiftResponse.setChecked(true);
                         if (callback != null) {
                             callback.onGiftListSelected(giftList);
-                            callback.onBagGiftSelected(response);
+                            callback.onBagGiftSelected(checkGiftResponse);
                         }
                         break;
                     }
