@@ -50,6 +50,7 @@ public class BarPercentView extends View {
         endColor = array.getColor(1,
                 getResources().getColor(R.color.black));
         cornerRadius = array.getInt(5,15);
+        array.recycle();
         initPaint();
     }
 
