@@ -32,8 +32,8 @@ public class CenterTextView extends TextView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // The layout is rebuilt only here. Later text, size or color changes show only after the
-        // size changes again.
+        // The layout is built here and rebuilt on each draw so later text, size or color changes
+        // show.
         initLayout();
     }
 
@@ -46,7 +46,8 @@ public class CenterTextView extends TextView {
     }
     @Override
     protected void onDraw(Canvas canvas) {
-        // layout is null until onSizeChanged has run. Padding and gravity are not applied.
+        // layout is rebuilt from the current text, size and color. Padding and gravity are not applied.
+        initLayout();
         layout.draw(canvas);
     }
 }
