@@ -118,8 +118,8 @@ public class CircleImageView extends AppCompatImageView {
                 Bitmap Bitmap = getDrawableBitmap(drawable);
                 paint.setShader(new BitmapShader(Bitmap, Shader.TileMode.CLAMP,
                         Shader.TileMode.CLAMP));
-                RectF rectF = new RectF(getPaddingStart(), getPaddingTop(), getWidth() - getPaddingEnd(),
-                        getHeight() - getPaddingBottom());
+                RectF rectF = new RectF(0, 0, getWidth() - getPaddingStart() - getPaddingEnd(),
+                        getHeight() - getPaddingTop() - getPaddingBottom());
                 canvas.drawRoundRect(rectF, borderRadius, borderRadius, paint);
             }else {
                 //图像矩阵变换
