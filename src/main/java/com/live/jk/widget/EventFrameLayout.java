@@ -28,7 +28,7 @@ public class EventFrameLayout extends FrameLayout {
     private int parentTop = 0;
 
     /**
-     * This constructor and the three-argument one skip readAttributes, leaving draggable and
+     * This constructor skips readAttributes, leaving draggable and
      * snapToEdge false.
      */
     public EventFrameLayout(Context context) {
@@ -44,6 +44,8 @@ public class EventFrameLayout extends FrameLayout {
 
     public EventFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        this.context = context;
+        readAttributes(context, attrs);
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
@@ -149,6 +151,12 @@ public class EventFrameLayout extends FrameLayout {
             }
         }
         // Returns true while dragging so a drag does not also count as a click.
+        if (dragging && event.getAction() == MotionEvent.ACTION_UP) {
+            MotionEvent cancel = MotionEvent.obtain(event);
+            cancel.setAction(MotionEvent.ACTION_CANCEL);
+            super.onTouchEvent(cancel);
+            cancel.recycle();
+        }
         return dragging ? dragging : super.onTouchEvent(event);
 
     }
