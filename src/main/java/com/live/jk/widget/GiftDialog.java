@@ -194,6 +194,7 @@ public class GiftDialog extends DialogFragment implements RadioGroup.OnCheckedCh
      * keeps its state.
      */
     private void switchFragment(Fragment targetFragment) {
+        if (targetFragment == mCurrentFragment) return;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         if (mCurrentFragment == null) {
             transaction.add(R.id.fl_room_gift, targetFragment);
