@@ -81,11 +81,12 @@ public class InteractionPagerLayout extends LinearLayout {
         for (int i = 0; i < pages; i++) {
             indicatorLayout.addView(inflater.inflate(R.layout.layout_dot_gift, null));
         }
+        int selected = currentPage < pages ? currentPage : 0;
         if (pages > 0) {
-            indicatorLayout.getChildAt(0).findViewById(R.id.v_dot_indicator_gift)
+            indicatorLayout.getChildAt(selected).findViewById(R.id.v_dot_indicator_gift)
                     .setBackgroundResource(R.drawable.bg_check_gift_indicator);
         }
-        currentPage = 0;
+        currentPage = selected;
         adapter.setNewInstance(new ArrayList<>(data));
     }
 }
