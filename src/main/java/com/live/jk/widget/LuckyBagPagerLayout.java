@@ -169,7 +169,7 @@ public class LuckyBagPagerLayout extends LinearLayout implements OnItemClickList
                             }
                             adapter.replaceData(gifts);
                             indicatorLayout.getChildAt(0).findViewById(R.id.v_dot_indicator_gift)
-                                    .setBackgroundResource(R.drawable.bg_check_gift_indicator);
+                                    .setBackgroundResource(R.drawable.bg_dot_check_gift_indicator);
                             // Resetting to 0 lets the next page change clear dot 0.
                             currentPage = 0;
                         } catch (Exception e) {
