@@ -135,4 +135,18 @@ public class RippleAnimationView extends RelativeLayout {
 
     }
 
+    public void startRippleAnimation() {
+        if (animatorSet != null && !playing) {
+            animatorSet.start();
+            playing = true;
+        }
+    }
+
+    public void stopRippleAnimation() {
+        if (animatorSet != null && playing) {
+            animatorSet.end();
+            playing = false;
+        }
+    }
+
 }
