@@ -63,6 +63,7 @@ public class RoomBottomLayout extends LinearLayout implements View.OnClickListen
         // enable/disableMessageInput.
         rootView.findViewById(R.id.ll_msg).setOnClickListener(this);
         messageDotText = (TextView) findViewById(R.id.ic_message_dot);
+        messageDotText.setOnClickListener(this);
         msgInputLayout = (LinearLayout) findViewById(R.id.ll_msg);
         speakerIcon = (ImageView) findViewById(R.id.iv_speaker);
         rootView.findViewById(R.id.iv_speaker).setOnClickListener(this);
