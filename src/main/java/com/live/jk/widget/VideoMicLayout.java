@@ -64,6 +64,7 @@ public class VideoMicLayout extends LinearLayout implements View.OnClickListener
                 setIndex(ta.getInt(attr, 0));
             }
         }
+        ta.recycle();
     }
 
     private void setIndex(int index) {
