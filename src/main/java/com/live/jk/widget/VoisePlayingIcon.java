@@ -50,6 +50,7 @@ public class VoisePlayingIcon extends View {
         // Width is given in dp, default 3. Count defaults to 5 and duration to 40.
         barWidth = DensityUtil.dpToPx(ta.getFloat(3, 3));
         duration = ta.getInt(2, 40);
+        ta.recycle();
         initPaint();
     }
 
@@ -60,6 +61,7 @@ public class VoisePlayingIcon extends View {
         barCount = ta.getInt(1, 5);
         barWidth = DensityUtil.dpToPx(ta.getFloat(3, 3));
         duration = ta.getInt(2, 40);
+        ta.recycle();
         initPaint();
     }
 
