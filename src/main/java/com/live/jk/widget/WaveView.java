@@ -18,7 +18,7 @@ public class WaveView extends View {
 
     private Paint paint;
     private int maxAlpha = 255;
-    private boolean animating = false;
+    private boolean animating = true;
     private List<String> alphas = new ArrayList<>();
     private List<String> radii = new ArrayList<>();
 
