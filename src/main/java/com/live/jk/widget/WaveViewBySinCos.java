@@ -173,6 +173,20 @@ public class WaveViewBySinCos extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoStart && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
+
     protected int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 getResources().getDisplayMetrics());
@@ -182,6 +196,7 @@ public class WaveViewBySinCos extends View {
      * 设置波浪颜色
      */
     public void setPaintColor(int color) {
+        this.color = color;
         paint.setColor(color);
     }
 
@@ -189,8 +204,8 @@ public class WaveViewBySinCos extends View {
      * 获取波浪颜色
      */
     public int getPaintColor() {
-        // Returns the colour read from attributes. setPaintColor changes only the paint, not this
-        // field.
+        // Returns the colour currently used to draw the wave. setPaintColor updates both the paint
+        // and this field.
         return color;
     }
 
