@@ -58,7 +58,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 				finish();
 			}
 			
-			if (resp.errCode == -1) {
+			if (resp.errCode != 0 && resp.errCode != -2) {
 				ToastUtil.logInfo("支付错误");
 				finish();
 			}
