@@ -63,7 +63,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 	}
 	
 	@Override
@@ -117,6 +119,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			@Override
 			public void error() {
 				LogUtils.log("error");
+				finish();
 			}
 		});
 	}
@@ -139,6 +142,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					@Override
 					public void error() {
 						super.error();
+						finish();
 					}
 				});
 	}
