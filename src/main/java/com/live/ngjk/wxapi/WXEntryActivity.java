@@ -103,6 +103,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             @Override
             public void error() {
                 LogUtils.log("error");
+                finish();
             }
         });
     }
