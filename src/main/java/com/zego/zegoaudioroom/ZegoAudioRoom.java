@@ -1200,9 +1200,12 @@ public class ZegoAudioRoom {
 
 		ZegoLiveRoom._logPrint("[Jni_zegoaudioroom_sdk] restartPublishStream : %s", this.publishStreamId);
 		// The old publish is stopped directly, and _startPublish then overwrites publishStreamId.
-		// The restarted stream always gets a freshly generated ID, even if the previous one came
-		// from startPublish(String), and manualPublish is not checked.
+		// The restarted stream keeps the previous ID when there is one, otherwise a freshly
+		// generated ID is used, and manualPublish is not checked.
 		mZegoLiveRoom.stopPublishing();
+		if (null != this.publishStreamId) {
+			return _startPublish(this.publishStreamId);
+		}
 		return _startPublish();
 	}
 
