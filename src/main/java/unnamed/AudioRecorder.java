@@ -57,6 +57,9 @@ public class AudioRecorder {
         if (bufferSize <= 0) {
             bufferSize = 2048;
         }
+        if (audioRecord != null) {
+            audioRecord.release();
+        }
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL, ENCODING, bufferSize);
         status = RecordStatus.STATUS_READY;
     }
