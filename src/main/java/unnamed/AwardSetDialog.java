@@ -51,6 +51,7 @@ public class AwardSetDialog extends BaseDialogFragment {
         // Arguments must be set. A missing "eggConfig" key reads as 0 and shows the closed icon.
         // Only 1 shows the open icon.
         int egg = getArguments().getInt("eggConfig");
+        switchState = egg == 1 ? 1 : 0;
         switchButton.setBackgroundResource(egg == 1 ? R.drawable.ic_switch_open : R.drawable.ic_switch_close);
         return contentView;
     }
@@ -71,7 +72,9 @@ public class AwardSetDialog extends BaseDialogFragment {
             switchButton.setBackgroundResource(R.drawable.ic_switch_open);
         }
 
-        switchListener.onSwitchChanged(switchState);
+        if (switchListener != null) {
+            switchListener.onSwitchChanged(switchState);
+        }
     }
 
     public interface OnSwitchListener {
