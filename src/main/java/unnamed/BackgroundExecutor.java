@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -23,6 +24,8 @@ public class BackgroundExecutor {
     public void execute2(Runnable runnable) {
         // Each call creates a new single-thread executor, so separate runnables run on separate
         // threads with no ordering between them.
-        Executors.newSingleThreadExecutor().execute(runnable);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(runnable);
+        executor.shutdown();
     }
 }
