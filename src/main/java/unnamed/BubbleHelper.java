@@ -377,7 +377,7 @@ public class BubbleHelper {
                             TextView textView = new TextView(context);
                             //设置字体大小
                             textView.setId(1);
-                            textView.setTextSize(DensityUtil.spToPx(fontSize));
+                            textView.setTextSize(DensityUtil.px2sp(fontSize));
                             // 设置padding值
                             textView.setPadding(20, 10, 20, 10);
                             //设置字体颜色
@@ -479,7 +479,7 @@ public class BubbleHelper {
         TextView textView = new TextView(context);
         //设置字体大小
         textView.setId(1);
-        textView.setTextSize(DensityUtil.spToPx(fontSize));
+        textView.setTextSize(DensityUtil.px2sp(fontSize));
         //设置显示的文本
         textView.setText(text);
         //设置字体颜色
@@ -538,7 +538,7 @@ public class BubbleHelper {
                             TextView textView = new TextView(context);
                             //设置字体大小
                             textView.setId(1);
-                            textView.setTextSize(DensityUtil.spToPx(fontSize));
+                            textView.setTextSize(DensityUtil.px2sp(fontSize));
                             // 设置padding值
                             textView.setPadding(20, 10, 20, 10);
                             //设置字体颜色
@@ -636,7 +636,7 @@ public class BubbleHelper {
         TextView textView = new TextView(context);
         //设置字体大小
         textView.setId(1);
-        textView.setTextSize(DensityUtil.spToPx(fontSize));
+        textView.setTextSize(DensityUtil.px2sp(fontSize));
         //设置字体颜色
         textView.setTextColor(context.getResources().getColor(R.color.color_fffffff));
         // 设置padding值
