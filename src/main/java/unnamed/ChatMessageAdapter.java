@@ -86,6 +86,7 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
             if (item.getType() != null) {
                 switch (item.getType()) {
                     case "camera_video":
+                        tvContent.setVisibility(View.VISIBLE);
                         if (item.getExtra() != null) {
                             imgContent.setVisibility(View.GONE);
                             videoContent.setVisibility(View.GONE);
@@ -183,6 +184,7 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
             if (item.getType() != null) {
                 switch (item.getType()) {
                     case "camera_video":
+                        tvContent.setVisibility(View.VISIBLE);
                         if (item.getExtra() != null) {
                             if (item.getExtra().getStatus().equals("finish")){
                                 FaceManager.handlerEmojiText(tvContent, "通话时长" + TimeUtils.formatElapsedSeconds(item.getExtra().getCallsec()), false);
@@ -250,9 +252,9 @@ public class ChatMessageAdapter extends BaseDelegateMultiAdapter<MessageSessionR
                 }
             }
 
-            // Runs for every incoming type, so extra must be non-null. A non-null status replaces
+            // Runs for every incoming type that has extra. A non-null status replaces
             // the icon with a start-side one, white text for "finish" and #E56363 otherwise.
-            if (item.getExtra().getStatus() != null) {
+            if (item.getExtra() != null && item.getExtra().getStatus() != null) {
                 if (item.getExtra().getStatus().equals("finish")){
                     tvContent.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_user_white_camera, 0, 0, 0);
                     tvContent.setTextColor(Color.parseColor("#FFFFFF"));
