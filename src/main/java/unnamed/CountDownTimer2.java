@@ -59,6 +59,7 @@ public class CountDownTimer2 {
      * Cancel the countdown.
      */
     public synchronized final void cancel() {
+        cancelled = true;
         // Dropping queued messages stops further ticks; a later start() counts the full duration
         // again.
         if (timerHandler != null) {
