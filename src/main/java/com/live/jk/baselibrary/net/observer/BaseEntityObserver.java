@@ -58,8 +58,8 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
             e.printStackTrace();
         }else {
             // A message containing "401" clears the user, stops the heartbeat, opens
-            // LoginActivity, closes all other activities and logs out of IM. A non-null message
-            // without "401" is silent. Only a null message shows the network toast.
+            // LoginActivity, closes all other activities and logs out of IM. Any other failure
+            // shows the network toast.
             if (e.getMessage()!=null){
                 if (e.getMessage().contains("401")){
                     UserManager.getInstance().clean();
@@ -68,6 +68,8 @@ public abstract class BaseEntityObserver<T> implements Observer<BaseEntityRespon
                     ActivityUtils.startActivity(LoginActivity.class);
                     ActivityUtils.finishOtherActivities(LoginActivity.class);
                     ImManager.getInstance().logout();
+                } else {
+                    ToastUtil.logInfo("网络请求异常，请稍后重试！");
                 }
             }else {
                 ToastUtil.logInfo("网络请求异常，请稍后重试！");
