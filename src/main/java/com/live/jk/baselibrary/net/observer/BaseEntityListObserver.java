@@ -59,9 +59,8 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
             ToastUtil.logInfo("JSON数据解析失败");
         } else {
             // A message that contains "401" anywhere forces a re-login: heartbeat stops, the user
-            // is cleared, LoginActivity replaces every other activity, and IM logs out. A non-null
-            // message without "401" shows no toast. Only a null message gets the generic network
-            // toast.
+            // is cleared, LoginActivity replaces every other activity, and IM logs out. Any other
+            // failure gets the generic network toast.
             if (e.getMessage()!=null){
                 if (e.getMessage().contains("401")){
                     HeartbeatManager.stopHeartbeat();
@@ -70,6 +69,8 @@ public abstract class BaseEntityListObserver<T> implements Observer<BaseEntityRe
                     ActivityUtils.startActivity(LoginActivity.class);
                     ActivityUtils.finishOtherActivities(LoginActivity.class);
                     ImManager.getInstance().logout();
+                } else {
+                    ToastUtil.logInfo("网络请求异常，请稍后重试！");
                 }
             }else {
                 ToastUtil.logInfo("网络请求异常，请稍后重试！");
