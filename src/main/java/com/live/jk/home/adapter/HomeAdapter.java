@@ -77,6 +77,7 @@ public class HomeAdapter extends BaseDelegateMultiAdapter<HomeRoomResponse, Base
 
             //获取封面背景
             if (item.getRoom_background().isEmpty()) {
+                Glide.with(getContext()).clear(bgView);
                 bgView.setBackgroundResource(R.drawable.bg_home_item_2_main);
             } else {
                 //glide-transformations框架
