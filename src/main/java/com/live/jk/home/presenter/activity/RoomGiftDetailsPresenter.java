@@ -45,6 +45,11 @@ public class RoomGiftDetailsPresenter extends BasePresenter<RoomGiftDetailsActiv
                     protected void success(GiftFlowBean giftFlowBean) {
                         view.finishRefresh(giftFlowBean);
                     }
+
+                    @Override
+                    protected void error() {
+                        view.finishRefresh(null);
+                    }
                 });
     }
 
