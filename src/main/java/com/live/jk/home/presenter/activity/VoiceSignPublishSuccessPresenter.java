@@ -96,7 +96,11 @@ public class VoiceSignPublishSuccessPresenter extends BasePresenter<VoiceSignPub
             @Override
             public void error() {
                 super.error();
-                view.finishRefresh(null);
+                if (page == 1) {
+                    view.finishRefresh(null);
+                } else {
+                    view.finishLoadMore(null, false);
+                }
             }
 
             @Override
