@@ -114,7 +114,7 @@ public class MultiPlayerAudioLivePresenter extends BasePresenterImp<MultiPlayerA
             @Override
             protected void start() {
                 super.start();
-                // Loading is shown when the request starts and hidden in onComplete.
+                // Loading is shown when the request starts and hidden in completed.
                 view.showLoading();
             }
 
@@ -124,8 +124,8 @@ public class MultiPlayerAudioLivePresenter extends BasePresenterImp<MultiPlayerA
             }
 
             @Override
-            public void onComplete() {
-                super.onComplete();
+            protected void completed() {
+                super.completed();
                 view.dismissLoading();
             }
         });
