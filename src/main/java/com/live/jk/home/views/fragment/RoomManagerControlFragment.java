@@ -69,15 +69,15 @@ public class RoomManagerControlFragment extends BaseFragment<RoomManagerControlP
         ((EditText) view.findViewById(R.id.edtInput)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // An action raised by the soft keyboard itself may come without a key event. Such
-                // actions return false here and start no search.
-                if (event == null) {
+                // An action raised by the soft keyboard itself may come without a key event. Of
+                // those, only the send action starts a search.
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEND) {
                     return false;
                 }
                 if (actionId == EditorInfo.IME_ACTION_SEND || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     // Enter delivers ACTION_DOWN and ACTION_UP. Searching only on UP runs one
                     // search per press, while returning true consumes both events.
-                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
                         //答应键盘所做的动作
                         KeyboardUtils.hideSoftInput(getActivity());
                         // The text is trimmed, and an empty query is still sent.
