@@ -666,7 +666,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
             // When the current user is the recorded host, the host seat is taken again; other
             // users get the mic button only if the seat manager reports their mic on.
-            if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+            if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 setHostSeatUp();
             } else {
                 if (MultiMicManager.getInstance().audienceIsMicOn()) {
@@ -728,7 +728,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         ChatTextMessage.DataBean data = new ChatTextMessage.DataBean();
         data.setQueue_count(String.valueOf(mEnterRoomResponse.getRoom_detail().getCp_extra().getQueue_count()));
         data.setCur_queue_position(String.valueOf(mEnterRoomResponse.getRoom_detail().getCp_extra().getCur_queue_position()));
-        if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+        if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             isShowType = true;
             roomBottomLayout.setLineUpState(isShowType, data);
             roomBottomLayout.showLeaveMicLabel();
@@ -1191,7 +1191,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         });
         if (mChatList != null && mChatList.size() > 0) {
             messageAdapter.setList(mChatList);
-            layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+            layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
         }
 
         // Both extras are optional. Without the first one setData is never called here, and the
@@ -1526,7 +1526,11 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void onDestroy() {
         super.onDestroy();
         ImageAnimations.stopPulse(); // 在onDestroy方法中停止脉动动画
-
+        // A minimized room's callbacks stay with the room service.
+        if (RoomBaseNew.getInstance().getRoomId() == null) {
+            ZGManager.getInstance().getZegoLiveRoom().setZegoRoomCallback(null);
+            ZegoSoundLevelMonitor.getInstance().setCallback(null);
+        }
     }
 
     @Override
@@ -1593,7 +1597,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             NoticeDialog noticeDialog = new NoticeDialog(getContext());
             noticeDialog.setContent(notice);
             noticeDialog.setWidth(DensityUtil.dp2px(getContext(), 400));
-            noticeDialog.setHeight(DensityUtil.dp2px(getContext(), height - 40));
+            noticeDialog.setHeight(height - DensityUtil.dp2px(getContext(), 40));
             noticeDialog.setPopupGravity(Gravity.CENTER);
             noticeDialog.setBackPressEnable(true);
             noticeDialog.getPopupWindow().setAnimationStyle(0);
@@ -1632,7 +1636,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             // For the host, the engine mic is enabled explicitly and host_mic_tag is set to 1.
             // onCaptureSoundLevelUpdate reads that tag to pick the host icon and decide whether to
             // show the wave.
-            if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+            if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 ZGLiveRoomFactory.getZegoInstance().enableMic(true);
                 PreferenceStore.getInstance().putInt("host_mic_tag", 1);
                 playDefaultHostWave();
@@ -1642,7 +1646,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             startPublish();
         } else {
             MultiSpeedMicManager.getInstance().stopRipple(UserManager.getInstance().getUserId());
-            if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId()) ||
+            if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id()) ||
                     (mFromAccountHostBean != null && mFromAccountHostBean.getUser_id().equals(UserManager.getInstance().getUserId()))) {
                 // While play_status is 1, the host only disables mic capture and keeps the stream
                 // published; otherwise publishing stops. logoutRoom resets play_status together
@@ -1747,7 +1751,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         toUserList.add(new ToUser(true));
         // The host is a recipient only when a host avatar is set and the sender is not the host,
         // so no one gives a gift to themselves here.
-        if (mEnterRoomResponse.getRoom_host_user().getUser_avatar() != null && !UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
+        if (mEnterRoomResponse.getRoom_host_user() != null && mEnterRoomResponse.getRoom_host_user().getUser_avatar() != null && !UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             toUserList.add(new ToUser(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id(), mEnterRoomResponse.getRoom_host_user().getUser_avatar(), "0"));
         }
         if (mEnterRoomResponse.getAnchor() != null) {
@@ -1797,7 +1801,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
         List<ToUser> toUserList = new ArrayList<>();
         toUserList.add(new ToUser(true));
-        if (mEnterRoomResponse.getRoom_host_user().getUser_avatar() != null && !UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
+        if (mEnterRoomResponse.getRoom_host_user() != null && mEnterRoomResponse.getRoom_host_user().getUser_avatar() != null && !UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             toUserList.add(new ToUser(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id(), mEnterRoomResponse.getRoom_host_user().getUser_avatar(), "0"));
         }
         if (mEnterRoomResponse.getAnchor() != null) {
@@ -2505,8 +2509,6 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void enterRoomSuccess(EnterRoomResponse enterRoomResponse) {
         mEnterRoomResponse = enterRoomResponse;
         MultiSpeedMicManager.getInstance().loginRoom(enterRoomResponse);
-        MultiSpeedMicManager.getInstance().attachView(role, this, this,
-                ml1, ml2, ml3, ml4, ml5, ml6, ml7, ml8);
         titleName = mEnterRoomResponse.getRoom_detail().getRoom_name();
         roomOnline = mEnterRoomResponse.getRoom_detail().getRoom_online_count();
         if (mEnterRoomResponse.getRoom_host_user() != null) {
@@ -2518,7 +2520,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
         }
 
-        if (mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
+        if (mEnterRoomResponse.getRoom_host_user() == null || mEnterRoomResponse.getRoom_host_user().getUser_nickname() == null) {
             tvHostName.setText("暂无主持");
             ivAvatar.setBackgroundResource(R.mipmap.iv_default_mic);
         } else {
@@ -2534,6 +2536,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         } else {
             role = RoomRole.ROOM_AUDIENCE;
         }
+        MultiSpeedMicManager.getInstance().attachView(role, this, this,
+                ml1, ml2, ml3, ml4, ml5, ml6, ml7, ml8);
 
         msgSendLayout.setup(activity, this);
         if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id() != null) {
@@ -2633,7 +2637,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         chatMultiMessage.setData(dataBean);
 
         messageAdapter.addData(chatMultiMessage);
-        layoutManager.scrollToPositionWithOffset(messageList.size() - 1, Integer.MIN_VALUE);
+        layoutManager.scrollToPositionWithOffset(messageAdapter.getData().size(), Integer.MIN_VALUE);
     }
 
     /**
@@ -2973,7 +2977,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     public void setRoomSwlectCpSelect(ChatTextMessage.DataBean dataBean) {
         mData = dataBean;
         if (isHost) {
-            if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+            if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
                 MultiSpeedMicManager.getInstance().lookSelectHeartChange(dataBean, true);
             } else {
                 MultiSpeedMicManager.getInstance().lookSelectHeartChange(dataBean, false);
@@ -3159,7 +3163,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             }
         }
 
-        if (mEnterRoomResponse.getRoom_detail().getRoom_host_user_id().equals(UserManager.getInstance().getUserId())) {
+        if (UserManager.getInstance().getUserId().equals(mEnterRoomResponse.getRoom_detail().getRoom_host_user_id())) {
             setHostSeatUp();
         } else {
             if (MultiSpeedMicManager.getInstance().audienceIsMicOn()) {
