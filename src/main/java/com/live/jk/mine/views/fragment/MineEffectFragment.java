@@ -55,6 +55,10 @@ public class MineEffectFragment extends BaseFragment implements OnItemClickListe
      */
     private final String equippedEffectImage;
     private final String equippedEffectId;
+    public MineEffectFragment() {
+        this(null, null);
+    }
+
     public MineEffectFragment(String equippedEffectImage, String equippedEffectId){
 
         this.equippedEffectImage = equippedEffectImage;
@@ -80,7 +84,7 @@ public class MineEffectFragment extends BaseFragment implements OnItemClickListe
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
                 // Kept so BuyCloseGoods knows which effect to cancel.
-                selectedEffectId = String.valueOf(bubble.getGoods_id());
+                selectedEffectId = String.valueOf(bubble.getId());
 
                 ((MineEffectPresenter)presenter).useGoods(String.valueOf(bubble.getId()),"effect","apply");
                 // The saved image is what selectEffectByImage compares against after the next
