@@ -186,7 +186,8 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
                     timerHandler.removeMessages(10);
                     timerHandler.removeMessages(11);
                     setButtonsEnabled(1,true);
-
+                    if (doubleHitActive && stateListener != null) stateListener.onSmashStateChanged(false);
+                    doubleHitActive = false;
                     return;
                 }
                 autoSmashing = true;
@@ -387,8 +388,6 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
                 RoomBaseNew.getInstance().dismissLoading();
                 switch (count) {
                     case 1:
-                        // An empty gift list schedules no message 10, so neither the animation nor
-                        // the reset follows.
                         if (bean.getGift().size() > 0) {
                             GiftsMessageListDataCurson curson = new GiftsMessageListDataCurson(SmashEggAdventrueFragment.this.getContext());
                             // Each item overwrites ivGift's image, so only the last gift's logo
@@ -396,23 +395,22 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
                             for (GiftBean.GiftListBean giftItem : bean.getGift()) {
                                 //显示掉落礼物
                                 ivGift.setVisibility(View.VISIBLE);
-                                // A gift without an id returns at once. No animation message is
-                                // sent and the egg count is not reloaded.
+                                // A gift without an id is skipped.
                                 if (giftItem.getGift_id() == null) {
-                                    return;
+                                    continue;
                                 }
                                 // Looks the gift up by id in the local gift store to get its logo.
                                 SystemGiftListBean.ListBean gift = curson.selectGift(giftItem.getGift_id());
                                 ImageLoader.loadCircleImage(ivGift, gift.getLogo());
                             }
-                            // Removing first keeps at most one pending animation message.
-                            timerHandler.removeMessages(10);
-                            Message message = timerHandler.obtainMessage();
-                            message.what = 10;
-                            // One double-hit round takes 1 s delay + 1 s flight + 0.5 s delay,
-                            // about 2.5 s plus request time per egg.
-                            timerHandler.sendMessageDelayed(message, 1000);
                         }
+                        // Removing first keeps at most one pending animation message.
+                        timerHandler.removeMessages(10);
+                        Message message = timerHandler.obtainMessage();
+                        message.what = 10;
+                        // One double-hit round takes 1 s delay + 1 s flight + 0.5 s delay,
+                        // about 2.5 s plus request time per egg.
+                        timerHandler.sendMessageDelayed(message, 1000);
                         loadEggDetail();
                         break;
                     case 10:
@@ -453,7 +451,7 @@ public class SmashEggAdventrueFragment extends Fragment implements WeakHandler.M
                 // Shows the throwable's message, then tears down the loop like error().
                 MessageToaster.showShort(throwable.getMessage());
                 RoomBaseNew.getInstance().dismissLoading();
-                doubleHitActive = !doubleHitActive;
+                doubleHitActive = false;
                 btnDoubleHit.setChecked(true);
                 timerHandler.removeCallbacksAndMessages(null);
                 setButtonsEnabled(1, true);
