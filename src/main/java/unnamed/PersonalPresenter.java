@@ -22,8 +22,8 @@ public class PersonalPresenter extends BasePresenter<PersonalActivity> implement
 
     public void setUserId(String userId) {
         this.userId = userId;
-        // userId must be non-null here, or equals throws. The bottom menu is shown only on the
-        // signed-in user's own page.
+        // userId must be non-null here, or equals throws. setBottomMenuVisible(true) hides the
+        // bottom menu, so it is hidden only on the signed-in user's own page.
         if (userId.equals(UserManager.getInstance().getUserId())) {
             view.setBottomMenuVisible(true);
         } else {
