@@ -30,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.GiftDialog;
 
@@ -61,6 +63,8 @@ public class J29PersonalPageTest extends SignedIn {
         PersonalActivity screen = open(nextStarted());
         assertTrue(idleUntil(() -> "小雨".equals(text(screen.getWindow().getDecorView(), R.id.tv_name_personal))));
         assertEquals(xiaoyu, ((TextView) screen.findViewById(R.id.tv_id_personal)).getText().toString());
+        // another user's page: the bottom menu (follow, chat, gift) shows
+        assertTrue(screen.findViewById(R.id.ll_bottom_menu_personal).isShown());
         // she is in no room: no row into one; after a while she greets her visitor
         assertFalse(screen.findViewById(R.id.rl_in_room_personal).isShown());
         pass(4000);
@@ -126,5 +130,26 @@ public class J29PersonalPageTest extends SignedIn {
         row.performClick();
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
         assertEquals(room, RoomBaseNew.getInstance().getRoomId());
+
+        // from the fan's room, the profile tab of a user in his locked room: confirming the switch leaves the
+        // fan's room (already while the password is asked), and the password lets him in
+        Other owner = new Other("13800002903");
+        String locked = field(owner.post("live_room/create_room", "room_name=锁屋&room_label=1&room_cover=c.png"
+                + "&room_category=audio&room_type=multi&room_auth_key=6789"), "room_id");
+        owner.post("live_room/enter_room", "room_id=" + locked);
+        assertTrue(post("live_room/on_line_user", token, "room_id=" + room).contains("\"user_id\":" + me + ","));
+        PersonalActivity ownerPage = open(new Intent(main, PersonalActivity.class).putExtra("0x001", owner.id).putExtra("room_go_this", "false"));
+        View lockedRow = page(ownerPage, DataFragment.class).findViewById(R.id.rl_in_room_personal);
+        assertTrue(idleUntil(lockedRow::isShown));
+        lockedRow.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertTrue(idleUntil(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing()));
+        assertFalse(post("live_room/on_line_user", token, "room_id=" + room).contains("\"user_id\":" + me + ","));
+        View password = app.getLatestPopupWindow().getContentView();
+        ((TextView) password.findViewById(R.id.et_input_pwd)).setText("6789");
+        password.findViewById(R.id.tv_confirm_pwd).performClick();
+        assertEquals(MultiPlayerAudioLiveActivity.class.getName(), awaitStarted(10_000).getComponent().getClassName());
+        assertEquals(locked, RoomBaseNew.getInstance().getRoomId());
     }
 }

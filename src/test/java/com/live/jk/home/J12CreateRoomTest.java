@@ -37,10 +37,16 @@ public class J12CreateRoomTest extends OnHome {
 
         name.setText("我的小屋");
         ((TextView) create.findViewById(R.id.et_notice_create_room)).setText("欢迎来玩");
+        // a password typed, then the room switched to open: it is created open
+        ((TextView) create.findViewById(R.id.edt_pwd)).setText("8888");
+        create.findViewById(R.id.rb_open).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         create.findViewById(R.id.bt_create_room).performClick();
         String room = roomStarted();
         assertTrue(create.isFinishing());
-        assertEquals("我的小屋", field(post("live_room/room_detail", otherLogin("13900000121"), "room_id=" + room), "room_name"));
+        String held = post("live_room/room_detail", otherLogin("13900000121"), "room_id=" + room);
+        assertEquals("我的小屋", field(held, "room_name"));
+        assertEquals("N", field(held, "room_auth_flg"));
 
         // back on the home tab, while still in the room: "+" asks to leave it, then reopens my room
         main.findViewById(R.id.iv_add_home_main).performClick();

@@ -1,10 +1,12 @@
 package com.live.jk.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -92,11 +94,21 @@ public class J38FindVoiceTest extends OnHome {
             return counter.getText().toString().matches("([7-9]|\\d\\d)''");
         }));
         publish.findViewById(R.id.voice_sign_ing).performClick();
+        // the clip's storage answers at once (already queued); just after, while the server still registers
+        // the clip, the screen shows the finished recording, not the recording step
+        View finished = publish.findViewById(R.id.start_find_voice_finsh_layout);
+        View recordStep = publish.findViewById(R.id.start_find_voice_layout);
+        int[] shown = new int[2];
+        new Handler(Looper.getMainLooper()).post(() -> {
+            shown[0] = finished.getVisibility();
+            shown[1] = recordStep.getVisibility();
+        });
         TextView length = publish.findViewById(R.id.find_voice_finsh_duration);
         assertTrue(idleUntil(() -> {
             idleFor(500);
             return length.getText().toString().equals("0:7");
         }));
+        assertArrayEquals(new int[]{View.VISIBLE, View.GONE}, shown);
         publish.findViewById(R.id.find_voice_finsh_publish).performClick();
         Intent published = awaitStarted(10_000);
         assertTrue(publish.isFinishing());

@@ -65,7 +65,7 @@ public class J34RedPacketTest extends SignedIn {
         assertTrue(idleUntil(() -> "50".equals(shown(details, R.id.tv_red_pecket_coin))));
         assertTrue(peer.post("live_user/message_detail", "user_id=" + me).contains("\"bag_status\":\"1\""));
 
-        // my packet to the peer: more than the balance is refused, then 20 is sent
+        // my packet to the peer: more than the balance is refused, even typed on from an amount that fits, then 20 is sent
         chat.findViewById(R.id.img_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         chat.findViewById(R.id.img_send_red_packet).performClick();
@@ -74,6 +74,8 @@ public class J34RedPacketTest extends SignedIn {
         Activity sendScreen = open(send);
         assertTrue(shown(sendScreen, R.id.tv_coin), idleUntil(() -> shown(sendScreen, R.id.tv_coin).contains("1050")));
         TextView amount = sendScreen.findViewById(R.id.et_coin_num);
+        amount.setText("20");
+        assertTrue(sendScreen.findViewById(R.id.tv_turn_red_packet).isEnabled());
         amount.setText("2000");
         assertEquals("输入超过余额上限", ShadowToast.getTextOfLatestToast());
         assertFalse(sendScreen.findViewById(R.id.tv_turn_red_packet).isEnabled());

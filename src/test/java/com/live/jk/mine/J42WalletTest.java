@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.live.jk.R;
@@ -19,6 +22,7 @@ import com.live.jk.mine.views.activity.WalletActivity;
 import com.live.jk.mine.views.activity.WalletDetailActivity;
 import com.live.jk.mine.views.activity.WithdrawRecordActivity;
 import com.live.jk.name_auth.view.NameAuthActivity;
+import com.live.jk.single.views.OneToOneEndActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,17 @@ public class J42WalletTest extends MineHost {
         RecyclerView diamonds = detail.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_wallet_detail + ":1").getView().findViewById(R.id.rv_wallet_detail_child);
         assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) diamonds.getAdapter()).getData().size() == 1));
+    }
+
+    @Test
+    public void j42AnAnchorsCallSummaryOpensTheDiamondDetails() {
+        mine("13800000422");
+        // the end screen of a call she took as the anchor: its button opens the details on the diamonds
+        OneToOneEndActivity end = open(new Intent(main, OneToOneEndActivity.class).putExtra("AUTH_TAG", 1));
+        assertEquals("查看钻石明细", text(end, R.id.btn_review));
+        WalletDetailActivity detail = tap(end, R.id.btn_review, WalletDetailActivity.class);
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.vp_wallet_detail)).getCurrentItem());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.vi_diamond).getVisibility());
     }
 
     @Test

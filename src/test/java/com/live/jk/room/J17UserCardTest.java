@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the card of a user on a seat: the audience follows and reports them, and can't manage them; the room's owner makes them admin, bans and kicks them. */
+/** J17: the card of a user on a seat: the audience follows and reports them, and can't manage them; the room's owner makes them admin and takes it back, bans and kicks them. */
 @RunWith(RobolectricTestRunner.class)
 public class J17UserCardTest extends RoomHost {
 
@@ -72,6 +72,9 @@ public class J17UserCardTest extends RoomHost {
         inDialog(R.id.tv_admin).performClick();
         assertTrue(idleUntil(() -> "取消管理".equals(((TextView) inDialog(R.id.tv_admin)).getText().toString())));
         assertEquals(1, status(hostToken, guestId).get("admin").getAsInt());
+        inDialog(R.id.tv_admin).performClick();
+        assertTrue(idleUntil(() -> "管理".equals(((TextView) inDialog(R.id.tv_admin)).getText().toString())));
+        assertEquals(0, status(hostToken, guestId).get("admin").getAsInt());
 
         inDialog(R.id.tv_forbidden_words).performClick();
         assertTrue(idleUntil(() -> "已禁言成功".equals(ShadowToast.getTextOfLatestToast())));

@@ -13,17 +13,22 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.google.gson.JsonObject;
 import com.live.jk.R;
 import com.live.jk.manager.user.UserManager;
+import com.live.jk.manager.zego.ZGManager;
 import com.live.jk.message.views.activity.MessageSessionActivity;
 import com.live.jk.single.views.OneToOneChatActivity;
 import com.live.jk.single.views.OneToOneEndActivity;
 import com.live.jk.single.views.PhoneRecordActivity;
 import com.live.jk.single.views.SingleConnectActivity;
+import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback2;
+import com.zego.zegoliveroom.callback.IZegoRoomCallback;
+import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.GiftDialog;
 import unnamed.GoodsBuyTipDialog;
@@ -66,6 +71,19 @@ public class J37VideoCallTest extends OnVideo {
         assertTrue(ring.isFinishing());
         post(anchor, "camera/heartbeat", "room_id", callId);
         assertTrue(idleUntil(() -> text(talk, R.id.user_coin).equals("1000金币")));
+
+        // her stream comes in; the blur over her video shows while her camera is off, and goes when it is on
+        ZegoStreamInfo hers = new ZegoStreamInfo();
+        hers.streamID = anchorId;
+        IZegoRoomCallback room = registered("roomCallback");
+        room.onStreamUpdated(2001, new ZegoStreamInfo[]{hers}, callId);
+        settle(100);
+        IZegoLivePlayerCallback2 player = registered("playerCallback");
+        View blur = talk.findViewById(R.id.big_blur);
+        player.onRemoteCameraStatusUpdate(anchorId, 1, 0);
+        assertEquals(View.VISIBLE, blur.getVisibility());
+        player.onRemoteCameraStatusUpdate(anchorId, 0, 0);
+        assertEquals(View.GONE, blur.getVisibility());
 
         // a recharge from the call's gift panel makes an order that stays unpaid
         talk.findViewById(R.id.ic_gift).performClick();
@@ -124,6 +142,11 @@ public class J37VideoCallTest extends OnVideo {
     /** The user's latest call, as their call records list it. */
     private static JsonObject lastCall(String token) {
         return data(post(token, "getPhoneRecordList")).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    /** The callback the call screen gave the Zego stand-in, which the SDK calls as the other party's media changes. */
+    private static <T> T registered(String callback) {
+        return ReflectionHelpers.getField(ZGManager.getInstance().getZegoLiveRoom(), callback);
     }
 
     /** The app user's coin on the server. */
