@@ -159,22 +159,14 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
     }
 
 
-    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
-        avatar.setOnClickListener(null);
-        avatar.setImageDrawable(null);
-        name.setText("");
-        heat.setVisibility(View.INVISIBLE);
-        badge.setVisibility(View.INVISIBLE);
-    }
-
     /**
      * Only as many slots as topThreeList has entries are filled. With one or two entries, the
      * remaining slots are cleared.
      */
     private void showTopThree() {
-        if (topThreeList.size() < 1) clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
-        if (topThreeList.size() < 2) clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
-        if (topThreeList.size() < 3) clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
+        if (topThreeList.size() < 1) RoomContributionChildRankingFragment.clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topThreeList.size() < 2) RoomContributionChildRankingFragment.clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topThreeList.size() < 3) RoomContributionChildRankingFragment.clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for (int i = 0; i < topThreeList.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadCircleImage(imageViewNo1, topThreeList.get(i).getUser_avatar());

@@ -157,22 +157,14 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
         startActivity(intent);
     }
 
-    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
-        avatar.setOnClickListener(null);
-        avatar.setImageDrawable(null);
-        name.setText("");
-        heat.setVisibility(View.INVISIBLE);
-        badge.setVisibility(View.INVISIBLE);
-    }
-
     /**
      * Fills podium slots from topList, which holds at most three entries. Slots past
      * topList.size() are cleared. With two entries, No1 and No2 are filled and No3 is emptied.
      */
     private void updateTopThree() {
-        if (topList.size() < 1) clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
-        if (topList.size() < 2) clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
-        if (topList.size() < 3) clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
+        if (topList.size() < 1) RoomContributionChildRankingFragment.clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topList.size() < 2) RoomContributionChildRankingFragment.clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topList.size() < 3) RoomContributionChildRankingFragment.clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for (int i = 0; i < topList.size(); i++) {
             if (i == 0) {
                 ImageLoader.loadCircleImage(imageViewNo1, topList.get(i).getUser_avatar());

@@ -200,22 +200,14 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
         // Only an empty, non-null result shows the empty view; a null result leaves it unset.
         if(rankings != null && rankings.size() == 0)charmAdapter.setEmptyView(R.layout.default_empty_view);
     }
-    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
-        avatar.setOnClickListener(null);
-        avatar.setImageDrawable(null);
-        name.setText("");
-        heat.setVisibility(View.INVISIBLE);
-        badge.setVisibility(View.INVISIBLE);
-    }
-
     /**
      * Binds one podium slot per entry present. With fewer than three entries, the remaining slots
      * are cleared and lose their click listeners.
      */
     private void bindTopThree(){
-        if (topThree.size() < 1) clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
-        if (topThree.size() < 2) clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
-        if (topThree.size() < 3) clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
+        if (topThree.size() < 1) RoomContributionChildRankingFragment.clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topThree.size() < 2) RoomContributionChildRankingFragment.clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topThree.size() < 3) RoomContributionChildRankingFragment.clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for(int i=0; i<topThree.size(); i++) {
             if (i == 0) {
                 //头像

@@ -190,7 +190,8 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
         ((ChildRankingPresenter) presenter).loadRanking(pageIndex, userId,listType);
     }
 
-    private void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
+    /** Empties one podium slot and drops its click listener; the other ranking lists use it too. */
+    static void clearSlot(RoundedImageView avatar, TextView name, TextView heat, ImageView badge) {
         avatar.setOnClickListener(null);
         avatar.setImageDrawable(null);
         name.setText("");
