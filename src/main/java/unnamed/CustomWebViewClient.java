@@ -60,7 +60,6 @@ public class CustomWebViewClient extends WebViewClient {
         try {
             isSuccess = super.shouldOverrideUrlLoading(webView, url);
             if (!isSuccess && url.startsWith("alipays://platformapi")) {
-                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                 startAlipayActivity(url);
                 return true;
             }
@@ -82,7 +81,9 @@ public class CustomWebViewClient extends WebViewClient {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
+            intent.setSelector(null);
             activity.startActivity(intent);
+            ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
         } catch (Exception e) {
             // A parse failure or a missing target app is logged and the page stays as is.
             e.printStackTrace();
