@@ -58,7 +58,9 @@ public class DismissAnimator {
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Clears the shared field once the run ends.
-                stopDismissAnimation();
+                if (animatorSet == animation) {
+                    stopDismissAnimation();
+                }
             }
 
             @Override
@@ -118,7 +120,9 @@ public class DismissAnimator {
             public void onAnimationEnd(Animator animation) {
                 // Remove the image from its container once dismissed
                 containerLayout.removeView(imageView);
-                stopDismissAnimation();
+                if (animatorSet == animation) {
+                    stopDismissAnimation();
+                }
             }
 
             @Override
