@@ -39,8 +39,7 @@ public class FloatWindowScheduler {
         FloatWindowTask task = removeTask(beannew);
         if (task != null) {
             task.cancel();
-            timer.cancel();
-            timer = null;
+            timer.purge();
             return true;
         }
         return false;
