@@ -168,6 +168,7 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener, 
                 }
             } else if (msg.what == 9) {
                 sendCallback.sendGiftClickCallback(isGift, selectedGift, String.valueOf(sendTimes), sendUsers);
+                count = 0;
                 countEdit.setText("1");
                 giftCount = "1";
             }
@@ -403,13 +404,13 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener, 
             public void afterTextChanged(Editable s) {
                 giftCount = s.toString();
                 if (tabSource == 1) {
-                    if (selectedGift != null && !TextUtils.isEmpty(selectedGift.getCoin()) && !TextUtils.isEmpty(giftCount)) {
+                    if (selectedGift != null && !TextUtils.isEmpty(selectedGift.getCoin()) && !TextUtils.isEmpty(giftCount) && !TextUtils.isEmpty(coinBalance)) {
                         if (Double.parseDouble(selectedGift.getCoin()) * Double.parseDouble(giftCount) > Double.parseDouble(coinBalance)) {
                             ToastUtil.logInfo("金币不足以支付.");
                         }
                     }
                 } else if (tabSource == 3) {
-                    if (selectedLuckyBagGift != null && !TextUtils.isEmpty(selectedLuckyBagGift.getCoin()) && !TextUtils.isEmpty(giftCount)) {
+                    if (selectedLuckyBagGift != null && !TextUtils.isEmpty(selectedLuckyBagGift.getCoin()) && !TextUtils.isEmpty(giftCount) && !TextUtils.isEmpty(coinBalance)) {
                         if (Double.parseDouble(selectedLuckyBagGift.getCoin()) * Double.parseDouble(giftCount) > Double.parseDouble(coinBalance)) {
                             ToastUtil.logInfo("金币不足以支付.");
                         }
@@ -541,6 +542,12 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener, 
             // gift tab the cost is coin × 9. If that is covered, the round label updates and the
             // countdown restarts; when the countdown ends, the check in handleMsg runs.
             case R.id.time_remain_layout:
+                if (TextUtils.isEmpty(giftCount)) {
+                    ToastUtil.logInfo("至少输入数量1");
+                    countEdit.setText("1");
+                    giftCount = "1";
+                    break;
+                }
                 if (sendMode == 4) {
                     // Once a tap is refused, insufficientBalance stops further taps from raising
                     // count, and only dismiss clears the flag.
@@ -959,10 +966,12 @@ public class GiftDialog extends DialogFragment implements View.OnClickListener, 
      */
     public void setMoneyText(String coin) {
         if (currentFragment instanceof GiftFragment) {
+            coinBalance = coin;
             moneyText.setText(coin);
         } else if (currentFragment instanceof BagFragment) {
             bagFragment.filterBag(coin);
         } else {
+            coinBalance = coin;
             moneyText.setText(coin);
         }
     }
