@@ -48,8 +48,8 @@ public class GiftListAdapter extends BaseQuickAdapter {
         TextView lableFirst = baseViewHolder.getView(R.id.tv_lable_first);
         TextView lableSecond = baseViewHolder.getView(R.id.tv_lable_second);
 
-        // Once tags are present, indexes 0 and 1 are both read, so the list must hold at least two
-        // tags.
+        // Once tags are present, index 0 is read, and index 1 only when the list holds a second
+        // tag.
         if (labels!=null && labels.size()>0){
             // A grey-to-grey gradient is the fallback when a tag sends no colours.
             int[] bgColorFirst = {Color.parseColor("#999999"), Color.parseColor("#999999")};
@@ -59,13 +59,13 @@ public class GiftListAdapter extends BaseQuickAdapter {
             List<String> colorStrSecondList = new ArrayList<>();
 
             for (int i = 0; i < labels.size(); i++) {
-                // A non-empty colour list must hold two entries, because index 1 is read as well.
-                if (labels.get(0).getIcon_color_ar()!=null && labels.get(0).getIcon_color_ar().size()>0){
+                // A colour list is used only when it holds two entries, because index 1 is read as well.
+                if (labels.get(0).getIcon_color_ar()!=null && labels.get(0).getIcon_color_ar().size()>1){
                     colorStrFirstList.add(labels.get(0).getIcon_color_ar().get(0));
                     colorStrFirstList.add(labels.get(0).getIcon_color_ar().get(1));
                 }
 
-                if (labels.get(1).getIcon_color_ar()!=null && labels.get(1).getIcon_color_ar().size()>0){
+                if (labels.size()>1 && labels.get(1).getIcon_color_ar()!=null && labels.get(1).getIcon_color_ar().size()>1){
                     colorStrSecondList.add(labels.get(1).getIcon_color_ar().get(0));
                     colorStrSecondList.add(labels.get(1).getIcon_color_ar().get(1));
                 }
@@ -105,7 +105,7 @@ public class GiftListAdapter extends BaseQuickAdapter {
             }else {
                 lableFirst.setVisibility(View.GONE);
             }
-            if (!TextUtils.isEmpty(labels.get(1).getIcon_title())&&checkGift.getTags().get(1).getIs_icon()==1){
+            if (labels.size()>1 && !TextUtils.isEmpty(labels.get(1).getIcon_title())&&checkGift.getTags().get(1).getIs_icon()==1){
                 lableSecond.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, bgColorSecond);//创建drawable
                 float radius = DensityUtil.dp(12);
@@ -119,6 +119,9 @@ public class GiftListAdapter extends BaseQuickAdapter {
             }else {
                 lableSecond.setVisibility(View.GONE);
             }
+        }else {
+            lableFirst.setVisibility(View.GONE);
+            lableSecond.setVisibility(View.GONE);
         }
     }
 
