@@ -130,8 +130,14 @@ public class HammerPurchaseFragment extends BaseDialogFragment {
         if (!numberInput.getText()
                 .toString()
                 .isEmpty()) {
-            int number = Integer.parseInt(numberInput.getText()
-                    .toString());
+            int number;
+            try {
+                number = Integer.parseInt(numberInput.getText()
+                        .toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
             // The listener must be set before purchase is tapped.
             listener.purchase(number);
         }
