@@ -52,7 +52,7 @@ public class IdCardCertPresenter extends BasePresenter<IdCardCertActivity> imple
 
             @Override
             public void error() {
-
+                ToastUtil.logInfo("上传失败，请重试");
             }
 
             @Override
