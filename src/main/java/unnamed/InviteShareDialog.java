@@ -88,6 +88,12 @@ public class InviteShareDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        int id = v.getId();
+        if (picMode && (files == null || files.size() == 0)
+                && (id == R.id.ll0_share || id == R.id.ll1_share || id == R.id.ll2_share)) {
+            ToastUtil.logInfo("没有获取到卡片信息");
+            return;
+        }
         switch (v.getId()) {
             case R.id.btn_card_change:
                 if (files == null || files.size() == 0) {
