@@ -68,9 +68,9 @@ public class LocalMusicLoader {
                 duration = cursor.getInt(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DURATION));
                 size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
                 albumId = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
-                // The copy is named after the display name, so files with the same display name
-                // share one target path.
-                String newPath = App.getAppContext().getFilesDir().getPath() + "/" + fileName;
+                // The copy is named after the media-store id and the display name, so each row
+                // has its own target path.
+                String newPath = App.getAppContext().getFilesDir().getPath() + "/" + id + "_" + fileName;
                 // Every row is copied before the size check. If the copy fails, the song keeps its
                 // media-store path.
                 boolean isCopySuc = copyFile(filePath, newPath); // 把文件复制到指定路径
@@ -146,17 +146,18 @@ public class LocalMusicLoader {
             int byteread = 0;
             File oldFile = new File(oldPath);
             if (oldFile.exists()) { // 文件存在时
-                InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    bytesum += byteread; // 字节数 文件大小
-                    System.out.println(bytesum);
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldPath); // 读入原文件
+                     FileOutputStream fs = new FileOutputStream(newPath)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        bytesum += byteread; // 字节数 文件大小
+                        System.out.println(bytesum);
+                        fs.write(buffer, 0, byteread);
+                    }
+                    inStream.close();
+                    fs.close();
+                    return true;
                 }
-                inStream.close();
-                fs.close();
-                return true;
             }
         } catch (Exception e) {
             System.out.println("复制单个文件操作出错");
