@@ -70,8 +70,9 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
-        // Returns true even when the target is type 1 or a swap throws.
+        // Returns true even when the target is type 1.
         return true;
     }
 
@@ -97,13 +98,13 @@ public class MediaDragCallback extends ItemTouchHelper.Callback {
             // For example, bar height 100 plus list height 1500 gives bottomEdge 1600.
             int bottomEdge = bottomBar.getHeight() + recyclerView.getHeight();
             if (dY >= bottomBar.getTop() - bottomEdge) {
-
+                listener.setOverBottomBar(true);
             } else {
                 if (View.INVISIBLE == viewHolder.itemView.getVisibility()) {
                     listener.setBottomBarVisible(false);
                 }
                 if (scaled) {
-                    viewHolder.itemView.animate().scaleXBy(1f).scaleYBy(1f).setDuration(100);
+                    viewHolder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(100);
                 }
                 listener.setOverBottomBar(false);
             }
