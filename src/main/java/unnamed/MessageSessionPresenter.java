@@ -350,7 +350,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
 
     public void reportUser(String userId, String typeId, String content) {
         ApiFactory.getInstance()
-                .personalReport(this.sessionUserId, typeId, content, new BaseObserver() {
+                .personalReport(userId, typeId, content, new BaseObserver() {
                     @Override
                     public void success() {
                         view.showReportSuccess();
@@ -414,6 +414,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
                     @Override
                     public void error() {
                         view.dismissLoading();
+                        ToastUtil.logInfo("上传失败，请重试");
                     }
 
                     @Override
