@@ -145,6 +145,7 @@ public class PersonalDialog extends Dialog implements View.OnClickListener, Repo
         this.seatMode = seatMode;
         this.identityType = identity_type;
         this.manageable = is_Manage;
+        this.sweetClearFlag = is_clear_sweet;
         setContentView(R.layout.layout_room_persion_dialog);
         bindViews();
     }
