@@ -440,7 +440,9 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                         public void success() {
                             micIcon.setImageResource(R.drawable.icon_mic_open_dialog);
                             micText.setText("开麦");
-                            actionListener.optMic(position, false);
+                            if (actionListener != null) {
+                                actionListener.optMic(position, false);
+                            }
                         }
                     });
         } else {
@@ -451,7 +453,9 @@ public  class PersonalDialog2 extends Dialog implements View.OnClickListener, Re
                         public void success() {
                             micIcon.setImageResource(R.drawable.icon_mic_close_dialog);
                             micText.setText("闭麦");
-                            actionListener.optMic(position, true);
+                            if (actionListener != null) {
+                                actionListener.optMic(position, true);
+                            }
                         }
                     });
         }
