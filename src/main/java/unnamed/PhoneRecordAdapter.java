@@ -63,7 +63,9 @@ public class PhoneRecordAdapter extends BaseQuickAdapter {
         helper.getView(R.id.tv_delete).setOnClickListener(v -> onDeleteClick(item, v));
         tvRecall.setOnClickListener(v -> onRecallClick(item, v));
         // Unknown statuses hide recall. "apply" and "enter" set neither the text nor the
-        // visibility, so a recycled row keeps its earlier values.
+        // visibility, so they show the cleared text and hidden recall set here.
+        tvStatus.setText("");
+        tvRecall.setVisibility(View.GONE);
         switch (item.getStatus()) {
             case "apply":
                 break;
