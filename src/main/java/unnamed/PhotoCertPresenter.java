@@ -49,6 +49,7 @@ public class PhotoCertPresenter extends BasePresenter<PhotoCertActivity> impleme
 
             @Override
             public void error() {
+                ToastUtil.logInfo("照片上传失败，请重试");
             }
         });
     }
