@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Selected media tiles plus one trailing add tile, until the list holds exactly maxSelectNum
+ * Selected media tiles plus one trailing add tile, until the list holds at least maxSelectNum
  * items.
  */
 public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.MediaViewHolder> {
@@ -69,9 +69,9 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
     public int getItemCount() {
         LogUtils.log("selectMax" + maxSelectNum);
         LogUtils.log("listSize" + mediaList.size());
-        // The add tile is hidden only when size equals maxSelectNum. With max 9, three items give
-        // 4 positions and nine give 9. A list longer than the max gets the tile again.
-        return mediaList.size() == maxSelectNum ? mediaList.size() : mediaList.size() + 1;
+        // The add tile is hidden once size reaches maxSelectNum. With max 9, three items give
+        // 4 positions and nine give 9. A list longer than the max gets no tile either.
+        return mediaList.size() >= maxSelectNum ? mediaList.size() : mediaList.size() + 1;
     }
 
     @Override
@@ -112,7 +112,12 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
             holder.deleteView.setOnClickListener(v -> onDeleteClick(holder, v));
             LocalMedia media = mediaList.get(position);
 
-            if (media == null || TextUtils.isEmpty(media.getPath())) return;
+            if (media == null || TextUtils.isEmpty(media.getPath())) {
+                Glide.with(holder.itemView.getContext()).clear(holder.imageView);
+                holder.imageView.setImageDrawable(null);
+                holder.durationView.setVisibility(View.GONE);
+                return;
+            }
 
             int chooseModel = media.getChooseModel();
             String path;
@@ -190,9 +195,7 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
         // binding.
         int position = holder.getAdapterPosition();
         if (position != RecyclerView.NO_POSITION && mediaList.size() > position) {
-            // The cap drops to the pre-delete size, so the add tile reappears. For example,
-            // deleting from 4 items leaves 3 items with a cap of 4.
-            maxSelectNum = mediaList.size();
+            // The cap stays as set, so the add tile reappears once the list drops below it.
             mediaList.remove(position);
             notifyItemRemoved(position);
             // Rebinds every shifted item so each holder's clicks resolve to its new position.
