@@ -134,9 +134,13 @@ public class PictureGridAdapter2 extends RecyclerView.Adapter {
             // The delete handler captures the position from bind time, together with the holder.
             holder.deleteButton.setOnClickListener(view -> onMediaClick(holder,position, view));
             ServerLocalMedia media = mediaList.get(position);
-            // Returning here skips the image, status and click setup, so a recycled view keeps its
-            // old content.
+            // Returning here skips the image, status and click setup, so the view is cleared first.
             if (media == null || TextUtils.isEmpty(media.getPath())) {
+                Glide.with(holder.itemView.getContext()).clear(holder.thumbnail);
+                holder.thumbnail.setImageDrawable(null);
+                holder.durationText.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(null);
+                holder.itemView.setOnLongClickListener(null);
                 return;
             }
             int mimeType = media.getChooseModel();
@@ -241,7 +245,7 @@ public class PictureGridAdapter2 extends RecyclerView.Adapter {
         // Clicks are dropped while the holder has no adapter position or its index lies past the
         // end of the list.
         if (index != RecyclerView.NO_POSITION && mediaList.size() > index) {
-            pictureActionListener.onMediaClicked(index, mediaList.get(position));
+            pictureActionListener.onMediaClicked(index, mediaList.get(index));
         }
     }
 
