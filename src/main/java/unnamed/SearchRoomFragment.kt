@@ -57,6 +57,7 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
                 // called without a prompt.
                 if (RoomBaseNew.getInstance().roomId != null) {
                     if (!searchRoomAdapter.data[position].room_id.equals(RoomBaseNew.getInstance().roomId)) {
+                        val tappedRoomId = searchRoomAdapter.data[position].room_id
                         val dialog = CommonDialog(context!!)
                         dialog.setContent("是否退出当前房间?")
                         dialog.setConfirmListener(object : CommonDialog.ConfirmListener {
@@ -74,9 +75,9 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
                                         // stay the last step.
                                         RoomBaseNew.getInstance().setMinimize(false)
                                         RoomBaseNew.getInstance().setRoomId()
-                                        // The row is read by the tapped position after the network
-                                        // round trip, so it indexes whatever the list holds then.
-                                        RoomBaseNew.getInstance().joinRoom(searchRoomAdapter.data[position].room_id)
+                                        // The room id was taken from the tapped row at click time,
+                                        // before the network round trip.
+                                        RoomBaseNew.getInstance().joinRoom(tappedRoomId)
                                     }
                                 })
                             }
@@ -101,15 +102,15 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
 
     /**
      * The caller chooses the page. When isLoadMore is false, the list is replaced with the
-     * response. When it is true, the response is appended only if it is non-null and hasMore is
-     * true.
+     * response. When it is true, the response is appended if it is non-null.
      */
     fun loadRooms(isLoadMore: Boolean, page: Int, keyword: String) {
         this.keyword = keyword
+        if (!isLoadMore) this.page = page
         ApiFactory.getInstance().getHomeRoomList(page, keyword, object : BaseEntityListObserver<HomeRoomResponse>() {
             override fun success(homeRoomResponses: MutableList<HomeRoomResponse>?, hasMore: Boolean) {
                 if (isLoadMore) {
-                    if (homeRoomResponses != null && hasMore) {
+                    if (homeRoomResponses != null) {
                         searchRoomAdapter.addData(homeRoomResponses)
                     }
                 } else {
