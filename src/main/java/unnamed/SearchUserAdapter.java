@@ -55,7 +55,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserResponse, Base
         helper.setText(R.id.user_name, item.getUser_nickname());
         helper.setText(R.id.user_intro, item.getUser_intro());
 
-        // With a null level, neither the level icon nor the text is set in this bind.
+        // With a null level, the level icon and the text are cleared in this bind.
         if (item.getLevel() != null) {
             // Level must be a numeric string. Example: "35" picks the 31–40 icon. Values above 50
             // or below 0 fall to the last icon.
@@ -74,6 +74,9 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserResponse, Base
                 imgLevel.setImageResource(R.drawable.level_51_60_y);
             }
             helper.setText(R.id.tv_level, "Lv." + item.getLevel());
+        } else {
+            imgLevel.setImageDrawable(null);
+            helper.setText(R.id.tv_level, "");
         }
 
         // A null or empty room id means message icon and chat on click; a non-empty id means video
