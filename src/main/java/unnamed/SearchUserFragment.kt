@@ -91,6 +91,7 @@ open class SearchUserFragment : Fragment(), OnItemChildClickListener, OnItemClic
      */
     fun loadUsers(isLoadMore: Boolean, page: Int, keyword: String) {
         this.keyword = keyword
+        this.page = page
         ApiFactory.getInstance().searchUser(keyword, page, object : BaseEntityListObserver<SearchUserResponse>() {
             override fun success(searchUserResponses: MutableList<SearchUserResponse>?, hasMore: Boolean) {
                 if (isLoadMore) {
