@@ -141,7 +141,7 @@ public class ShadowCardDelegate extends RoundRectDrawer {
         if (delegateToSuper) {
             super.refreshShadowSize(cardView);
         } else {
-            setShadowSize(cardView, getCornerRadius(cardView));
+            setShadowSize(cardView, getShadowSize(cardView));
         }
     }
 
@@ -150,7 +150,7 @@ public class ShadowCardDelegate extends RoundRectDrawer {
         if (delegateToSuper) {
             super.refreshCornerPadding(cardView);
         } else {
-            setShadowSize(cardView, getCornerRadius(cardView));
+            setShadowSize(cardView, getShadowSize(cardView));
         }
     }
 
