@@ -7,6 +7,7 @@ import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.net.response.GetShareBackgroundResponse;
 
+import java.io.File;
 import java.io.InputStream;
 
 import okhttp3.ResponseBody;
@@ -98,7 +99,12 @@ public class ShareBackgroundDownloader {
             @Override
             public void run() {
                 InputStream inputStream = body.byteStream();
-                boolean saveResult = FileIOUtils.writeFileFromIS(filePath, inputStream);
+                File tempFile = new File(filePath + ".tmp");
+                boolean saveResult = FileIOUtils.writeFileFromIS(tempFile, inputStream)
+                        && tempFile.renameTo(new File(filePath));
+                if (!saveResult) {
+                    tempFile.delete();
+                }
                 // The save result is only logged and never reported back.
                 Log.e("文件保存结果", saveResult + "");
             }
