@@ -136,7 +136,7 @@ public class ShareImageUtil {
 
     /**
      * Centre-crops to 9:16 and scales to 1080x1920. For example, 1080x1080 crops to 607x1080 from
-     * x = 236. srcBitmap is recycled, so callers must not use it afterwards.
+     * x = 236. srcBitmap may be recycled, so callers must not use it afterwards.
      */
     public static Bitmap cropToRatio(Bitmap srcBitmap) {
         int width = srcBitmap.getWidth(); // 得到图片的宽，高
@@ -151,7 +151,9 @@ public class ShareImageUtil {
         int newx = wx > width ? (wx - width) / 2 : 0;
         int newy = hy > height ? (hy - height) / 2 : 0;
         Bitmap cropBitmap = Bitmap.createBitmap(srcBitmap, newx, newy, width, height, null, true);
-        srcBitmap.recycle();
+        if (cropBitmap != srcBitmap) {
+            srcBitmap.recycle();
+        }
         Bitmap result = Bitmap.createScaledBitmap(cropBitmap, WIDTH, HEIGHT, true);
         return result;
 
