@@ -31,6 +31,7 @@ public class SmashEggMoreDialog extends Dialog {
 
     public void setMode(int mode) {
         this.mode = mode;
+        initView2();
     }
 
     private void init(Context context) {
