@@ -35,8 +35,10 @@ public class SystemNotificationAdapter extends BaseQuickAdapter<MessageNotificat
             return;
         FaceManager.handlerEmojiText((TextView) holder.getView(R.id.tv_content_session_other), item.getMessage_content(),false);
         TextView tv_more = holder.getView(R.id.tv_more);
-        // The "outside" and "h5" link types each need a non-empty URL. Any other link type leaves
-        // tv_more untouched.
+        // The "outside" and "h5" link types each need a non-empty URL. Any other link type hides
+        // tv_more and clears its click handler.
+        holder.setGone(R.id.tv_more,true);
+        tv_more.setOnClickListener(null);
         if("outside".equals(item.getLink_type()) && !TextUtils.isEmpty(item.getMessage_url())){
             holder.setVisible(R.id.tv_more,true);
             tv_more.setOnClickListener(view -> openInBrowser(item, view));
