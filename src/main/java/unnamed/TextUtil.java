@@ -50,14 +50,14 @@ public class TextUtil {
                 return ""+num;
             }else if (num>=10000 && num<=100000){
                 double doubleNum = num / 1000D;
-                BigDecimal bigDecimal = new BigDecimal(doubleNum);
+                BigDecimal bigDecimal = BigDecimal.valueOf(doubleNum);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 doubleNum = bigDecimal.doubleValue();
                 result = doubleNum + "k";
                 return result;
             }else if (num > 100000){
                 double doubleNum = num / 10000D;
-                BigDecimal bigDecimal = new BigDecimal(doubleNum);
+                BigDecimal bigDecimal = BigDecimal.valueOf(doubleNum);
                 bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_DOWN);
                 doubleNum = bigDecimal.doubleValue();
                 result = doubleNum + "w";
