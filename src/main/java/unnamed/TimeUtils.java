@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Static helpers for date and duration strings, and for reading and writing one text file named
@@ -55,6 +56,7 @@ public class TimeUtils {
         calendar.setTimeInMillis(elapsed * 1000L);
         Date date = calendar.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(date);
     }
 
@@ -244,7 +246,10 @@ public class TimeUtils {
             fileInputStream = new FileInputStream(file);
             inputStreamReader = new InputStreamReader(fileInputStream);
             bufferedReader = new BufferedReader(inputStreamReader);
-            stringBuffer.append(bufferedReader.readLine());
+            String firstLine = bufferedReader.readLine();
+            if (firstLine != null) {
+                stringBuffer.append(firstLine);
+            }
             String nextLine = null;
             while ((nextLine = bufferedReader.readLine()) != null) {
                 stringBuffer.append("\n" + nextLine);
