@@ -30,7 +30,7 @@ public class ToastUtil {
             // Empty messages and a null context show nothing.
             if (!TextUtils.isEmpty(message) && context != null) {
                 if (toast == null) {
-                    toast = Toast.makeText(context, message,  Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(context.getApplicationContext(), message,  Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0,0);
                     toast.show();
                     lastShowTime = System.currentTimeMillis();
