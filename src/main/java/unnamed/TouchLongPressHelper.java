@@ -160,7 +160,7 @@ public abstract class TouchLongPressHelper implements View.OnAttachStateChangeLi
     void performLongPress() {
         cancelPendingCallbacks();
         final View src = view;
-        if (!src.isEnabled() || src.isLongClickable()) {
+        if (!src.isEnabled()) {
             return;
         }
 
