@@ -36,7 +36,6 @@ public class VideoCertPresenter extends BasePresenter<VideoCertActivity> impleme
                         .doH264Compress(new AutoVBRMode())
                         .setFramerate(15)
                         .setScale(1.0f).build();
-        uploadVideo(videoFile.getAbsolutePath());
         // Compression runs off the calling thread. On failure this thread logs the notice and
         // hides loading itself.
         new Thread(new Runnable() {
@@ -85,6 +84,7 @@ public class VideoCertPresenter extends BasePresenter<VideoCertActivity> impleme
 
             @Override
             public void error() {
+                ToastUtil.logInfo("视频上传失败");
             }
         });
     }
