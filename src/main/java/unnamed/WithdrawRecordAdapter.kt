@@ -14,12 +14,12 @@ class WithdrawRecordAdapter(layoutResId: Int) : BaseQuickAdapter<Data, BaseViewH
     protected fun bindWithdraw(holder: BaseViewHolder, item: Data) {
         UserManager.getInstance().scaleDot
         holder.setText(R.id.tv_money, item.amount.toString())
-        // For unknown types, tv_withdraw_type is left unchanged, so a recycled row keeps the
+        // For unknown types, tv_withdraw_type is cleared, so a recycled row does not keep the
         // previous row's text.
         when (item.type) {
             "live_dot" -> holder.setText(R.id.tv_withdraw_type, "礼物钻石提现")
             "invite_dot" -> holder.setText(R.id.tv_withdraw_type, "邀请钻石提现")
-            else -> {}
+            else -> holder.setText(R.id.tv_withdraw_type, "")
         }
         holder.setText(R.id.tv_withdraw_time, item.create_time)
         // Accounts with category "zfb" are wrapped as 支付宝(account). Others are shown as-is.
