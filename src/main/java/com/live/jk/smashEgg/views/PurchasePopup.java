@@ -155,7 +155,13 @@ public class PurchasePopup extends BottomPopupView {
      */
     private void onPurchaseClick(View view) {
         if (!numberInput.getText().toString().isEmpty()) {
-            final int data = Integer.parseInt(numberInput.getText().toString());
+            final int data;
+            try {
+                data = Integer.parseInt(numberInput.getText().toString());
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+                return;
+            }
             purchaseListener.purchase(data);
         }
     }
