@@ -110,6 +110,10 @@ public class SendRedPacketActivity extends BaseActivity<SendRedPacketPresenter> 
             if (TextUtils.isEmpty(etCoinNum.getText().toString().trim())){
                 tvTurnRedPacket.setEnabled(false);
             }else {
+                if (TextUtils.isEmpty(balance)){
+                    tvTurnRedPacket.setEnabled(false);
+                    return;
+                }
                 if (Double.parseDouble(balance) <=0){
                     ToastUtil.logInfo("余额不足");
                     tvTurnRedPacket.setEnabled(false);
