@@ -137,6 +137,7 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditCo
             @Override
             public void error() {
                 view.dismissLoading();
+                ToastUtil.logInfo("上传失败，请重试");
             }
 
             @Override

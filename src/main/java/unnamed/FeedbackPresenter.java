@@ -63,6 +63,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity> implement
             public void error() {
                 // No feedback request follows a failed upload, so loading must be hidden here.
                 view.dismissLoading();
+                ToastUtil.logInfo("上传失败，请重试");
             }
 
             @Override

@@ -48,6 +48,7 @@ public class NameAuthPresenter extends BasePresenter<NameAuthActivity> implement
             @Override
             public void error() {
                 view.dismissLoading();
+                ToastUtil.logInfo("上传失败，请重试");
             }
 
         });

@@ -58,6 +58,7 @@ public class UploadPicturePresenter extends BasePresenter<UploadPictureActivity>
             @Override
             public void error() {
                 view.dismissLoading();
+                ToastUtil.logInfo("上传失败，请重试");
             }
         });
     }

@@ -56,6 +56,7 @@ public class UploadVideoPresenter extends BasePresenter<UploadVideoActivity> imp
             @Override
             public void error() {
                 view.dismissLoading();
+                ToastUtil.logInfo("上传失败，请重试");
             }
         });
     }

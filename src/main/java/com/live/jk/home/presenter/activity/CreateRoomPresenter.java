@@ -89,7 +89,7 @@ public class CreateRoomPresenter extends BasePresenter<CreateRoomActivity> imple
 
             @Override
             public void error() {
-
+                ToastUtil.logInfo("上传失败，请重试");
             }
         });
     }
@@ -120,7 +120,7 @@ public class CreateRoomPresenter extends BasePresenter<CreateRoomActivity> imple
 
             @Override
             public void error() {
-
+                ToastUtil.logInfo("上传失败，请重试");
             }
         });
     }

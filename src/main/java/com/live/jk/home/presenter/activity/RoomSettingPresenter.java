@@ -85,7 +85,7 @@ public class RoomSettingPresenter extends BasePresenter<RoomSettingActivity> imp
 
             @Override
             public void error() {
-
+                ToastUtil.logInfo("上传失败，请重试");
             }
 
             @Override
