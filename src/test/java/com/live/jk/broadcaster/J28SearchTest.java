@@ -23,6 +23,9 @@ import com.live.jk.broadcaster.views.activity.SearchActivity;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.SearchRoomFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +92,27 @@ public class J28SearchTest extends SignedIn {
         Intent joined = awaitStarted(10_000);
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), joined.getComponent().getClassName());
         assertEquals(room, RoomBaseNew.getInstance().getRoomId());
+    }
+
+    @Test
+    public void moreRoomsLoadTheLastPageAndANewSearchStartsAgainFromTheFirst() {
+        for (int i = 0; i < 11; i++) {
+            new Other("138000028" + (10 + i)).post("live_room/create_room", "room_name=翻页屋&room_label=1&room_cover=c.png"
+                    + "&room_category=audio&room_type=multi");
+        }
+        signIn("13800002803");
+        main.findViewById(R.id.ll_search_home_main).performClick();
+        SearchActivity screen = open(nextStarted());
+        pass(500);
+        for (int round = 0; round < 2; round++) {  // the second search pages from its own first page
+            search(screen, "翻页屋");
+            RecyclerView rooms = results(screen, 1);
+            BaseQuickAdapter<?, ?> shown = (BaseQuickAdapter<?, ?>) rooms.getAdapter();
+            assertTrue(idleUntil(() -> shown.getData().size() == 10));
+            // a pull at the list's end
+            SearchRoomFragment roomsTab = (SearchRoomFragment) ((FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewpager)).getAdapter()).getItem(1);
+            roomsTab.onLoadMore((SmartRefreshLayout) rooms.getParent());
+            assertTrue(idleUntil(() -> shown.getData().size() == 11));
+        }
     }
 }

@@ -67,6 +67,10 @@ public class J23SmashEggTest extends InRoom {
         // normal hammers are bought with coin
         tap(normal.findViewById(R.id.tv_charge_egg));
         View buyNormal = dialog().findViewById(android.R.id.content);
+        // a quantity past what a number holds buys nothing
+        ((EditText) buyNormal.findViewById(R.id.edt_number)).setText("99999999999");
+        tap(buyNormal.findViewById(R.id.btn_purchase));
+        assertEquals("0个", text(normal, R.id.tv_egg_number));
         ((EditText) buyNormal.findViewById(R.id.edt_number)).setText("10");
         assertEquals("200", text(buyNormal, R.id.tv_total_coin));
         tap(buyNormal.findViewById(R.id.btn_purchase));

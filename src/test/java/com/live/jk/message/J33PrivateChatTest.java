@@ -97,5 +97,10 @@ public class J33PrivateChatTest extends SignedIn {
         assertTrue(idleUntil(() -> rows.getAdapter().getItemCount() == 4));
         assertEquals("送出 玫瑰 x1", row(rows, 3));
         assertEquals("990", ((TextView) gifts.getView().findViewById(R.id.tv_money)).getText().toString());
+        // an emptied count box, then a tap on the combo area: the count goes back to 1
+        ((EditText) gifts.getView().findViewById(R.id.tv_gift_count)).setText("");
+        gifts.getView().findViewById(R.id.time_remain_layout).performClick();
+        assertEquals("至少输入数量1", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", ((EditText) gifts.getView().findViewById(R.id.tv_gift_count)).getText().toString());
     }
 }

@@ -91,7 +91,16 @@ public class J52SettingsTest extends MineHost {
         type(feedback, R.id.et_contact_feedback, "13800000551");
         RecyclerView pictures = feedback.findViewById(R.id.rv_feedback);
         frame();
-        pick(feedback, pictures.getChildAt(0).findViewById(R.id.fiv), 1);
+        // three picked and two taken out again: two picked anew still leave the add tile
+        pick(feedback, pictures.getChildAt(0).findViewById(R.id.fiv), 3);
+        for (int i = 0; i < 2; i++) {
+            frame();
+            pictures.getChildAt(0).findViewById(R.id.iv_del).performClick();
+        }
+        frame();
+        pick(feedback, pictures.getChildAt(1).findViewById(R.id.fiv), 2);
+        frame();
+        assertEquals(3, pictures.getAdapter().getItemCount());
         press(feedback, R.id.btn_commit_feedback);
         assertTrue(waitFor(feedback::isFinishing));
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
