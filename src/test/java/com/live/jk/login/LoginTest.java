@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02 the login screen and its agreements, J03 phone-code login. */
+/** The login screen and its agreements, phone-code login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends Host {
 

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
-/** J08: the main screen: its five tabs, the first-charge offer, the user from the server, the unread badge from IM. */
+/** The main screen: its five tabs, the first-charge offer, the user from the server, the unread badge from IM. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest extends RoomHost {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J01: the start from the launcher: the first-run guide, its button, later starts without it, a signed-in user's start. */
+/** The start from the launcher: the first-run guide, its button, later starts without it, a signed-in user's start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends Host {
 

@@ -1,0 +1,117 @@
+package com.live.jk.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.live.jk.R;
+import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
+import com.live.jk.manager.user.UserManager;
+import com.live.jk.widget.AudioSpeedMicLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+
+import unnamed.PreferenceStore;
+import zhy.com.highlight.view.HightLightView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The speed-dating audio room, from a guest's side. The presenter and another guest act on
+ * their own phones; the server pushes each change to the room's IM group.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpeedDatingRoomTest extends OnVideo {
+
+    @Test
+    public void aGuestQueuesIsPulledUpPicksAHeartAndIsPaired() {
+        String host = otherLogin("13900000251");
+        String room = otherRoom(host, "速配一号", "audio_cp", "multi");
+        String guest = otherLogin("13900000252");
+        String guestId = data(post(guest, "getUserInfo")).get("user_id").getAsString();
+        post(guest, "live_room/enter_room", "room_id", room);
+        post(guest, "live_room_voice_cp/apply_seat_up", "room_id", room);
+        post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", guestId);
+
+        mainScreen("13800000251");
+        PreferenceStore.getInstance().putString("is_new_user_speed_guide", "1"); // new to the speed room: its guide shows
+        SpeedAudioLiveActivity screen = joinRoom(room);
+        String me = UserManager.getInstance().getUserId();
+        AudioSpeedMicLayout guestSeat = screen.findViewById(R.id.ml1), mySeat = screen.findViewById(R.id.ml2);
+        assertTrue(idleUntil(() -> text(screen, R.id.multiAudioHostName).equals("用户0251")));
+        assertEquals(guestId, guestSeat.getUserId());
+
+        // the first tap on the room's guide closes it
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertTrue(idleUntil(() -> content.getChildAt(content.getChildCount() - 1) instanceof HightLightView));
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        assertFalse(content.getChildAt(content.getChildCount() - 1) instanceof HightLightView);
+
+        // the guest applies for a seat and waits first in the queue, until the presenter pulls them up
+        TextView attend = screen.findViewById(R.id.tv_attend);
+        assertEquals("参加", attend.getText().toString());
+        attend.performClick();
+        assertTrue(idleUntil(() -> text(screen, R.id.tv_user_line_count).equals("1")));
+        assertEquals(View.GONE, attend.getVisibility());
+        post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", me);
+        assertTrue(idleUntil(() -> me.equals(mySeat.getUserId())));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_mic).getVisibility());
+
+        // step 2: each picks a heart on another seat's card
+        post(host, "live_room_voice_cp/step_checkout", "room_id", room, "step", "2");
+        TextView choose = screen.findViewById(R.id.rb_cardiac_selection);
+        assertTrue(idleUntil(() -> choose.getText().toString().equals("心动选择01:00")));
+        assertTrue(screen.findViewById(R.id.rb_publish).isEnabled());
+        guestSeat.performClick();
+        View heart = inDialog(R.id.iv_choise_heart);
+        assertEquals(View.VISIBLE, heart.getVisibility());
+        heart.performClick();
+        TextView picked = mySeat.findViewById(R.id.tv_select_default);
+        assertTrue(idleUntil(() -> picked.getText().toString().equals("已选择")));
+        post(guest, "live_room_voice_cp/select", "room_id", room, "user_id", me);
+
+        // step 3 publishes the pairs: the two who picked each other are shown hand in hand
+        SVGAImageView handInHand = screen.findViewById(R.id.img_svg);
+        assertFalse(handInHand.isAnimating());
+        post(host, "live_room_voice_cp/step_checkout", "room_id", room, "step", "3");
+        assertTrue(idleUntil(handInHand::isAnimating));
+        assertFalse(screen.findViewById(R.id.rb_publish).isEnabled());
+        assertEquals("心动选择", choose.getText().toString());
+    }
+
+    @Test
+    public void thePresenterSeesTheQueueAndMovesToTheHeartPick() {
+        mainScreen("13800000253");
+        String room = data(post(UserManager.getInstance().getToken(), "live_room/create_room", "room_name", "我的速配", "room_label", "1",
+                "room_category", "audio_cp", "room_type", "multi")).get("room_id").getAsString();
+        SpeedAudioLiveActivity screen = joinRoom(room);
+        assertTrue(idleUntil(() -> text(screen, R.id.multiAudioHostName).equals("用户0253")));
+
+        // a guest applies: the presenter sees the queue grow, and the queue lists them
+        String guest = otherLogin("13900000254");
+        post(guest, "live_room/enter_room", "room_id", room);
+        post(guest, "live_room_voice_cp/apply_seat_up", "room_id", room);
+        TextView attend = screen.findViewById(R.id.tv_attend);
+        assertTrue(idleUntil(() -> attend.getText().toString().equals("排队: 1")));
+        attend.performClick();
+        TextView queued = (TextView) inDialog(R.id.tv_name);
+        assertEquals("用户0254", queued.getText().toString());
+
+        // from introductions on to the heart pick, asked once more
+        TextView choose = screen.findViewById(R.id.rb_cardiac_selection);
+        choose.performClick();
+        inDialog(R.id.tv_ok).performClick();
+        assertTrue(idleUntil(() -> choose.getText().toString().equals("心动选择01:00")));
+        assertEquals(2, data(post(guest, "live_room/room_detail", "room_id", room)).getAsJsonObject("room")
+                .getAsJsonObject("cp_extra").get("step").getAsInt());
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}
