@@ -1,6 +1,6 @@
 package unnamed;
 
-@ddu
+@HomeViewMarker
 public interface HomePermissionView extends BasePermissionView {
 
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The marker on HomeView and HomePermissionView; it carries nothing.
  */
-public @interface ddu {
+public @interface HomeViewMarker {
 }
