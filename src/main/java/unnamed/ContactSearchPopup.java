@@ -119,8 +119,9 @@ public class ContactSearchPopup extends PopupWindow implements OnItemClickListen
     }
 
     /**
-     * A null list means the request failed: only g(false) runs and nothing is appended. Otherwise
-     * the list is appended after g(true) on the last page, or after e().
+     * A null list means the request failed: only finishLoadMore(false) runs and nothing is
+     * appended. Otherwise the list is appended after finishLoadMore(true) on the last page, or
+     * after finishLoadMoreWithNoMoreData().
      */
     private void handleResult(List<ContactResponse> list, boolean isLastPage) {
         if (list == null) {

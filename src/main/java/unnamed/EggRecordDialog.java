@@ -101,7 +101,8 @@ public class EggRecordDialog extends BaseDialogFragment implements OnLoadMoreLis
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recordAdapter = new EggRecordAdapter(R.layout.egg_record_parent_item, new ArrayList<>(), getContext());
         recyclerView.setAdapter(recordAdapter);
-        // The casts pick which a overload registers this dialog, once as coc and once as coa.
+        // setOnRefreshListener and setOnLoadMoreListener register this dialog, once as
+        // OnRefreshListener and once as OnLoadMoreListener.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         recordAdapter.setNewInstance(recordBeans);

@@ -70,7 +70,8 @@ public class WinningRecordPupop extends BottomPopupView implements OnLoadMoreLis
         recordList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new WinRecordAdapter(new ArrayList<>());
         recordList.setAdapter(adapter);
-        // The casts pick the overload of a, because this popup implements both coc and coa.
+        // This popup implements both OnRefreshListener and OnLoadMoreListener and is registered as
+        // each.
         refresh.setOnRefreshListener((OnRefreshListener) this);
         refresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         refresh.autoRefresh();

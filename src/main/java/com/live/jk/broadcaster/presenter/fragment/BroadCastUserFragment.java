@@ -51,7 +51,8 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
         userList.setAdapter(adapter);
 
         refreshLayout.autoRefresh();
-        // The casts pick the right overload of a, since this fragment implements both interfaces.
+        // This fragment implements both interfaces; setOnRefreshListener and setOnLoadMoreListener
+        // register it as each.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 

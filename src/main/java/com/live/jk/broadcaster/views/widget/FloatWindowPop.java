@@ -134,8 +134,9 @@ public class FloatWindowPop extends BasePopupWindow {
                 ImageLoader.loadCircleImage(fromImage, bean.fromUserAvatarUrl);
                 ImageLoader.loadCircleImage(toImage, bean.toUserAvatarUrl);
                 ImageLoader.loadImage(getContext(), giftLogImage, bean.giftLog);
-                // The empty listener is only checked for null. The a(...) override below installs
-                // its own handler, which jumps to windowBean.roomId for types 3 and 5.
+                // The empty listener is only checked for null. The setViewClickListener(...)
+                // override below installs its own handler, which jumps to windowBean.roomId for
+                // types 3 and 5.
                 setViewClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) { }

@@ -56,8 +56,8 @@ public class InviteDetailActivity extends BaseActivity implements
     @Override
     public void init() {
         super.init();
-        // This activity is registered as both listener types. The casts choose which overload of
-        // a() is called.
+        // This activity is registered as both listener types, through setOnRefreshListener and
+        // setOnLoadMoreListener.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new InviteDetailAdapter(dataList);
@@ -95,8 +95,8 @@ public class InviteDetailActivity extends BaseActivity implements
     }
 
     /**
-     * Null data keeps existing rows. noMore chooses g(true) over e(), and new rows are appended
-     * after the old ones.
+     * Null data keeps existing rows. noMore chooses finishLoadMore(true) over
+     * finishLoadMoreWithNoMoreData(), and new rows are appended after the old ones.
      */
     public void showMoreData(List<InviteDetailResponse> data, boolean noMore) {
         if (data == null) {

@@ -72,7 +72,8 @@ public class GoodsBubbleFragment extends BaseFragment implements OnItemClickList
         setupRecyclerView();
         mine_dress_up_recycleview.setAdapter(adapter);
         dress_up_freshLayout.setOnRefreshLoadMoreListener(this);
-        // The cast picks the other overload of a, so this fragment is registered for both.
+        // setOnRefreshLoadMoreListener already registered this fragment for both;
+        // setOnRefreshListener sets the same refresh listener again.
         dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new HeadwearGoodsAdapter.OnHeadwearSelectListener() {
             @Override
@@ -108,8 +109,8 @@ public class GoodsBubbleFragment extends BaseFragment implements OnItemClickList
     }
 
     /**
-     * Loading more reloads the same goods as a refresh. c() is called as soon as loadGoodsBubbles
-     * returns.
+     * Loading more reloads the same goods as a refresh. finishLoadMore() is called as soon as
+     * loadGoodsBubbles returns.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {

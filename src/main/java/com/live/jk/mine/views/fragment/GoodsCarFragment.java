@@ -72,7 +72,8 @@ public class GoodsCarFragment extends BaseFragment implements OnItemClickListene
         setupRecyclerView();
         mine_car_recycleview.setAdapter(adapter);
         car_freshLayout.setOnRefreshLoadMoreListener(this);
-        // The cast picks the other overload of a, so the fragment is registered for both.
+        // setOnRefreshLoadMoreListener already registered the fragment for both;
+        // setOnRefreshListener sets the same refresh listener again.
         car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new HeadwearAdapter.OnHeadwearChooseListener() {
             @Override
@@ -111,7 +112,7 @@ public class GoodsCarFragment extends BaseFragment implements OnItemClickListene
     }
 
     /**
-     * Load more repeats the full car load. c() runs as soon as loadGoodsCar returns.
+     * Load more repeats the full car load. finishLoadMore() runs as soon as loadGoodsCar returns.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {

@@ -70,7 +70,7 @@ public class GoodsDressUpFragment extends BaseFragment implements OnItemClickLis
         initRecyclerView();
         mine_dress_up_recycleview.setAdapter(adapter);
         dress_up_freshLayout.setOnLoadMoreListener(this);
-        // The cast selects the overload of a that takes OnRefreshListener, so this fragment is
+        // With setOnLoadMoreListener above and setOnRefreshListener here, this fragment is
         // passed once under each listener type.
         dress_up_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         // The choose listener is empty; selection is handled in onItemClick.
@@ -116,8 +116,8 @@ public class GoodsDressUpFragment extends BaseFragment implements OnItemClickLis
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         ((GoodsDressUpPresenter) presenter).loadGoodsHeadwear();
-        // The same load serves load-more and refresh; c() runs as soon as the request is issued,
-        // not when its result arrives.
+        // The same load serves load-more and refresh; finishLoadMore() runs as soon as the request
+        // is issued, not when its result arrives.
         dress_up_freshLayout.finishLoadMore();
     }
 

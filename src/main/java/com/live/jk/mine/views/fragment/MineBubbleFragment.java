@@ -89,7 +89,7 @@ public class MineBubbleFragment extends BaseFragment implements OnItemClickListe
         initRecyclerView();
         mine_car_recycleview.setAdapter(adapter);
         car_freshLayout.setOnLoadMoreListener(this);
-        // The cast selects the overload of a that takes OnRefreshListener, so this fragment is
+        // With setOnLoadMoreListener above and setOnRefreshListener here, this fragment is
         // passed once under each listener type.
         car_freshLayout.setOnRefreshListener((OnRefreshListener) this);
         adapter.setOnSelectListener(new UserBubbleAdapter.OnBubbleEquipListener() {
