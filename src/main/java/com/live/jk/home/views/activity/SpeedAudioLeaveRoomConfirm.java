@@ -10,19 +10,19 @@ import unnamed.CommonDialog;
  * Confirm action of the dialog raised for one chat message. The message is kept so its camera id
  * is still at hand after the leave request returns.
  */
-class SpeedAudioLiveActivity$17 implements CommonDialog.ConfirmListener {
-    final SpeedAudioLiveActivity this$0;
-    final ChatTextMessage val$message;
+class SpeedAudioLeaveRoomConfirm implements CommonDialog.ConfirmListener {
+    final SpeedAudioLiveActivity activity;
+    final ChatTextMessage message;
 
-    SpeedAudioLiveActivity$17(final SpeedAudioLiveActivity this$0, final ChatTextMessage val$message) {
-        this.this$0 = this$0;
-        this.val$message = val$message;
+    SpeedAudioLeaveRoomConfirm(final SpeedAudioLiveActivity activity, final ChatTextMessage message) {
+        this.activity = activity;
+        this.message = message;
     }
 
     @Override
     public void confirm() {
         // Leaving the current room comes first. Teardown and the camera request wait on its
         // success.
-        ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new SpeedAudioLiveActivity$17$1(this));
+        ApiFactory.getInstance().leaveRoom(RoomBaseNew.getInstance().getRoomId(), new SpeedAudioLeaveRoomObserver(this));
     }
 }

@@ -9,12 +9,12 @@ import unnamed.EventBusUtil;
 import unnamed.HeartbeatManager;
 import unnamed.MessageEvent;
 
-class SpeedAudioLiveActivity$17$1 extends BaseObserver {
-    final SpeedAudioLiveActivity$17 this$1;
+class SpeedAudioLeaveRoomObserver extends BaseObserver {
+    final SpeedAudioLeaveRoomConfirm confirm;
 
-    SpeedAudioLiveActivity$17$1(final SpeedAudioLiveActivity$17 this$1) {
+    SpeedAudioLeaveRoomObserver(final SpeedAudioLeaveRoomConfirm confirm) {
         super();
-        this.this$1 = this$1;
+        this.confirm = confirm;
     }
 
     @Override
@@ -28,6 +28,6 @@ class SpeedAudioLiveActivity$17$1 extends BaseObserver {
         EventBusUtil.post(new MessageEvent(11114));
         // The camera id comes from the chat message captured when the dialog was shown, turned
         // into a string by concatenation.
-        ApiFactory.getInstance().applyCamera("" + this.this$1.val$message.getData().getCamera_id(), new SpeedAudioLiveActivity$17$1$1(this));
+        ApiFactory.getInstance().applyCamera("" + this.confirm.message.getData().getCamera_id(), new SpeedAudioApplyConnectObserver(this));
     }
 }

@@ -2,18 +2,18 @@ package com.live.jk.home.views.activity;
 
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 
-class SpeedAudioLiveActivity$16 extends BaseObserver {
-    final SpeedAudioLiveActivity this$0;
+class SpeedAudioHideAvatarObserver extends BaseObserver {
+    final SpeedAudioLiveActivity activity;
 
-    SpeedAudioLiveActivity$16(final SpeedAudioLiveActivity this$0) {
+    SpeedAudioHideAvatarObserver(final SpeedAudioLiveActivity activity) {
         super();
-        this.this$0 = this$0;
+        this.activity = activity;
     }
 
     @Override
     public void success() {
         // Runs only when the request succeeds. 8 is View.GONE, so the avatar layout also gives up
         // its space.
-        this$0.relAvatar.setVisibility(8);
+        activity.relAvatar.setVisibility(8);
     }
 }
