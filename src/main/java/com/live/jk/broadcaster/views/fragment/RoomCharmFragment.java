@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import unnamed.BaseFragment;
-import unnamed.CharmPresenter2;
+import unnamed.RoomCharmPresenter;
 import unnamed.CharmView;
 import unnamed.FragmentListPagerAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
@@ -67,8 +67,8 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
         this.anchorId = anchorId;
     }
 
-    public CharmPresenter2 newPresenter() {
-        return new CharmPresenter2(this);
+    public RoomCharmPresenter newPresenter() {
+        return new RoomCharmPresenter(this);
     }
 
     @Override
