@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BagListAdapter;
-import unnamed.BagPresenter2;
+import unnamed.BagActivityPresenter;
 import unnamed.BagView;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
@@ -54,8 +54,8 @@ public class BagActivity extends BaseActivity implements BagView,
         return createPresenter();
     }
 
-    public BagPresenter2 createPresenter() {
-        return new BagPresenter2(this);
+    public BagActivityPresenter createPresenter() {
+        return new BagActivityPresenter(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BagActivity extends BaseActivity implements BagView,
         // The avatar comes from the cached user, not from the bag response.
         avatarUrl = UserManager.getInstance().getAvatar();
         ImageLoader.loadImageAlt(this, ivAvatar, avatarUrl);
-        ((BagPresenter2) presenter).loadFirstPage();
+        ((BagActivityPresenter) presenter).loadFirstPage();
         //下拉刷新
         initRefresh();
     }
@@ -96,12 +96,12 @@ public class BagActivity extends BaseActivity implements BagView,
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        ((BagPresenter2) presenter).loadFirstPage();
+        ((BagActivityPresenter) presenter).loadFirstPage();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        ((BagPresenter2) presenter).loadNextPage();
+        ((BagActivityPresenter) presenter).loadNextPage();
     }
 
     @OnClick(R.id.back)
@@ -120,7 +120,7 @@ public class BagActivity extends BaseActivity implements BagView,
      * Pull-to-refresh always restarts from the first page.
      */
     private void refreshBag() {
-        ((BagPresenter2) presenter).loadFirstPage();
+        ((BagActivityPresenter) presenter).loadFirstPage();
     }
 
     public void showBagList(List<BagResponse> bagList) {

@@ -8,8 +8,8 @@ import com.live.jk.net.response.BagResponse;
 
 import java.util.List;
 
-public class BagPresenter2 extends BasePresenter<BagActivity> implements BagContract {
-    public BagPresenter2(BagActivity view) {
+public class BagActivityPresenter extends BasePresenter<BagActivity> implements BagContract {
+    public BagActivityPresenter(BagActivity view) {
         super(view);
     }
 
