@@ -9,7 +9,7 @@ import com.luck.picture.lib.PictureSelector;
 
 /**
  * Opens a preview of the tapped picture of a PictureGridAdapter; PictureClickListener does the
- * same for PictureGridAdapter2.
+ * same for UploadPictureGridAdapter.
  */
 public class ImageItemClickListener implements OnItemClickListener2 {
     private final Activity activity;

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.ItemTouchHelper;
  */
 public class MediaDragCallback extends ItemTouchHelper.Callback {
 
-    private PictureGridAdapter2 adapter;
+    private UploadPictureGridAdapter adapter;
     private SelectionListener listener;
     private TextView bottomBar;
     private boolean dragging;
 
-    public MediaDragCallback(PictureGridAdapter2 adapter, SelectionListener listener, TextView bottomBar) {
+    public MediaDragCallback(UploadPictureGridAdapter adapter, SelectionListener listener, TextView bottomBar) {
         this.adapter = adapter;
         this.listener = listener;
         this.bottomBar = bottomBar;

@@ -17,10 +17,10 @@ import java.util.List;
  * Opens a preview of the tapped media, choosing video, audio or image preview by mime type.
  */
 public class PictureClickListener implements OnItemClickListener2 {
-    private PictureGridAdapter2 adapter;
+    private UploadPictureGridAdapter adapter;
     private Activity activity;
 
-    public PictureClickListener(Activity activity, PictureGridAdapter2 adapter) {
+    public PictureClickListener(Activity activity, UploadPictureGridAdapter adapter) {
         this.activity = activity;
         this.adapter = adapter;
     }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
-import unnamed.PictureGridAdapter2;
+import unnamed.UploadPictureGridAdapter;
 import unnamed.ImagePicker;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
@@ -39,14 +39,14 @@ import unnamed.UploadPictureView;
  * Edits a grid of at most maxCount pictures, seeded from the intent. Adding, deleting and
  * committing go through UploadPicturePresenter, and finish returns the resulting list.
  */
-public class UploadPictureActivity extends BaseActivity implements PictureGridAdapter2.OnPictureActionListener, UploadPictureView, OnResultCallbackListener<LocalMedia> {
+public class UploadPictureActivity extends BaseActivity implements UploadPictureGridAdapter.OnPictureActionListener, UploadPictureView, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_picture)
     RecyclerView recyclerView;
     @BindView(R.id.tv_delete_text)
     TextView tvDelete;
     private List<ServerLocalMedia> selectedMedia = new ArrayList<>();
-    private PictureGridAdapter2 adapter;
+    private UploadPictureGridAdapter adapter;
     /**
      * Caps both the grid size and the gallery picker. The long-press drag rule below also depends
      * on this value.
@@ -86,7 +86,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
         GridLayoutManager manager = new GridLayoutManager(UploadPictureActivity.this, 3, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(manager);
 
-        adapter = new PictureGridAdapter2(UploadPictureActivity.this, this, selectedMedia);
+        adapter = new UploadPictureGridAdapter(UploadPictureActivity.this, this, selectedMedia);
         adapter.setMaxSize(maxCount);
         adapter.setMediaList(selectedMedia);
         recyclerView.setAdapter(adapter);

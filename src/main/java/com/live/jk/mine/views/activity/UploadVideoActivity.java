@@ -28,7 +28,7 @@ import unnamed.ImagePicker;
 import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
-import unnamed.PictureGridAdapter2;
+import unnamed.UploadPictureGridAdapter;
 import unnamed.UploadVideoContract;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
@@ -40,13 +40,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
  * caller under the same key when the screen closes.
  */
 public class UploadVideoActivity extends BaseActivity implements
-        PictureGridAdapter2.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener<LocalMedia> {
+        UploadPictureGridAdapter.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_video)
     RecyclerView recyclerView;
     @BindView(R.id.tv_delete_text)
     TextView tvDelete;
-    private PictureGridAdapter2 mediaAdapter;
+    private UploadPictureGridAdapter mediaAdapter;
 
     private List<ServerLocalMedia> selectedMedia = new ArrayList<>();
     /**
@@ -99,7 +99,7 @@ public class UploadVideoActivity extends BaseActivity implements
         // Two columns, scrolling vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        mediaAdapter = new PictureGridAdapter2(this, this, selectedMedia);
+        mediaAdapter = new UploadPictureGridAdapter(this, this, selectedMedia);
         mediaAdapter.setMaxSize(maxCount);
         mediaAdapter.setMediaList(selectedMedia);
         recyclerView.setAdapter(mediaAdapter);

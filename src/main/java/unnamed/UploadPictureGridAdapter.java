@@ -27,7 +27,7 @@ import java.util.List;
  * Grid of media cells, followed by one trailing add tile whenever fewer than maxSize items are
  * present.
  */
-public class PictureGridAdapter2 extends RecyclerView.Adapter {
+public class UploadPictureGridAdapter extends RecyclerView.Adapter {
     /**
      * 列表数据
      */
@@ -45,7 +45,7 @@ public class PictureGridAdapter2 extends RecyclerView.Adapter {
     /**
      * The list is kept by reference, so later changes to it show only after a notify call.
      */
-    public PictureGridAdapter2(Context context, OnPictureActionListener pictureActionListener, List<ServerLocalMedia> list) {
+    public UploadPictureGridAdapter(Context context, OnPictureActionListener pictureActionListener, List<ServerLocalMedia> list) {
         inflater = LayoutInflater.from(context);
         this.pictureActionListener = pictureActionListener;
         setMediaList(list);
@@ -120,10 +120,10 @@ public class PictureGridAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        bindMedia((PictureGridAdapter2.MediaViewHolder) holder, position);
+        bindMedia((UploadPictureGridAdapter.MediaViewHolder) holder, position);
     }
 
-    public void bindMedia(PictureGridAdapter2.MediaViewHolder holder, int position) {
+    public void bindMedia(UploadPictureGridAdapter.MediaViewHolder holder, int position) {
         if (getItemViewType(position) == 1) {
             holder.thumbnail.setImageResource(R.drawable.ic_add_image);
             holder.thumbnail.setOnClickListener(view -> onAddClick(view));
@@ -267,12 +267,12 @@ public class PictureGridAdapter2 extends RecyclerView.Adapter {
     private OnItemClickListener2 onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
-    private void onItemClick(PictureGridAdapter2.MediaViewHolder holder, View v) {
+    private void onItemClick(UploadPictureGridAdapter.MediaViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         onItemClickListener.onItemClick(position, v);
     }
 
-    private boolean onItemLongClick(PictureGridAdapter2.MediaViewHolder holder, View v) {
+    private boolean onItemLongClick(UploadPictureGridAdapter.MediaViewHolder holder, View v) {
         int position = holder.getAdapterPosition();
         onItemLongClickListener.onItemLongClick(holder, position, v);
         // Returning true consumes the long press.
