@@ -10,7 +10,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import unnamed.TabTitleAdapter2;
+import unnamed.GoodsBuyTabTitleAdapter;
 
 /**
  * 描述：指示器绑定ViewPager
@@ -23,11 +23,11 @@ public class GoodsBuyNavigator extends CommonNavigator {
         // The titles are copied into a new list, so later writes to the array do not change the
         // names reported for each index.
         final List<String> items = new ArrayList<>(Arrays.asList(array));
-        TabTitleAdapter2 titleIndicatorAdapter = new TabTitleAdapter2(items, viewPager);
+        GoodsBuyTabTitleAdapter titleIndicatorAdapter = new GoodsBuyTabTitleAdapter(items, viewPager);
         setAdapter(titleIndicatorAdapter);
         // Tab indexes from the adapter are mapped to titles here. Events are dropped while no
         // listener is set.
-        titleIndicatorAdapter.setOnItemSelectListener(new TabTitleAdapter2.OnTabSelectListener() {
+        titleIndicatorAdapter.setOnItemSelectListener(new GoodsBuyTabTitleAdapter.OnTabSelectListener() {
             @Override
             public void onTabSelected(int index) {
                 if (mItemSelectListener != null) {

@@ -19,11 +19,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 /**
  * Builds one title view per string in titles; tapping a title switches viewPager to that page.
  */
-public class TabTitleAdapter2 extends CommonNavigatorAdapter {
+public class GoodsBuyTabTitleAdapter extends CommonNavigatorAdapter {
     private List<String> titles;
     private ViewPager viewPager;
-    private TabTitleAdapter2.OnTabSelectListener tabListener;
-    public TabTitleAdapter2(List<String> titles, final ViewPager viewPager) {
+    private GoodsBuyTabTitleAdapter.OnTabSelectListener tabListener;
+    public GoodsBuyTabTitleAdapter(List<String> titles, final ViewPager viewPager) {
         this.titles = titles;
         this.viewPager = viewPager;
     }
@@ -83,7 +83,7 @@ public class TabTitleAdapter2 extends CommonNavigatorAdapter {
         });
         return commonPagerTitleView;
     }
-    public void setOnItemSelectListener(TabTitleAdapter2.OnTabSelectListener listener){
+    public void setOnItemSelectListener(GoodsBuyTabTitleAdapter.OnTabSelectListener listener){
         this.tabListener=listener;
     }
     /**
