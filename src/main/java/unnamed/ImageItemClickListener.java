@@ -11,7 +11,7 @@ import com.luck.picture.lib.PictureSelector;
  * Opens a preview of the tapped picture of a PictureGridAdapter; PictureClickListener does the
  * same for UploadPictureGridAdapter.
  */
-public class ImageItemClickListener implements OnItemClickListener2 {
+public class ImageItemClickListener implements OnPictureItemClickListener {
     private final Activity activity;
     private final PictureGridAdapter adapter;
 

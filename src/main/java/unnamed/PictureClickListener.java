@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Opens a preview of the tapped media, choosing video, audio or image preview by mime type.
  */
-public class PictureClickListener implements OnItemClickListener2 {
+public class PictureClickListener implements OnPictureItemClickListener {
     private UploadPictureGridAdapter adapter;
     private Activity activity;
 

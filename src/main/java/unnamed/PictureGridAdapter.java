@@ -33,7 +33,7 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
     private LayoutInflater inflater;
     private int maxSelectNum = 9;
     private OnAddClickListener addClickListener;
-    private OnItemClickListener2 itemClickListener;
+    private OnPictureItemClickListener itemClickListener;
     private OnItemLongClickListener itemLongClickListener;
 
     public PictureGridAdapter(Context context, OnAddClickListener addClickListener) {
@@ -215,7 +215,7 @@ public class PictureGridAdapter extends RecyclerView.Adapter<PictureGridAdapter.
         return true;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 itemClickListener) {
+    public void setOnItemClickListener(OnPictureItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 

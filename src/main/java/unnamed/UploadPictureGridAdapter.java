@@ -264,7 +264,7 @@ public class UploadPictureGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private OnItemClickListener2 onItemClickListener;
+    private OnPictureItemClickListener onItemClickListener;
     private OnItemLongClickListener onItemLongClickListener;
 
     private void onItemClick(UploadPictureGridAdapter.MediaViewHolder holder, View v) {
@@ -279,7 +279,7 @@ public class UploadPictureGridAdapter extends RecyclerView.Adapter {
         return true;
     }
 
-    public void setOnItemClickListener(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnPictureItemClickListener listener) {
         this.onItemClickListener = listener;
     }
 

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Tap on a media cell of the picture grids.
  */
-public interface OnItemClickListener2 {
+public interface OnPictureItemClickListener {
     void onItemClick(int position, View v);
 }
