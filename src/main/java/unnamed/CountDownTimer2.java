@@ -14,16 +14,16 @@ public class CountDownTimer2 {
     /**
      * Elapsed-realtime timestamp (millis) at which the countdown ends.
      */
-    private long millisInFuture;
+    private long stopTimeMillis;
 
     /**
      * Total countdown duration in millis.
      */
-    private long countdownInterval;
+    private long millisInFuture;
     /**
      * Tick interval in millis.
      */
-    private long stopTimeMillis;
+    private long countdownInterval;
     /**
      * boolean representing if the timer was cancelled
      */
@@ -42,14 +42,14 @@ public class CountDownTimer2 {
      */
     public final synchronized void start() {
         // Throws only when both the duration and the tick interval are zero or less.
-        if (countdownInterval <= 0 && stopTimeMillis <= 0) {
+        if (millisInFuture <= 0 && countdownInterval <= 0) {
             throw new RuntimeException("you must set the millisInFuture > 0 or countdownInterval >0");
         }
         cancelled = false;
 
         // The end time uses elapsedRealtime, so wall-clock changes do not move it. For example, a
         // 60000 ms duration started at 1000 ends at 61000.
-        millisInFuture = (SystemClock.elapsedRealtime() + countdownInterval);
+        stopTimeMillis = (SystemClock.elapsedRealtime() + millisInFuture);
         paused = false;
         timerHandler.sendMessage(timerHandler.obtainMessage(1));
     }
@@ -70,11 +70,11 @@ public class CountDownTimer2 {
     }
 
     public void setMillisInFuture(long millisInFuture) {
-        this.countdownInterval = millisInFuture;
+        this.millisInFuture = millisInFuture;
     }
 
     public void setCountdownInterval(long countdownInterval) {
-        this.stopTimeMillis = countdownInterval;
+        this.countdownInterval = countdownInterval;
     }
 
     public void setCallback(TickListener listener) {
@@ -96,28 +96,27 @@ public class CountDownTimer2 {
                     return;
                 }
 
-                // The remaining time, not the end timestamp, is named like the field.
-                final long millisInFuture = CountDownTimer2.this.millisInFuture - SystemClock.elapsedRealtime();
-                if (millisInFuture <= 0) {
+                final long millisLeft = CountDownTimer2.this.stopTimeMillis - SystemClock.elapsedRealtime();
+                if (millisLeft <= 0) {
                     tickRemaining = 0;
                     if (listener != null)
                         listener.onFinish();
-                } else if (millisInFuture < stopTimeMillis) {
+                } else if (millisLeft < countdownInterval) {
                     tickRemaining = 0;
                     // no tick, just delay until done
-                    sendMessageDelayed(obtainMessage(1), millisInFuture);
+                    sendMessageDelayed(obtainMessage(1), millisLeft);
                 } else {
                     long lastTickStart = SystemClock.elapsedRealtime();
                     if (listener != null)
-                        listener.onTick(millisInFuture);
-                    tickRemaining = millisInFuture;
+                        listener.onTick(millisLeft);
+                    tickRemaining = millisLeft;
 
                     // take into account user's onTick taking time to execute
-                    long delay = lastTickStart + stopTimeMillis - SystemClock.elapsedRealtime();
+                    long delay = lastTickStart + countdownInterval - SystemClock.elapsedRealtime();
 
                     // special case: user's onTick took more than interval to
                     // complete, skip to next interval
-                    while (delay < 0) delay += stopTimeMillis;
+                    while (delay < 0) delay += countdownInterval;
 
                     // For example, with a 1000 ms interval, an onTick of 300 ms gives a delay of
                     // 700. An onTick of 2300 ms gives -1300, which is raised to 700.
