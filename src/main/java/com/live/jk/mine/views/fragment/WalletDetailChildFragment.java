@@ -94,7 +94,7 @@ public class WalletDetailChildFragment extends BaseFragment implements OnItemCli
 
     public void showDetails(List<WalletDetailResponse> list) {
 
-        // A null list leaves the shown items as they are; only refreshLayout.f gets false.
+        // A null list leaves the shown items as they are; only refreshLayout.finishRefresh gets false.
         if (list == null) {
             // The views are null once the binding is cleared, so results that arrive late are
             // dropped.
