@@ -58,8 +58,7 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
                 recordAdapter.setNewInstance(pics);
             }
         });
-        // This activity implements both listener types, so the casts choose which overload
-        // receives it.
+        // This activity implements both listener types and is registered as each.
         refreshLayout.setOnRefreshListener((OnRefreshListener)this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
         refreshLayout.setEnableLoadMore(false);

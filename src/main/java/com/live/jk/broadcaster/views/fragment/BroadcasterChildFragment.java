@@ -98,8 +98,7 @@ public class BroadcasterChildFragment extends BaseFragment implements OnItemClic
     public void init() {
         super.init();
         ((BroadcasterChildPresenter) presenter).setBroadcasterType(type);
-        // The casts choose which overload receives this fragment, because it implements both
-        // listener interfaces.
+        // This fragment implements both listener interfaces and is registered as each.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         adapter = new BroadcasterChildAdapter(data);

@@ -140,8 +140,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
             openUserProfile(adapter, view, position);
         });
         recyclerView.setAdapter(adapter);
-        // The casts pick the overload for each listener, since this class implements both
-        // interfaces.
+        // This class implements both interfaces and is registered as each listener.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }

@@ -163,8 +163,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         // homeFriendAdater.
         presenter.getSecretFriendList(page);
 
-        // The casts pick the overload for each call, since this activity implements both listener
-        // interfaces.
+        // This activity implements both listener interfaces and is registered as each.
         home_friend_fresh.setOnLoadMoreListener((OnLoadMoreListener) this);
         home_friend_fresh.setOnRefreshListener((OnRefreshListener) this);
         homeFriendAdater.setOnItemClickListener(this);

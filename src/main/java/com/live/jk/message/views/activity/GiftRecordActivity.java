@@ -57,8 +57,7 @@ public class GiftRecordActivity extends BaseActivity implements NotificationRoom
         super.init();
 
         ImmersionBar.with(this).titleBarMarginTop(defaultTitleLayout).init();
-        // The casts pick between overloads, since this activity implements both listener
-        // interfaces.
+        // This activity implements both listener interfaces and is registered as each.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 

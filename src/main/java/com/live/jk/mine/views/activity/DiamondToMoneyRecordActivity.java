@@ -53,8 +53,7 @@ public class DiamondToMoneyRecordActivity extends BaseActivity implements Diamon
   @Override
   public void init() {
     super.init();
-    // The casts pick which overload receives this activity, since it implements both listener
-    // types.
+    // This activity implements both listener types and is registered as each.
     refreshLayout.setOnRefreshListener((OnRefreshListener) this);
     refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     adapter = new DiamondToMoneyRecordAdapter(records);
