@@ -105,8 +105,8 @@ public class ContactSearchPopup extends PopupWindow implements OnItemClickListen
         page++;
         ApiFactory.getInstance().getContactList(keyword, contactType, page, new BaseEntityListObserver<ContactResponse>() {
             @Override
-            public void success(List<ContactResponse> list, boolean isLastPage) {
-                handleResult(list, isLastPage);
+            public void success(List<ContactResponse> list, boolean hasMore) {
+                handleResult(list, hasMore);
             }
 
             @Override
@@ -120,14 +120,14 @@ public class ContactSearchPopup extends PopupWindow implements OnItemClickListen
 
     /**
      * A null list means the request failed: only finishLoadMore(false) runs and nothing is
-     * appended. Otherwise the list is appended after finishLoadMore(true) on the last page, or
-     * after finishLoadMoreWithNoMoreData().
+     * appended. Otherwise the list is appended after finishLoadMore(true) while more pages follow,
+     * or after finishLoadMoreWithNoMoreData().
      */
-    private void handleResult(List<ContactResponse> list, boolean isLastPage) {
+    private void handleResult(List<ContactResponse> list, boolean hasMore) {
         if (list == null) {
             refreshLayout.finishLoadMore(false);
         } else {
-            if (isLastPage) {
+            if (hasMore) {
                 refreshLayout.finishLoadMore(true);
             } else {
                 refreshLayout.finishLoadMoreWithNoMoreData();

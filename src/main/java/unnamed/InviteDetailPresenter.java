@@ -20,7 +20,7 @@ public class InviteDetailPresenter extends BasePresenter<InviteDetailActivity> i
         page = 1;
         ApiFactory.getInstance().getInviteDetail(page,new BaseEntityListObserver<InviteDetailResponse>() {
             @Override
-            public void success(List<InviteDetailResponse> list, boolean isLastPager) {
+            public void success(List<InviteDetailResponse> list, boolean hasMore) {
                 view.showFirstPage(list);
             }
 
@@ -34,12 +34,12 @@ public class InviteDetailPresenter extends BasePresenter<InviteDetailActivity> i
 
     public void loadMoreInviteDetail() {
         // The page is advanced before the request. On error it is stepped back, so the next
-        // load-more asks for the same page again, and the view gets null with isLastPager true.
+        // load-more asks for the same page again, and the view gets null with hasMore true.
         page ++;
         ApiFactory.getInstance().getInviteDetail(page,new BaseEntityListObserver<InviteDetailResponse>() {
             @Override
-            public void success(List<InviteDetailResponse> list, boolean isLastPager) {
-                view.showMoreData(list,isLastPager);
+            public void success(List<InviteDetailResponse> list, boolean hasMore) {
+                view.showMoreData(list,hasMore);
             }
 
             @Override

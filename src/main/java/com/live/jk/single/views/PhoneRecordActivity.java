@@ -54,7 +54,7 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
         recordList.setAdapter(recordAdapter);
         ApiFactory.getInstance().getPhoneRecordList(new BaseEntityListObserver<PhoneRecordBean>() {
             @Override
-            public void success(List<PhoneRecordBean> pics,boolean isEnd) {
+            public void success(List<PhoneRecordBean> pics,boolean hasMore) {
                 recordAdapter.setNewInstance(pics);
             }
         });
@@ -140,7 +140,7 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
     public void loadRecords(){
         ApiFactory.getInstance().getPhoneRecordList(new BaseEntityListObserver<PhoneRecordBean>() {
             @Override
-            public void success(List<PhoneRecordBean> pics,boolean isEnd) {
+            public void success(List<PhoneRecordBean> pics,boolean hasMore) {
                 recordAdapter.setNewInstance(pics);
                 refreshLayout.finishRefresh();
             }

@@ -95,15 +95,15 @@ public class InviteDetailActivity extends BaseActivity implements
     }
 
     /**
-     * Null data keeps existing rows. noMore chooses finishLoadMore(true) over
+     * Null data keeps existing rows. hasMore chooses finishLoadMore(true) over
      * finishLoadMoreWithNoMoreData(), and new rows are appended after the old ones.
      */
-    public void showMoreData(List<InviteDetailResponse> data, boolean noMore) {
+    public void showMoreData(List<InviteDetailResponse> data, boolean hasMore) {
         if (data == null) {
             refreshLayout.finishLoadMore(false);
             return;
         }
-        if (noMore) {
+        if (hasMore) {
             refreshLayout.finishLoadMore(true);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
