@@ -1,5 +1,7 @@
 package com.live.jk.home.views.activity;
 
+import android.view.View;
+
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 
 class SpeedAudioLiveActivity$16 extends BaseObserver {
@@ -12,8 +14,7 @@ class SpeedAudioLiveActivity$16 extends BaseObserver {
 
     @Override
     public void success() {
-        // Runs only when the request succeeds. 8 is View.GONE, so the avatar layout also gives up
-        // its space.
-        this$0.relAvatar.setVisibility(8);
+        // Runs only when the request succeeds. GONE, so the avatar layout also gives up its space.
+        this$0.relAvatar.setVisibility(View.GONE);
     }
 }
