@@ -67,9 +67,8 @@ public class InteractionDialog extends BaseDialogFragment {
         super.onStart();
         Window window = this.getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // No dimming behind the dialog.
         params.dimAmount = 0.0F;
         window.setWindowAnimations(R.style.DialogAnimation);
