@@ -607,7 +607,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                                     intent.putExtra("room_id", applyCameraMsg.getData().getFrom_account().getUser_enter_room_id());
                                 }
                                 intent.putExtra("TIME_OUT", applyCameraMsg.getData().getTimeout());
-                                intent.setFlags(268435456);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 mContext.startActivity(intent);
                             }
                         });
@@ -640,7 +640,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                     cameraIntent.putExtra("room_id", applyCameraMsg.getData().getFrom_account().getUser_enter_room_id());
                 }
                 cameraIntent.putExtra("TIME_OUT", applyCameraMsg.getData().getTimeout());
-                cameraIntent.setFlags(268435456);
+                cameraIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(cameraIntent);
                 break;
             case "receive_camera": //对方同意通话
@@ -655,14 +655,14 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                 if (ActivityUtils.isActivityExistsInStack(SingleConnectActivity.class)) {
                     Intent intent = new Intent(mContext, SingleConnectActivity.class);
                     intent.putExtra("CONNECT_TYPE", 113);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 } else {
                     ActivityUtils.finishActivity(SingleConnectActivity.class);
                 }
                 Intent intent = new Intent(mContext, OneToOneChatActivity.class);
                 intent.putExtra("room_id", message.getData().getRoom_id());
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
                 HeartbeatManager.startPing(message.getData().getRoom_id(), message.getData().getHeartbeat());
                 break;
