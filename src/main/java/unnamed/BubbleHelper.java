@@ -160,7 +160,7 @@ public class BubbleHelper {
 
                         // setBackground exists only from API 16, so older releases use the
                         // deprecated setBackgroundDrawable.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             imageLayout.setBackground(drawable);
                         } else {
                             imageLayout.setBackgroundDrawable(drawable);
@@ -295,7 +295,7 @@ public class BubbleHelper {
                         );
                         layoutParamDrawable.gravity = Gravity.CENTER;
 
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             imageLayout.setBackground(drawable);
                         } else {
                             imageLayout.setBackgroundDrawable(drawable);
@@ -400,7 +400,7 @@ public class BubbleHelper {
                             // padding is not all zero, the drawable's padding replaces the view's
                             // padding once it becomes the background, so the 20/10 px values only
                             // hold while the chunk padding is empty.
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 textView.setBackground(drawable);
 
                             } else {
@@ -554,7 +554,7 @@ public class BubbleHelper {
                             params.rightMargin = 20;
                             textView.setLayoutParams(params);
 
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 textView.setBackground(drawable);
 
                             } else {

@@ -88,7 +88,7 @@ public class ContactSearchPopup extends PopupWindow implements OnItemClickListen
         // From API 24 the height is fixed to the space below the anchor. For example, a 1920 px
         // screen with the anchor's bottom at 400 gives 1520. Earlier versions keep the existing
         // height.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -110,7 +110,7 @@ public class CustomWebChromeClient extends WebChromeClient {
 
         // Below API 23, a title containing "404", "500" or "Error" is reported through
         // errorCallback.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (title.contains("404") || title.contains("500") || title.contains("Error")) {
                 if (errorCallback != null)
                     errorCallback.onError();

@@ -38,7 +38,7 @@ public class StatusBarUtil {
     public static void applyStatusBarColorToWindow(Window window, int color, float alpha) {
         // From API 21 the window paints the status bar itself: setStatusBarColor only takes effect
         // with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and FLAG_TRANSLUCENT_STATUS cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(StatusBarUtil.withAlpha(color, alpha));

@@ -94,7 +94,7 @@ public class CircleImageView extends AppCompatImageView {
             int saveCount = canvas.getSaveCount();//已保存画布数
             canvas.save();//保存画布
 
-            if (Build.VERSION.SDK_INT >= 16 && getCropToPadding()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && getCropToPadding()) {
                 final int scrollX = getScrollX();
                 final int scrollY = getScrollY();
                 canvas.clipRect(scrollX + getPaddingStart(), scrollY + getPaddingTop(),

@@ -77,7 +77,7 @@ public class WebviewActivity extends AppCompatActivity {
         webSetting.setBuiltInZoomControls(false);
         webSetting.setSupportZoom(false);
         webSetting.setDisplayZoomControls(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
