@@ -43,8 +43,8 @@ public class EggPlayDialog extends BaseDialogFragment {
 
         webView = (WebView) view.findViewById(R.id.webview);
         webView.loadUrl("http://h5.example//index/index/agreement?title=砸蛋玩法");
-        // Colour 0 is fully transparent, so the dialog background shows through the page.
-        webView.setBackgroundColor(0);
+        // Transparent, so the dialog background shows through the page.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         return view;
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -33,7 +34,7 @@ public class SoftKeyboardPopup extends PopupWindow implements ViewTreeObserver.O
         this.contentView = new View(activity);
         setContentView(contentView);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setWidth(0);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         // ADJUST_RESIZE and INPUT_METHOD_NEEDED make this window resize with the keyboard, which

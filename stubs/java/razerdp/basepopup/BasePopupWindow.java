@@ -7,6 +7,7 @@ package razerdp.basepopup;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -45,7 +46,7 @@ public abstract class BasePopupWindow {
         };
         container.setBackgroundColor(DEFAULT_BACKGROUND_COLOR);
         popupWindow = new PopupWindow(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         contentView = onCreateContentView();
         if (contentView != null) {
             ViewGroup.LayoutParams lp = contentView.getLayoutParams();

@@ -65,7 +65,7 @@ public class FloatWindowPop extends BasePopupWindow {
         super(context);
         getPopupWindow().setFocusable(false); //不能获取焦点
         getPopupWindow().setTouchable(false); //事件穿透
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

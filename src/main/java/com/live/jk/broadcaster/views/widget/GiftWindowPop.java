@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster.views.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -36,7 +37,7 @@ public class GiftWindowPop extends BasePopupWindow {
         super(context);
         getPopupWindow().setFocusable(false); //不能获取焦点
         getPopupWindow().setTouchable(false); //事件穿透
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     /**

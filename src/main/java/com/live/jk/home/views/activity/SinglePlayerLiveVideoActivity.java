@@ -1,5 +1,6 @@
 package com.live.jk.home.views.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -464,7 +465,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         SingleMenuDialog dialog = new SingleMenuDialog(this);
         dialog.setOutSideDismiss(true);
         dialog.setPopupGravity(Gravity.BOTTOM);
-        dialog.setBackgroundColor(0);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         dialog.setMediaUrl(shareUrl);
         dialog.setCollectionVisible(isCollection); //标记收藏按钮
         dialog.showPopupWindow();

@@ -695,7 +695,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
             // Focusable, so taps outside reach the popup rather than the fragment behind it. The
             // transparent drawable below removes the default window background.
             pw = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            pw.setBackgroundDrawable(new ColorDrawable(0));
+            pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pw.setOutsideTouchable(false);
 
             int width = DensityUtil.getScreenWidth(activity);
