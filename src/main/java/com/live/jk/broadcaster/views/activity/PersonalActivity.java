@@ -43,6 +43,7 @@ import com.live.jk.net.response.PersonalResponse;
 import com.live.jk.single.entity.SingleConnect;
 import com.live.jk.widget.ScaleImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -582,7 +583,7 @@ public class PersonalActivity extends BaseActivity<PersonalPresenter> implements
 
         if (list.size() > 0) {
             //设置indicator位置
-            banner.setIndicatorGravity(1);
+            banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             banner.setIndicator(new CircleIndicator(this));
             banner.setIndicatorNormalColor(Color.parseColor("#ffffff"));
             banner.setIndicatorSelectedColor(Color.parseColor("#d885c9"));

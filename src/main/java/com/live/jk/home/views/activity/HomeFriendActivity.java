@@ -32,6 +32,7 @@ import com.live.jk.net.response.HomeBannerResponse;
 import com.live.jk.widget.EventFrameLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
@@ -116,7 +117,7 @@ public class HomeFriendActivity extends BaseActivity<HomeHeadFriendPresenter> im
         bannerAdapter = new HomeBannerAdapter(this, new ArrayList<>());
         home_friend_banner.setAdapter(bannerAdapter);
         home_friend_banner.setPageTransformer(new RotateYTransformer());
-        home_friend_banner.setIndicatorGravity(1);
+        home_friend_banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         home_friend_banner.setIndicator(new CircleIndicator(this));
         home_friend_banner.setIndicatorNormalColor(Color.parseColor("#d885c9"));
         home_friend_banner.setIndicatorSelectedColor(Color.parseColor("#ffffff"));

@@ -51,6 +51,7 @@ import com.live.jk.net.response.UserInfoResponse;
 import com.live.jk.room.entity.RoomLableBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
@@ -164,7 +165,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         banner.setPageTransformer(new RotateYTransformer());//换页效果
         // Banner and recycler setup must run before presenter.refresh(), because the refresh
         // results are written into bannerAdapter and these views.
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setIndicatorNormalColor(Color.parseColor("#d885c9"));
         banner.setIndicatorSelectedColor(Color.parseColor("#ffffff"));

@@ -42,6 +42,7 @@ import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.utils.ScaleTransitionPagerTitleView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
@@ -132,7 +133,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         bannerAdapter = new HomeBannerAdapter(activity, new ArrayList());
         banner.setAdapter(bannerAdapter);
         banner.setPageTransformer(new RotateYTransformer());
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setIndicator(new CircleIndicator(activity));
         //设置指示器非选中颜色
         banner.setIndicatorNormalColor(Color.parseColor("#d885c9"));

@@ -1224,7 +1224,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         bannerAdapter = new RoomBannerAdapter(getContext(), new ArrayList<>());
         egg_banner.setAdapter(bannerAdapter);
         egg_banner.setPageTransformer(new RotateYTransformer());
-        egg_banner.setIndicatorGravity(1);
+        egg_banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         egg_banner.setIndicator(new RectangleIndicator(getContext()));
         egg_banner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         egg_banner.setIndicatorSelectedColor(Color.parseColor("#ffffff"));
@@ -1253,7 +1253,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         }
         roomBanner.setAdapter(roomSmashBannerAdapter);
         roomBanner.setPageTransformer(new RotateYTransformer());
-        roomBanner.setIndicatorGravity(2);
+        roomBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         roomBanner.setIndicator(new RectangleIndicator(getContext()));
         roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         // Autoplay switches pages every 4000 ms, and the indicator is offset 90 px from the left.

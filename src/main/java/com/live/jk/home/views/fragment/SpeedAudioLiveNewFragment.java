@@ -113,6 +113,7 @@ import com.live.jk.widget.SingleSetDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.RectangleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
@@ -350,7 +351,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomSmashBannerAdapter = new RoomSmashBannerAdapter(getContext(), ImageDataBean.getTestData(true));
             roomBanner.setAdapter(roomSmashBannerAdapter);
             roomBanner.setPageTransformer(new RotateYTransformer());
-            roomBanner.setIndicatorGravity(1);
+            roomBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             roomBanner.setIndicator(new RectangleIndicator(getContext()));
 
             roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
@@ -384,7 +385,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomSmashBannerAdapter = new RoomSmashBannerAdapter(getContext(), ImageDataBean.getTestData(false));
             roomBanner.setAdapter(roomSmashBannerAdapter);
             roomBanner.setPageTransformer(new RotateYTransformer());
-            roomBanner.setIndicatorGravity(1);
+            roomBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
             roomBanner.setIndicator(new RectangleIndicator(getContext()));
 
             roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
@@ -540,7 +541,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         }
         roomBanner.setAdapter(roomSmashBannerAdapter);
         roomBanner.setPageTransformer(new RotateYTransformer());
-        roomBanner.setIndicatorGravity(1);
+        roomBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         roomBanner.setIndicator(new RectangleIndicator(getContext()));
 
         roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
@@ -581,7 +582,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
         bannerAdapter = new RoomBannerAdapter(getContext(), new ArrayList<>());
         egg_banner.setAdapter(bannerAdapter);
         egg_banner.setPageTransformer(new RotateYTransformer());
-        egg_banner.setIndicatorGravity(1);
+        egg_banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         egg_banner.setIndicator(new RectangleIndicator(getContext()));
 
         egg_banner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
