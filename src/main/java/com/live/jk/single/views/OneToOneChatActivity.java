@@ -3,6 +3,7 @@ package com.live.jk.single.views;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
@@ -430,7 +431,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
                 @Override
                 public void onPay() {
                     RechargeDialog rechargeDialog = new RechargeDialog(OneToOneChatActivity.this);
-                    rechargeDialog.setPopupGravity(80);
+                    rechargeDialog.setPopupGravity(Gravity.BOTTOM);
                     rechargeDialog.showPopupWindow();
                     giftDialog.dismiss();
                 }
@@ -451,7 +452,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
                 @Override
                 public void onPay() {
                     RechargeDialog rechargeDialog = new RechargeDialog(OneToOneChatActivity.this);
-                    rechargeDialog.setPopupGravity(80);
+                    rechargeDialog.setPopupGravity(Gravity.BOTTOM);
                     rechargeDialog.showPopupWindow();
                     giftDialog.dismiss();
                 }

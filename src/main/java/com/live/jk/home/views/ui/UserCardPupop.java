@@ -461,7 +461,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                 break;
             case R.id.tv_count_down:
                 // While a countdown runs, the click cancels it with "delete" for this user's seat.
-                // Otherwise it opens CountDownDialog for that seat. 80 equals Gravity.BOTTOM.
+                // Otherwise it opens CountDownDialog for that seat, at the bottom.
                 if (mIsCountdown) {
                     ApiFactory.getInstance().countDown("0", Integer.parseInt(infoResponse.getUser().getAnchor_seat()), RoomBaseNew.getInstance().getRoomId(), "delete", new BaseObserver() {
                         @Override
@@ -473,7 +473,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                     dismiss();
                     CountDownDialog countDownDialog = new CountDownDialog(getContext());
                     countDownDialog.setSeatIndex(Integer.parseInt(infoResponse.getUser().getAnchor_seat()));
-                    countDownDialog.setPopupGravity(80);
+                    countDownDialog.setPopupGravity(Gravity.BOTTOM);
                     countDownDialog.showPopupWindow();
                 }
                 break;
