@@ -750,7 +750,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
         EventBus.getDefault().removeAllStickyEvents();
-        setResult(0);
+        setResult(RESULT_CANCELED);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
         // The heartbeat is not left stopped: it is restarted with room id "0".
@@ -771,7 +771,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
         EventBus.getDefault().removeAllStickyEvents();
-        setResult(0);
+        setResult(RESULT_CANCELED);
         fragment.logoutRoom();
         HeartbeatManager.stopHeartbeat();
         HeartbeatManager.startHeartbeat("0");

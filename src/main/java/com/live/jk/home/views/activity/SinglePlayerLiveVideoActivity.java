@@ -364,8 +364,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // 0 is Activity.RESULT_CANCELED.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         }, 500);

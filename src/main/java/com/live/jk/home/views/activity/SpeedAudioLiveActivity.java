@@ -869,7 +869,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
         EventBus.getDefault().removeAllStickyEvents();
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         fragment.logoutRoom();
         RoomBaseNew.getInstance().exitAudioRoom();
         HeartbeatManager.stopHeartbeat();
@@ -888,7 +888,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         ImManager.getInstance().removeMessageCallback(presenter);
         ImManager.getInstance().removeChatCallback(presenter);
         EventBus.getDefault().removeAllStickyEvents();
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
         fragment.logoutRoom();
         HeartbeatManager.stopHeartbeat();
         HeartbeatManager.startHeartbeat("0");
