@@ -14,6 +14,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -86,9 +87,9 @@ public class FeedbackActivity extends BaseActivity implements IFeedback {
 
     // Cancelled or failed picks are ignored, and the current images stay.
     if (resultCode == Activity.RESULT_OK) {
-      // 188 must match the request code the picker was started with. Any other result only reaches
+      // AddImageItem starts the picker under this request code. Any other result only reaches
       // super.
-      if (requestCode == 188) {
+      if (requestCode == PictureConfig.CHOOSE_REQUEST) {
         // 图片选择结果回调
         List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
         // The adapter's list is set to what the picker returned, and then the whole grid is

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.Serializable;
@@ -81,8 +82,7 @@ public class PhotoCertActivity extends BaseActivity implements ViewContract70 {
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // 188: picture selector request
-    if (resultCode == RESULT_OK && requestCode == 188) {
+    if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
       // The picker result replaces selectedMedia and is saved before it is added to the grid.
       selectedMedia = PictureSelector.obtainMultipleResult(data);
       PreferenceStore.getInstance().putListItems("sp_list", selectedMedia);
