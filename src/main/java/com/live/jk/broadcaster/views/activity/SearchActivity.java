@@ -234,7 +234,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements OnI
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(1);
+                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 indicator.setColors(Color.parseColor("#F1A19D"));
                 return indicator;
             }

@@ -55,6 +55,7 @@ import java.util.Random;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import unnamed.BaseFragment;
@@ -235,7 +236,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 WyLinePagerIndicator indicator = new WyLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(20f);
                 indicator.setLineWidth(UIUtil.dip2px(context, 15));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));

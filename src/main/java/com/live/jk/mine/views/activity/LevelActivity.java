@@ -100,7 +100,7 @@ public class LevelActivity extends BaseActivity implements LevelView {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(20);
                 indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
