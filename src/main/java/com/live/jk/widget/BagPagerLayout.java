@@ -59,7 +59,7 @@ public class BagPagerLayout extends LinearLayout implements OnItemClickListener 
 
         // The dot count in setCallback assumes ten gifts per page. Keep it in step with these
         // arguments.
-        pagerLayoutManager = new PagerGridLayoutManager(2, 5, 1);
+        pagerLayoutManager = new PagerGridLayoutManager(2, 5, PagerGridLayoutManager.HORIZONTAL);
 
         //翻页监听，切换指示器
         pagerLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {

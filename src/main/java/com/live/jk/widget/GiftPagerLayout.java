@@ -44,7 +44,7 @@ public class GiftPagerLayout extends LinearLayout implements OnItemClickListener
         View rootView = View.inflate(context, R.layout.layout_gift, this);
         indicatorLayout = rootView.findViewById(R.id.ll_indicator);
         RecyclerView giftList = rootView.findViewById(R.id.rv_gift);
-        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 5, 1);
+        PagerGridLayoutManager layoutManager = new PagerGridLayoutManager(2, 5, PagerGridLayoutManager.HORIZONTAL);
         layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
             public void onPageSelect(int pageIndex) {

@@ -62,7 +62,7 @@ public class LuckyBagPagerLayout extends LinearLayout implements OnItemClickList
         giftList = rootView.findViewById(R.id.rv_gift);
         // The page count worked out in setCallback assumes 10 items per page, so changing these 2
         // and 5 means changing the /10 there too.
-        layoutManager = new PagerGridLayoutManager(2, 5, 1);
+        layoutManager = new PagerGridLayoutManager(2, 5, PagerGridLayoutManager.HORIZONTAL);
         layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
             public void onPageSelect(int i) {
