@@ -35,10 +35,7 @@ public class HomeHeadFriendLeftAdapter extends RecyclerView.Adapter<RecyclerView
     private final List<PersonRoomRecommendResponse> mHomeRoomResponses = new ArrayList<>();
     private final Context mContext;
     private OnHomeHeadItemAllClick mOnHomeHeadAllClick;
-    /**
-     * Starts at 2, the LOADING_COMPLETE value.
-     */
-    private int loadState = 2;
+    private int loadState = LOADING_COMPLETE;
 
 
 

@@ -25,7 +25,7 @@ public class HomeHeadRecycleAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public static final int LOADING_COMPLETE = 2;
     public static final int PRE_LOAD = 3;
     public static final int LOAD_STRAT = 4;
-    private int loadState = 2;
+    private int loadState = LOADING_COMPLETE;
     private OnHomeHeadAllClick mOnHomeHeadAllClick;
     private RecyclerView.Adapter adapter;
 
