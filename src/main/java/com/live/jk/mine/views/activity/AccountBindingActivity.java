@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.net.response.UserInfoResponse;
 import com.live.jk.phone_rebind.ReBindPhoneActivity;
 import com.live.jk.platforms.qq.QQManager;
@@ -81,8 +82,8 @@ public class AccountBindingActivity extends BaseActivity implements AccountBindi
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, BindingPhoneActivity.class);
-            // Request code 275 must match the check in onActivityResult.
-            startActivityForResult(intent, 275);
+            // The request code must match the check in onActivityResult.
+            startActivityForResult(intent, ExtraConstant.EDIT_BINDING_PHONE_REQUEST_CODE);
         }
 
     }
@@ -106,9 +107,10 @@ public class AccountBindingActivity extends BaseActivity implements AccountBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A phone is accepted only when BindingPhoneActivity ended with setResult(276) under the
-        // "0x010" extra. An empty value leaves the cached phone and label as they were.
-        if (275 == requestCode && 276 == resultCode) {
+        // A phone is accepted only when BindingPhoneActivity ended with
+        // EDIT_BINDING_PHONE_RESULT_CODE under the "0x010" extra. An empty value leaves the cached
+        // phone and label as they were.
+        if (ExtraConstant.EDIT_BINDING_PHONE_REQUEST_CODE == requestCode && ExtraConstant.EDIT_BINDING_PHONE_RESULT_CODE == resultCode) {
             String phone = data.getStringExtra("0x010");
             if (!TextUtils.isEmpty(phone)) {
                 this.phone = phone;

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.main.views.activity.MainActivity;
 import com.live.jk.manager.user.UserManager;
 
@@ -100,12 +101,13 @@ public class BindingPhoneActivity extends BaseActivity implements BindingPhoneVi
             launchActivity(MainActivity.class);
             finish();
         } else {
-            // On other paths the phone is saved and returned under "0x010" with result 276. This
-            // matches the check in AccountBindingActivity.onActivityResult.
+            // On other paths the phone is saved and returned under "0x010" with
+            // EDIT_BINDING_PHONE_RESULT_CODE. This matches the check in
+            // AccountBindingActivity.onActivityResult.
             UserManager.getInstance().savePhone(phone);
             Intent intent = new Intent();
             intent.putExtra("0x010", phone);
-            setResult(276, intent);
+            setResult(ExtraConstant.EDIT_BINDING_PHONE_RESULT_CODE, intent);
             finish();
         }
 

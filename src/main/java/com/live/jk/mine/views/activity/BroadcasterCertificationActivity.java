@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.mine.entity.City;
 import com.live.jk.mine.entity.Height;
 import com.live.jk.mine.entity.Province;
@@ -103,9 +104,9 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
     private String phone;
 
     /**
-     * Always returns result code 153 carrying the current name, the status and the phone. The
-     * status is "C" only after a successful submit. The phone is set only by a binding result, so
-     * it stays null unless the phone was rebound on this screen.
+     * Always returns ACTIVITY_CHANGE_NAME_OR_AVATAR_RESULT_CODE carrying the current name, the
+     * status and the phone. The status is "C" only after a successful submit. The phone is set
+     * only by a binding result, so it stays null unless the phone was rebound on this screen.
      */
     @Override
     public void finish() {
@@ -113,19 +114,19 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
         intent.putExtra("0x005", tvName.getText().toString().trim());
         intent.putExtra("0x016", certifyStatus);
         intent.putExtra("0x028", phone);
-        setResult(153, intent);
+        setResult(ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_RESULT_CODE, intent);
         super.finish();
     }
 
 
     @OnClick(R.id.rl_name_broadcaster_certification)
     void clickName() {
-        startActivityForResult(new Intent(this, EditNameActivity.class), 256);
+        startActivityForResult(new Intent(this, EditNameActivity.class), ExtraConstant.EDIT_NAME_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_phone_broadcaster_certification)
     void clickPhone() {
-        startActivityForResult(new Intent(this, BindingPhoneActivity.class), 275);
+        startActivityForResult(new Intent(this, BindingPhoneActivity.class), ExtraConstant.EDIT_BINDING_PHONE_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_gender_broadcaster_certification)
@@ -213,17 +214,17 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
 
     @OnClick(R.id.rl_signature_broadcaster_certification)
     void clickSignature() {
-        startActivityForResult(new Intent(this, EditSignatureActivity.class), 258);
+        startActivityForResult(new Intent(this, EditSignatureActivity.class), ExtraConstant.EDIT_SIGNATURE_REQUEST_CODE);
     }
 
     @OnClick(2131297606)
     void clickLabel() {
-        startActivityForResult(new Intent(this, ChooseLabelActivity.class), 273);
+        startActivityForResult(new Intent(this, ChooseLabelActivity.class), ExtraConstant.EDIT_LABEL_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_id_card_broadcaster_certification)
     void clickCard() {
-        startActivityForResult(new Intent(this, IdCardCertActivity.class), 277);
+        startActivityForResult(new Intent(this, IdCardCertActivity.class), ExtraConstant.ID_CARD_CERT_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_video_broadcaster_certification)
@@ -232,7 +233,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
         // Passes any previously saved video info so the video screen can start from it. It is null
         // on the first visit.
         intent.putExtra("0x012", videoInfo);
-        startActivityForResult(intent, 279);
+        startActivityForResult(intent, ExtraConstant.VIDEO_CERT_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_photo_broadcaster_certification)
@@ -240,7 +241,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
         Intent intent = new Intent(this, PhotoCertActivity.class);
         // photoList is null until the photo screen has returned a non-empty list.
         intent.putExtra("sp_list", (Serializable) photoList);
-        startActivityForResult(intent, 281);
+        startActivityForResult(intent, ExtraConstant.PHOTO_CERT_REQUEST_CODE);
     }
 
     @OnClick(2131296429)
@@ -451,26 +452,25 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
         if (data == null) {
             return;
         }
-        // Each request code is accepted only with its matching result code: 256/257, 275/276,
-        // 258/259, 273/274, 277/278, 279/280, 281/288.
-        if (requestCode == 256 && resultCode == 257) {
+        // Each request code is accepted only with its matching result code.
+        if (requestCode == ExtraConstant.EDIT_NAME_REQUEST_CODE && resultCode == ExtraConstant.EDIT_NAME_RESULT_CODE) {
             String name = data.getStringExtra("0x007");
             // Name and signature are applied even when empty; the other results are applied only
             // when non-empty.
             tvName.setText(name);
         }
-        if (requestCode == 275 && resultCode == 276) {
+        if (requestCode == ExtraConstant.EDIT_BINDING_PHONE_REQUEST_CODE && resultCode == ExtraConstant.EDIT_BINDING_PHONE_RESULT_CODE) {
             String phone = data.getStringExtra("0x010");
             if (!TextUtils.isEmpty(phone)) {
                 this.phone = phone;
                 tvPhone.setText(phone);
             }
         }
-        if (requestCode == 258 && resultCode == 259) {
+        if (requestCode == ExtraConstant.EDIT_SIGNATURE_REQUEST_CODE && resultCode == ExtraConstant.EDIT_SIGNATURE_RESULT_CODE) {
             String signature = data.getStringExtra("0x008");
             tvSignature.setText(signature);
         }
-        if (requestCode == 273 && resultCode == 274) {
+        if (requestCode == ExtraConstant.EDIT_LABEL_REQUEST_CODE && resultCode == ExtraConstant.EDIT_LABEL_RESULT_CODE) {
             String label = data.getStringExtra("0x009");
             if (!TextUtils.isEmpty(label)) {
                 labels.clear();
@@ -479,7 +479,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
                 tagAdapter1.notifyDataChanged();
             }
         }
-        if (requestCode == 277 && resultCode == 278) {
+        if (requestCode == ExtraConstant.ID_CARD_CERT_REQUEST_CODE && resultCode == ExtraConstant.ID_CARD_CERT_RESULT_CODE) {
             String identityCard = data.getStringExtra("0x011");
             if (!TextUtils.isEmpty(identityCard)) {
                 idCardInfo = identityCard;
@@ -487,7 +487,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
                 tvIdCardTip.setTextColor(Color.GREEN);
             }
         }
-        if (requestCode == 279 && resultCode == 280) {
+        if (requestCode == ExtraConstant.VIDEO_CERT_REQUEST_CODE && resultCode == ExtraConstant.VIDEO_CERT_RESULT_CODE) {
             String videoAuthentication = data.getStringExtra("0x012");
             if (!TextUtils.isEmpty(videoAuthentication)) {
                 videoInfo = videoAuthentication;
@@ -495,7 +495,7 @@ public class BroadcasterCertificationActivity extends BaseActivity implements Br
                 tvVideoTip.setTextColor(Color.GREEN);
             }
         }
-        if (requestCode == 281 && resultCode == 288) {
+        if (requestCode == ExtraConstant.PHOTO_CERT_REQUEST_CODE && resultCode == ExtraConstant.PHOTO_CERT_RESULT_CODE) {
             String photo = data.getStringExtra("0x013");
             List<LocalMedia> list = data.getParcelableArrayListExtra("photo_list");
             // An empty or missing list keeps the previously chosen photos.

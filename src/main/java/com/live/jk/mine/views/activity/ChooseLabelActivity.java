@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.mine.entity.ChooseLabelEntity;
 
 import java.util.ArrayList;
@@ -111,13 +112,13 @@ public class ChooseLabelActivity extends BaseActivity implements OnItemClickList
     }
 
     /**
-     * The caller must read result code 274 and extra "0x009" to get the chosen label ids.
+     * The caller must read EDIT_LABEL_RESULT_CODE and extra "0x009" to get the chosen label ids.
      */
     public void returnResult(String labelIds) {
         ToastUtil.logInfo("保存成功");
         Intent data = new Intent();
         data.putExtra("0x009", labelIds);
-        setResult(274, data);
+        setResult(ExtraConstant.EDIT_LABEL_RESULT_CODE, data);
         finish();
     }
 }

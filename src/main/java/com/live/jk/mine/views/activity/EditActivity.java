@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.mine.entity.City;
 import com.live.jk.mine.entity.Height;
@@ -282,17 +283,17 @@ public class EditActivity extends BaseActivity implements EditView {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             ((EditPresenter) presenter).uploadAvatar(result);
         }
-        if (requestCode == 256 && resultCode == 257) {
+        if (requestCode == ExtraConstant.EDIT_NAME_REQUEST_CODE && resultCode == ExtraConstant.EDIT_NAME_RESULT_CODE) {
             // The extra key must match the one the child screen writes. A missing key sets empty
             // text.
             String stringExtra = data.getStringExtra("0x007");
             tvName.setText(stringExtra);
         }
-        if (requestCode == 258 && resultCode == 259) {
+        if (requestCode == ExtraConstant.EDIT_SIGNATURE_REQUEST_CODE && resultCode == ExtraConstant.EDIT_SIGNATURE_RESULT_CODE) {
             String stringExtra = data.getStringExtra("0x008");
             tvSignature.setText(stringExtra);
         }
-        if (requestCode == 273 && resultCode == 274) {
+        if (requestCode == ExtraConstant.EDIT_LABEL_REQUEST_CODE && resultCode == ExtraConstant.EDIT_LABEL_RESULT_CODE) {
             String labelStr = data.getStringExtra("0x009");
             // An empty label result keeps the current tags instead of clearing them.
             if (!TextUtils.isEmpty(labelStr)) {
@@ -302,14 +303,14 @@ public class EditActivity extends BaseActivity implements EditView {
                 tagAdapter.notifyDataChanged();
             }
         }
-        if (requestCode == 275 && resultCode == 276) {
+        if (requestCode == ExtraConstant.EDIT_BINDING_PHONE_REQUEST_CODE && resultCode == ExtraConstant.EDIT_BINDING_PHONE_RESULT_CODE) {
             String stringExtra = data.getStringExtra("0x010");
             if (!TextUtils.isEmpty(stringExtra)) {
                 phone = stringExtra;
                 tvPhone.setText(stringExtra);
             }
         }
-        if (requestCode == 289 && resultCode == 290) {
+        if (requestCode == ExtraConstant.EDIT_UPLOAD_PICTURE_REQUEST_CODE && resultCode == ExtraConstant.EDIT_UPLOAD_PICTURE_RESULT_CODE) {
             // A null list keeps the current one. The list is passed out under the same key in
             // clickPhoto.
             List<FileResponse> stringExtra = (List<FileResponse>) data.getSerializableExtra("0x017");
@@ -317,7 +318,7 @@ public class EditActivity extends BaseActivity implements EditView {
                 images = stringExtra;
             }
         }
-        if (requestCode == 291 && resultCode == 292) {
+        if (requestCode == ExtraConstant.EDIT_UPLOAD_VIDEO_REQUEST_CODE && resultCode == ExtraConstant.EDIT_UPLOAD_VIDEO_RESULT_CODE) {
             List<FileResponse> stringExtra = (List<FileResponse>) data.getSerializableExtra("0x018");
             if (stringExtra != null) {
                 videos = stringExtra;
@@ -332,7 +333,8 @@ public class EditActivity extends BaseActivity implements EditView {
     }
 
     /**
-     * Every close path, including back(), ends here, so the caller always gets result code 153.
+     * Every close path, including back(), ends here, so the caller always gets
+     * ACTIVITY_CHANGE_NAME_OR_AVATAR_RESULT_CODE.
      * avatarUrl and phone stay null unless they were changed on this screen.
      */
     @Override
@@ -342,7 +344,7 @@ public class EditActivity extends BaseActivity implements EditView {
         intent.putExtra("0x006", avatarUrl);
         intent.putExtra("0x028", phone);
         intent.putExtra("0x039", gender);
-        setResult(153, intent);
+        setResult(ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_RESULT_CODE, intent);
         super.finish();
     }
 
@@ -353,7 +355,7 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_name)
     void clickNickName() {
-        startActivityForResult(new Intent(this, EditNameActivity.class), 256);
+        startActivityForResult(new Intent(this, EditNameActivity.class), ExtraConstant.EDIT_NAME_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_sex)
@@ -429,17 +431,17 @@ public class EditActivity extends BaseActivity implements EditView {
 
     @OnClick(R.id.rl_signature)
     void clickSignature() {
-        startActivityForResult(new Intent(this, EditSignatureActivity.class), 258);
+        startActivityForResult(new Intent(this, EditSignatureActivity.class), ExtraConstant.EDIT_SIGNATURE_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_label)
     void clickLabel() {
-        startActivityForResult(new Intent(this, ChooseLabelActivity.class), 273);
+        startActivityForResult(new Intent(this, ChooseLabelActivity.class), ExtraConstant.EDIT_LABEL_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_phone)
     void clickPhone() {
-        startActivityForResult(new Intent(this, BindingPhoneActivity.class), 275);
+        startActivityForResult(new Intent(this, BindingPhoneActivity.class), ExtraConstant.EDIT_BINDING_PHONE_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_photo)
@@ -448,14 +450,14 @@ public class EditActivity extends BaseActivity implements EditView {
         // The list goes into the intent as a Serializable extra, so its elements must be
         // serializable too.
         intent.putExtra("0x017", (Serializable) images);
-        startActivityForResult(intent, 289);
+        startActivityForResult(intent, ExtraConstant.EDIT_UPLOAD_PICTURE_REQUEST_CODE);
     }
 
     @OnClick(R.id.rl_video)
     void clickVideo() {
         Intent intent = new Intent(this, UploadVideoActivity.class);
         intent.putExtra("0x018", (Serializable) videos);
-        startActivityForResult(intent, 291);
+        startActivityForResult(intent, ExtraConstant.EDIT_UPLOAD_VIDEO_REQUEST_CODE);
     }
     
     /**

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 
 import unnamed.EditNamePresenter;
 import unnamed.IEditName;
@@ -49,14 +50,14 @@ public class EditNameActivity extends BaseActivity implements IEditName {
   }
 
   /**
-   * Hands the saved name back to the caller under extra key "0x007" with result code 257. The
-   * caller must check that exact code and key.
+   * Hands the saved name back to the caller under extra key "0x007" with EDIT_NAME_RESULT_CODE.
+   * The caller must check that exact code and key.
    */
   public void onNameSaved(String name) {
     ToastUtil.logInfo("保存成功");
     Intent intent = new Intent();
     intent.putExtra("0x007", name);
-    setResult(257, intent);
+    setResult(ExtraConstant.EDIT_NAME_RESULT_CODE, intent);
     finish();
   }
 }

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 
 import unnamed.EditSignaturePresenter;
 import unnamed.IEditSignature;
@@ -49,14 +50,14 @@ public class EditSignatureActivity extends BaseActivity implements IEditSignatur
   }
 
   /**
-   * Returns the saved signature under extra key "0x008" with result code 259. The caller must
-   * match both to pick up the new value.
+   * Returns the saved signature under extra key "0x008" with EDIT_SIGNATURE_RESULT_CODE. The
+   * caller must match both to pick up the new value.
    */
   public void onSignatureSaved(String signature) {
     ToastUtil.logInfo("保存成功");
     Intent intent = new Intent();
     intent.putExtra("0x008", signature);
-    setResult(259, intent);
+    setResult(ExtraConstant.EDIT_SIGNATURE_RESULT_CODE, intent);
     finish();
   }
 }

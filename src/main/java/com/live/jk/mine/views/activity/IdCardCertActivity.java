@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -180,11 +181,11 @@ public class IdCardCertActivity extends BaseActivity implements IdCardCertView {
     // Always hands the certification result back to the caller
     @Override
     public void finish() {
-        // Every exit, including back(), returns result code 278 with the result under extra
-        // "0x011". The caller relies on both values.
+        // Every exit, including back(), returns ID_CARD_CERT_RESULT_CODE with the result under
+        // extra "0x011". The caller relies on both values.
         Intent intent = new Intent();
         intent.putExtra("0x011", resultData);
-        setResult(278, intent);
+        setResult(ExtraConstant.ID_CARD_CERT_RESULT_CODE, intent);
         super.finish();
     }
 

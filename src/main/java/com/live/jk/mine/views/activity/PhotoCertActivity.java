@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -114,15 +115,15 @@ public class PhotoCertActivity extends BaseActivity implements ViewContract70 {
   }
 
   /**
-   * Every exit, including back, returns code 288. resultValue is null unless setResultValue ran.
-   * selectedMedia is null if the picker never returned.
+   * Every exit, including back, returns PHOTO_CERT_RESULT_CODE. resultValue is null unless
+   * setResultValue ran. selectedMedia is null if the picker never returned.
    */
   @Override
   public void finish() {
     Intent intent = new Intent();
     intent.putExtra("0x013", resultValue);
     intent.putExtra("photo_list", (Serializable) selectedMedia);
-    setResult(288, intent);
+    setResult(ExtraConstant.PHOTO_CERT_RESULT_CODE, intent);
     super.finish();
   }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.mine.entity.MediaHelper;
 import com.live.jk.mine.entity.ServerLocalMedia;
 import com.live.jk.net.response.FileResponse;
@@ -184,7 +185,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
 
     /**
      * Every exit path builds the result the same way, whether by back, commit or system back. The
-     * caller always receives the current list under result code 290.
+     * caller always receives the current list under EDIT_UPLOAD_PICTURE_RESULT_CODE.
      */
     @Override
     public void finish() {
@@ -201,7 +202,7 @@ public class UploadPictureActivity extends BaseActivity implements PictureGridAd
         }
 
         intent.putExtra("0x017", (Serializable) mediaList);
-        setResult(290, intent);
+        setResult(ExtraConstant.EDIT_UPLOAD_PICTURE_RESULT_CODE, intent);
         super.finish();
     }
 }

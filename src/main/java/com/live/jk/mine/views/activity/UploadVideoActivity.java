@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.mine.entity.MediaHelper;
 import com.live.jk.mine.entity.ServerLocalMedia;
 import com.live.jk.net.response.FileResponse;
@@ -189,7 +190,7 @@ public class UploadVideoActivity extends BaseActivity implements
 
     /**
      * Runs on back, on success and on any other close, so the caller always receives the current
-     * list. Each entry carries only server id, URL and status. Result code 292 must match what the
+     * list. Each entry carries only server id, URL and status. The result code must match what the
      * caller checks.
      */
     @Override
@@ -204,7 +205,7 @@ public class UploadVideoActivity extends BaseActivity implements
             fileResponses.add(response);
         }
         intent.putExtra("0x018", (Serializable) fileResponses);
-        setResult(292, intent);
+        setResult(ExtraConstant.EDIT_UPLOAD_VIDEO_RESULT_CODE, intent);
         super.finish();
     }
 }

@@ -14,6 +14,7 @@ import cn.jzvd.JzvdStd;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.otaliastudios.cameraview.CameraView;
 
 import java.io.File;
@@ -28,7 +29,7 @@ import unnamed.ViewVisibilityUtil;
 
 /**
  * Records a clip with the camera and previews it. The saved path goes back under "0x012" with
- * result code 280.
+ * VIDEO_CERT_RESULT_CODE.
  */
 public class VideoCertActivity extends BaseActivity implements VideoCertContract {
     @BindView(R.id.cv_video_cert)
@@ -125,7 +126,7 @@ public class VideoCertActivity extends BaseActivity implements VideoCertContract
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("0x012", videoPath);
-        setResult(280, intent);
+        setResult(ExtraConstant.VIDEO_CERT_RESULT_CODE, intent);
         super.finish();
     }
 

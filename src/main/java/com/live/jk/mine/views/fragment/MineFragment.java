@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.broadcaster.views.activity.CloseListActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.activity.ContactActivity;
 import com.live.jk.mine.entity.CommonBean;
@@ -359,9 +360,9 @@ public class MineFragment extends BaseFragment implements IMineView {
             return;
         }
 
-        // Request 152 is used by both the edit screen and the certification screen. Only result
-        // code 153 is handled here.
-        if (requestCode == 152 && resultCode == 153) {
+        // The edit screen and the certification screen share this request code. Only this result
+        // code is handled here.
+        if (requestCode == ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_REQUEST_CODE && resultCode == ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_RESULT_CODE) {
 
             //编辑资料返回
             String nickName = data.getStringExtra("0x005");
@@ -422,7 +423,7 @@ public class MineFragment extends BaseFragment implements IMineView {
         } else {
             intent.putExtra("wear", userInfo.getHeadwear().getSvga());
         }
-        startActivityForResult(intent, 152);
+        startActivityForResult(intent, ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_REQUEST_CODE);
     }
 
 
@@ -482,7 +483,7 @@ public class MineFragment extends BaseFragment implements IMineView {
         if (TextUtils.isEmpty(certStatus) || "N".equals(certStatus)) {
             Intent intent = new Intent(activity, BroadcasterCertificationActivity.class);
             intent.putExtra("0x014", certifyResponse);
-            startActivityForResult(intent, 152);
+            startActivityForResult(intent, ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_REQUEST_CODE);
         } else if ("Y".equals(certStatus)) {
             startActivity(new Intent(activity, CertStatusActivity.class)
                     .putExtra("0x015", certStatus).putExtra("wechat_code", wechat));
@@ -493,7 +494,7 @@ public class MineFragment extends BaseFragment implements IMineView {
             Intent intent = new Intent(activity, BroadcasterCertificationActivity.class);
             intent.putExtra("0x014", certifyResponse);
             intent.putExtra("0x015", certStatus);
-            startActivityForResult(intent, 152);
+            startActivityForResult(intent, ExtraConstant.ACTIVITY_CHANGE_NAME_OR_AVATAR_REQUEST_CODE);
         } else {
             ToastUtil.logInfo("认证状态异常，请重新获取用户信息");
         }
