@@ -27,6 +27,7 @@ import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.broadcaster.views.activity.SearchActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.home.adapter.HomeBannerAdapter;
 import com.live.jk.home.contract.fragment.HomeContract;
 import com.live.jk.home.entity.PersonRoomRecommendResponse;
@@ -567,8 +568,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                 intent.putExtra("0x023", message.getUser_nickname());
                 intent.putExtra("0x024", message.getUser_avatar());
                 intent.putExtra("CHAT_TYPE", message.getUser_group_flg());
-                // The request code is 293 (101 + 192).
-                startActivityForResult(intent, 101 + 192);
+                startActivityForResult(intent, ExtraConstant.MESSAGE_SESSION_REQUEST_CODE);
             }
         } else {
             String roomId = String.valueOf(message.getUser_enter_room_id());

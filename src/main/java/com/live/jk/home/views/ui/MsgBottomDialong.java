@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.message.entity.GiftMessage;
 import com.live.jk.message.entity.PhoneMessage;
 import com.live.jk.message.entity.SessionMessage;
@@ -153,8 +154,8 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnItemClickL
         intent.putExtra("0x023", sessionMessage.getUser_nickname());
         //头像
         intent.putExtra("0x024", sessionMessage.getUser_avatar());
-        // Request code 293 is matched in onActivityResult to clear this chat's unread count.
-        startActivityForResult(intent, 293);
+        // The request code is matched in onActivityResult to clear this chat's unread count.
+        startActivityForResult(intent, ExtraConstant.MESSAGE_SESSION_REQUEST_CODE);
     }
 
     @Override
@@ -243,7 +244,7 @@ public class MsgBottomDialong extends BaseDialogFragment implements OnItemClickL
         if(notificationResponse.getMsgnum()>0){
             intent.putExtra("0x019",notificationResponse.getMsgnum());
         }
-        startActivityForResult(intent,293);
+        startActivityForResult(intent,ExtraConstant.MESSAGE_NOTIFICATION_REQUEST_CODE);
     }
 
     private void toGiftRecordActivity() {

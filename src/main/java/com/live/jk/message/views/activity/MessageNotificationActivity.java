@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.im.ImManager;
 import com.live.jk.net.response.MessageNotificationResponse;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -89,13 +90,14 @@ public class MessageNotificationActivity extends BaseActivity implements Notific
     }
 
     /**
-     * Every exit, including back(), returns result code 293 with the "0x021" flag.
+     * Every exit, including back(), returns MESSAGE_NOTIFICATION_RESULT_CODE with the "0x021"
+     * flag.
      */
     @Override
     public void finish() {
         Intent intent = new Intent();
         intent.putExtra("0x021", dataChanged);
-        setResult(293, intent);
+        setResult(ExtraConstant.MESSAGE_NOTIFICATION_RESULT_CODE, intent);
         super.finish();
     }
 

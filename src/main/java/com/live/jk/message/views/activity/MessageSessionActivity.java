@@ -30,6 +30,7 @@ import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.baselibrary.widget.DefaultTitleLayout;
 import com.live.jk.broadcaster.entity.ToUser;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.im.EmojiClickListener;
 import com.live.jk.im.ImManager;
 import com.live.jk.manager.gift.GiftManager;
@@ -476,7 +477,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
         Intent intent = new Intent();
         intent.putExtra("0x022", messageChanged);
         intent.putExtra("0x001", targetUserId);
-        this.setResult(293, intent);
+        this.setResult(ExtraConstant.MESSAGE_SESSION_RESULT_CODE, intent);
         super.finish();
     }
 

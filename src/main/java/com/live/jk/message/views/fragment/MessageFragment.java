@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.live.jk.R;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.message.entity.SessionMessage;
 import com.live.jk.message.entity.message.EMessageType;
 import com.live.jk.message.entity.message.Message;
@@ -177,9 +178,9 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> impl
         if (response.getMsgnum() > 0) {
             intent.putExtra("0x019", response.getMsgnum());
         }
-        // Request code 293 is shared with sessions. onActivityResult tells them apart by the
+        // The request code equals the sessions' one. onActivityResult tells them apart by the
         // result extras.
-        startActivityForResult(intent, 293);
+        startActivityForResult(intent, ExtraConstant.MESSAGE_NOTIFICATION_REQUEST_CODE);
     }
 
 
@@ -198,7 +199,7 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> impl
         }
         intent.putExtra("0x023", sessionMessage.getUser_nickname());
         intent.putExtra("0x024", sessionMessage.getUser_avatar());
-        startActivityForResult(intent, 293);
+        startActivityForResult(intent, ExtraConstant.MESSAGE_SESSION_REQUEST_CODE);
     }
 
 
@@ -214,7 +215,8 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> impl
             return;
         }
         // Reset the unread count of the entry that was read in the opened screen
-        if (requestCode == 293 && resultCode == 293 && data.getBooleanExtra("0x021", false)) {
+        if (requestCode == ExtraConstant.MESSAGE_NOTIFICATION_REQUEST_CODE
+                && resultCode == ExtraConstant.MESSAGE_NOTIFICATION_RESULT_CODE && data.getBooleanExtra("0x021", false)) {
             // Only the first notification entry is reset. A single event is sent, and the loop
             // stops.
             for (Message msg : messages) {
@@ -228,7 +230,8 @@ public class MessageFragment extends BaseFragment<MessageFragmentPresenter> impl
             }
             return;
         }
-        if (requestCode == 293 && resultCode == 293 && data.getBooleanExtra("0x022", false)) {
+        if (requestCode == ExtraConstant.MESSAGE_SESSION_REQUEST_CODE
+                && resultCode == ExtraConstant.MESSAGE_SESSION_RESULT_CODE && data.getBooleanExtra("0x022", false)) {
             String userId = data.getStringExtra("0x001");
             // Without a user id no session can be matched.
             if (TextUtils.isEmpty(userId)) {
