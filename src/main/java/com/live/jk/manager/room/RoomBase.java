@@ -8,6 +8,7 @@ import android.util.Log;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
 import com.live.jk.home.views.activity.SinglePlayerLiveVideoActivity;
@@ -222,23 +223,24 @@ public class RoomBase {
 
         Log.d("into()",roomId+"=roomID");
 
-        // Request codes 295, 296 and 297 let the caller tell which room activity returned. Any
-        // join type other than the two video types opens the audio room.
+        // Request codes MULTI_PLAY_VIDEO, SINGLE_PLAY_VIDEO and MULTI_PLAY_AUDIO let the caller
+        // tell which room activity returned. Any join type other than the two video types opens
+        // the audio room.
         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
             //多人
             ActivityUtils.startActivityForResult(activity, MultiPlayerLiveVideoActivity.class,
-                    295);
+                    ExtraConstant.MULTI_PLAY_VIDEO);
 
         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
             //单人
             Intent intent = new Intent(activity, SinglePlayerLiveVideoActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
-            activity.startActivityForResult(intent, 296);
+            activity.startActivityForResult(intent, ExtraConstant.SINGLE_PLAY_VIDEO);
         } else {
             //音频
             Intent intent = new Intent(activity, MultiPlayerAudioLiveActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
-            activity.startActivityForResult(intent, 297);
+            activity.startActivityForResult(intent, ExtraConstant.MULTI_PLAY_AUDIO);
         }
     }
 

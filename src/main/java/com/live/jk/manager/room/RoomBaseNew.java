@@ -11,6 +11,7 @@ import com.live.jk.baselibrary.net.observer.BaseEntityObserver;
 import com.live.jk.baselibrary.net.observer.BaseLablebserver;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.baselibrary.net.response.BaseResponse;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.home.entity.RoomUserLabelBean;
 import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.home.views.activity.MultiPlayerLiveVideoActivity;
@@ -195,7 +196,7 @@ public class RoomBaseNew {
                         // Only this branch puts no response in the intent. The response is already
                         // stored in this singleton when the activity opens.
                         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
-                            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
+                            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, ExtraConstant.MULTI_PLAY_VIDEO);
                         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
@@ -322,7 +323,7 @@ public class RoomBaseNew {
                         joinType = RoomType.parseRoomType(roomType, category);
                         RoomBaseNew.this.enterRoomResponse.getRoom_detail().setRoom_id(roomId);
                         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO && context instanceof Activity) {
-                            ActivityUtils.startActivityForResult((Activity) context, MultiPlayerLiveVideoActivity.class, 295);
+                            ActivityUtils.startActivityForResult((Activity) context, MultiPlayerLiveVideoActivity.class, ExtraConstant.MULTI_PLAY_VIDEO);
                         } else if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, MultiPlayerLiveVideoActivity.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -470,13 +471,14 @@ public class RoomBaseNew {
                         joinType = RoomType.parseRoomType(roomType, category);
                         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
                             // In this overload the single-video and multi-audio rooms open with
-                            // request codes 296 and 297, so their results come back to the opener.
+                            // request codes SINGLE_PLAY_VIDEO and MULTI_PLAY_AUDIO, so their
+                            // results come back to the opener.
                             // The other join paths use startActivity.
-                            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
+                            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, ExtraConstant.MULTI_PLAY_VIDEO);
                         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
                             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
-                            context.startActivityForResult(intent, 296);
+                            context.startActivityForResult(intent, ExtraConstant.SINGLE_PLAY_VIDEO);
                         } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
                             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
                             Bundle bundle = new Bundle();
@@ -488,7 +490,7 @@ public class RoomBaseNew {
                             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
                             intent.putExtra("0x025", RoomBaseNew.this.enterRoomResponse);
                             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
-                            context.startActivityForResult(intent, 297);
+                            context.startActivityForResult(intent, ExtraConstant.MULTI_PLAY_AUDIO);
                         } else {
                             ToastUtil.logError("未知类型");
                         }
@@ -601,11 +603,11 @@ public class RoomBaseNew {
         MultiMicManager.getInstance().loginRoom(enterRoomResponse);
         Activity context = ActivityUtils.getTopActivity();
         if (joinType == RoomType.ROOM_TYPE_MULTI_PLAYER_LIVE_VIDEO) {
-            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, 295);
+            ActivityUtils.startActivityForResult(context, MultiPlayerLiveVideoActivity.class, ExtraConstant.MULTI_PLAY_VIDEO);
         } else if (joinType == RoomType.ROOM_TYPE_SINGLE_PLAYER_LIVE_VIDEO) {
             Intent intent = new Intent(context, SinglePlayerLiveVideoActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
-            context.startActivityForResult(intent, 296);
+            context.startActivityForResult(intent, ExtraConstant.SINGLE_PLAY_VIDEO);
         } else if (joinType == RoomType.ROOM_TYPE_MULTI_SPEED_DATING_AUDIO_LIVE) {
             Intent intent = new Intent(context, SpeedAudioLiveActivity.class);
             Bundle bundle = new Bundle();
@@ -617,7 +619,7 @@ public class RoomBaseNew {
             Intent intent = new Intent(context, MultiPlayerAudioLiveActivity.class);
             intent.putExtra("0x025", enterRoomResponse);
             intent.putExtra("0x040", (Serializable) mRoomUserlabel);
-            context.startActivityForResult(intent, 297);
+            context.startActivityForResult(intent, ExtraConstant.MULTI_PLAY_AUDIO);
         } else {
             ToastUtil.logError("未知类型");
         }
