@@ -72,9 +72,9 @@ public class BarPercentView extends View {
         }else {
             measuredWidth =0;
         }
-        // 0 is UNSPECIFIED. This value replaces any barHeight from attributes or setHeight on
-        // every measure pass. EXACTLY falls back to the 5dp dimension.
-        if (mode_height== MeasureSpec.AT_MOST || mode_height==0){
+        // This value replaces any barHeight from attributes or setHeight on every measure pass.
+        // EXACTLY falls back to the 5dp dimension.
+        if (mode_height== MeasureSpec.AT_MOST || mode_height== MeasureSpec.UNSPECIFIED){
             barHeight = height_spec_size;
         }else {
             barHeight= getContext().getResources().getDimensionPixelSize(R.dimen._5dp);
