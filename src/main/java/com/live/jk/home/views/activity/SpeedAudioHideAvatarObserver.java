@@ -1,5 +1,7 @@
 package com.live.jk.home.views.activity;
 
+import android.view.View;
+
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 
 class SpeedAudioHideAvatarObserver extends BaseObserver {
@@ -12,8 +14,7 @@ class SpeedAudioHideAvatarObserver extends BaseObserver {
 
     @Override
     public void success() {
-        // Runs only when the request succeeds. 8 is View.GONE, so the avatar layout also gives up
-        // its space.
-        activity.relAvatar.setVisibility(8);
+        // Runs only when the request succeeds. GONE, so the avatar layout also gives up its space.
+        activity.relAvatar.setVisibility(View.GONE);
     }
 }

@@ -27,6 +27,7 @@ import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseObserver;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.broadcaster.views.activity.SearchActivity;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.home.adapter.HomeBannerAdapter;
 import com.live.jk.home.contract.fragment.HomeContract;
 import com.live.jk.home.entity.PersonRoomRecommendResponse;
@@ -51,6 +52,7 @@ import com.live.jk.net.response.UserInfoResponse;
 import com.live.jk.room.entity.RoomLableBean;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
@@ -164,7 +166,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
         banner.setPageTransformer(new RotateYTransformer());//换页效果
         // Banner and recycler setup must run before presenter.refresh(), because the refresh
         // results are written into bannerAdapter and these views.
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.setIndicatorNormalColor(Color.parseColor("#d885c9"));
         banner.setIndicatorSelectedColor(Color.parseColor("#ffffff"));
@@ -566,8 +568,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
                 intent.putExtra("0x023", message.getUser_nickname());
                 intent.putExtra("0x024", message.getUser_avatar());
                 intent.putExtra("CHAT_TYPE", message.getUser_group_flg());
-                // The request code is 293 (101 + 192).
-                startActivityForResult(intent, 101 + 192);
+                startActivityForResult(intent, ExtraConstant.MESSAGE_SESSION_REQUEST_CODE);
             }
         } else {
             String roomId = String.valueOf(message.getUser_enter_room_id());
@@ -695,7 +696,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements
             // Focusable, so taps outside reach the popup rather than the fragment behind it. The
             // transparent drawable below removes the default window background.
             pw = new PopupWindow(customView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-            pw.setBackgroundDrawable(new ColorDrawable(0));
+            pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             pw.setOutsideTouchable(false);
 
             int width = DensityUtil.getScreenWidth(activity);

@@ -42,6 +42,7 @@ import com.live.jk.net.response.HomeRoomResponse;
 import com.live.jk.room.entity.RoomLableBean;
 import com.live.jk.utils.ScaleTransitionPagerTitleView;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.transformer.RotateYTransformer;
@@ -54,6 +55,7 @@ import java.util.Random;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import unnamed.BaseFragment;
@@ -132,7 +134,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         bannerAdapter = new HomeBannerAdapter(activity, new ArrayList());
         banner.setAdapter(bannerAdapter);
         banner.setPageTransformer(new RotateYTransformer());
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         banner.setIndicator(new CircleIndicator(activity));
         //设置指示器非选中颜色
         banner.setIndicatorNormalColor(Color.parseColor("#d885c9"));
@@ -234,7 +236,7 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 WyLinePagerIndicator indicator = new WyLinePagerIndicator(context);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setYOffset(20f);
                 indicator.setLineWidth(UIUtil.dip2px(context, 15));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 3));
