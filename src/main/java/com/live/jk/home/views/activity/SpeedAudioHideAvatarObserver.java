@@ -14,7 +14,7 @@ class SpeedAudioHideAvatarObserver extends BaseObserver {
 
     @Override
     public void success() {
-        // Runs only when the request succeeds. GONE, so the avatar layout also gives up its space.
+        // Runs only when the request succeeds. GONE, not INVISIBLE: the avatar layout gives up its space.
         activity.relAvatar.setVisibility(View.GONE);
     }
 }
