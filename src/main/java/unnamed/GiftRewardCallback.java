@@ -156,7 +156,7 @@ public class GiftRewardCallback implements RewardLayout.GiftAdapter<GiftIdentify
     public GiftResponse cloneGift(GiftResponse gift) {
         GiftResponse newGift = null;
         try {
-            newGift = (GiftResponse) gift.clone();
+            newGift = gift.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }

@@ -63,7 +63,7 @@ public class HammerPurchaseFragment extends BaseDialogFragment {
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.BOTTOM;
         getDialog().getWindow()
-                .setAttributes((android.view.WindowManager.LayoutParams) params);
+                .setAttributes(params);
     }
 
     @Override

@@ -389,7 +389,7 @@ public class MessageSessionPresenter extends BasePresenter<MessageSessionActivit
                 .getServiceList(type, new BaseLablebserver<ServiceMessage>() {
                     @Override
                     public void success(List<ServiceMessage> datas) {
-                        ((MessageSessionActivity) view).showServices(datas);
+                        view.showServices(datas);
                     }
                 });
     }

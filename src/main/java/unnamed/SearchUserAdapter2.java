@@ -21,7 +21,7 @@ public class SearchUserAdapter2 extends BaseQuickAdapter<SearchUserResponse, Bas
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SearchUserResponse searchUserResponse) {
-        bindUser(baseViewHolder,(SearchUserResponse) searchUserResponse);
+        bindUser(baseViewHolder,searchUserResponse);
     }
 
     protected void bindUser(BaseViewHolder baseViewHolder, SearchUserResponse searchUserResponse) {

@@ -86,9 +86,9 @@ public class SingleConnectActivity extends BaseActivity<SingleConnectPresenterIm
 
     private void onHangUpClick(View view){
         if (connectType==111) {
-            ((SingleConnectPresenterImpl) presenter).cancelCall(cameraId);
+            presenter.cancelCall(cameraId);
         }else {
-            ((SingleConnectPresenterImpl) presenter).refuseCall(cameraId);
+            presenter.refuseCall(cameraId);
         }
     }
 
@@ -107,7 +107,7 @@ public class SingleConnectActivity extends BaseActivity<SingleConnectPresenterIm
             commonDialog.show();
 
         }else {
-            ((SingleConnectPresenterImpl) presenter).requestCameraConnect(cameraId);
+            presenter.requestCameraConnect(cameraId);
         }
     }
 
@@ -125,7 +125,7 @@ public class SingleConnectActivity extends BaseActivity<SingleConnectPresenterIm
                 RoomBaseNew.getInstance().setMinimize(false);
                 RoomBaseNew.getInstance().setRoomId();
                 EventBusUtil.post(new MessageEvent(11114));
-                ((SingleConnectPresenterImpl) presenter).requestCameraConnect(cameraId);
+                presenter.requestCameraConnect(cameraId);
             }
         });
     }
@@ -170,7 +170,7 @@ public class SingleConnectActivity extends BaseActivity<SingleConnectPresenterIm
 
         @Override
         public void run() {
-            ((SingleConnectPresenterImpl) presenter).timeoutCall(cameraId);
+            presenter.timeoutCall(cameraId);
         }
     }
 }

@@ -63,7 +63,7 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
 
                 // The row is looked up in the fragment's adapter field by position. The user id
                 // goes under "0x001", the key that the close-list activities also read.
-                startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", ((SearchUserResponse) BroadCastUserFragment.this.adapter.getData().get(position)).getUser_id()));
+                startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", BroadCastUserFragment.this.adapter.getData().get(position).getUser_id()));
 
 
             }

@@ -223,7 +223,7 @@ public class MultiPlayerAudioLivePresenter extends BasePresenter<MultiPlayerAudi
         ApiFactory.getInstance().getRoomUserLabel(roomId, new BaseLablebserver<RoomUserLabelBean>() {
             @Override
             public void success(List<RoomUserLabelBean> list) {
-                ((MultiPlayerAudioLiveActivity) view).getRoomUserLabel(list);
+                view.getRoomUserLabel(list);
             }
         });
     }

@@ -566,7 +566,7 @@ public class MultiPlayerAudioChatFragment extends BaseFragment<MultiPlayerAudioC
 
     @Override
     public void sendGiftClickCallback(boolean isAllOrSingle, CheckGiftResponse gift, String num, List<ToUser> toUserList) {
-        ((MultiPlayerAudioChatPresenter) presenter).sendGift(isAllOrSingle, gift, num, toUserList);
+        presenter.sendGift(isAllOrSingle, gift, num, toUserList);
     }
 
     @Override

@@ -1269,7 +1269,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             @Override
             public void OnBannerClick(Object data, int position) {
                 // viewType 1 opens the tree popup, and any other value opens the smash-egg popup.
-                int viewType = ((ImageDataBean) roomSmashBannerAdapter.getData(position)).getViewType();
+                int viewType = roomSmashBannerAdapter.getData(position).getViewType();
                 if (viewType == 1) {
                     PlantTreesPupop plantTreesPupop = new PlantTreesPupop((BaseActivity) getActivity());
                     plantTreesPupop.setOnOnBagListener(new PlantTreesPupop.OnBagListener() {

@@ -82,7 +82,7 @@ public class RoomManagerControlFragment extends BaseFragment<RoomManagerControlP
                         KeyboardUtils.hideSoftInput(getActivity());
                         // The text is trimmed, and an empty query is still sent.
                         value = edtInput.getText().toString().trim();
-                        ((RoomManagerControlPresenter) presenter).getAllUser(value, "admin");
+                        presenter.getAllUser(value, "admin");
                     }
                     return true;
                 }

@@ -506,7 +506,7 @@ public class SpeedAudioChatFragment extends BaseFragment<SpeedAudioChatPresenter
 
     @Override
     public void sendGiftClickCallback(boolean isPackage, CheckGiftResponse gift, String count, List<ToUser> toUsers) {
-        ((SpeedAudioChatPresenter) presenter).sendGift(isPackage, gift, count, toUsers);
+        presenter.sendGift(isPackage, gift, count, toUsers);
     }
 
     @Override

@@ -263,7 +263,7 @@ public class MessageSessionActivity extends BaseActivity implements MessageSessi
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The server expects the service id as a string.
-                int id = ((ServiceMessage) serviceAdapter.getData().get(position)).getId();
+                int id = serviceAdapter.getData().get(position).getId();
                 ((MessageSessionPresenter) presenter).sendAutoMessage(targetUserId, id + "");
             }
         });

@@ -103,10 +103,10 @@ public class CharmLevelFragment extends BaseFragment implements CharmLevelView {
         // Float division: 120.5 / 200 = 0.6025. A next_exp of "0" gives Infinity or NaN rather
         // than throwing.
         float per = (Float.parseFloat(levelResponse.getUser().getExp())) / Float.parseFloat(levelResponse.getUser().getNext_exp());
-        level_progress.setPercentage((float) per);
+        level_progress.setPercentage(per);
         // "percentage" is set by reflection through setPercentage(float). The bar restarts from 0
         // and reaches per over 1000 ms.
-        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(level_progress, "percentage", 0F, (float) per);
+        ObjectAnimator mAnimator = ObjectAnimator.ofFloat(level_progress, "percentage", 0F, per);
         //设置动画执行的时间
         mAnimator.setDuration(1000);
         //开始执行动画
