@@ -72,9 +72,9 @@ public class SystemNotificationAdapter extends BaseQuickAdapter<MessageNotificat
     }
 
     private void openInWebview(MessageNotificationResponse item, View view) {
-        Intent intent1 = new Intent(getContext(), WebviewActivity.class);
-        intent1.putExtra("BANNER_URL", item.getMessage_url());
-        intent1.putExtra("BANNER_TYPE", "1");
-        getContext(). startActivity(intent1);
+        Intent intent = new Intent(getContext(), WebviewActivity.class);
+        intent.putExtra("BANNER_URL", item.getMessage_url());
+        intent.putExtra("BANNER_TYPE", "1");
+        getContext(). startActivity(intent);
     }
 }

@@ -729,12 +729,12 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                         break;
 
                     case "gift":
-                        List<SendGiftMessage.DataBean.ToAccountBean> list00 = message1.getData().getTo_account();
+                        List<SendGiftMessage.DataBean.ToAccountBean> giftToAccounts = message1.getData().getTo_account();
                         List<FloatWindowBean> beans = new ArrayList<>();
                         // One float per recipient, each queued for 6500 ms. For example, three
                         // entries in to_account queue three tasks with the same sender and gift.
                         // An empty list queues nothing.
-                        for (int i = 0; i < list00.size(); i++) {
+                        for (int i = 0; i < giftToAccounts.size(); i++) {
                             FloatWindowBean floatWindowBean1 = new FloatWindowBean();
                             floatWindowBean1.floatType = 3;
                             floatWindowBean1.fromUserAvatarUrl = message1.getData().getFrom_account().getUser_avatar();
@@ -764,9 +764,9 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
 
 
                     case "lucky_bag":
-                        List<SendGiftMessage.DataBean.ToAccountBean> list001 = message1.getData().getTo_account();
+                        List<SendGiftMessage.DataBean.ToAccountBean> luckyBagToAccounts = message1.getData().getTo_account();
                         List<FloatWindowBean> beans1 = new ArrayList<>();
-                        for (int i = 0; i < list001.size(); i++) {
+                        for (int i = 0; i < luckyBagToAccounts.size(); i++) {
                             FloatWindowBean floatWindowBean3 = new FloatWindowBean();
                             floatWindowBean3.floatType = 6;
                             floatWindowBean3.fromUserAvatarUrl = message1.getData().getFrom_account().getUser_avatar();
@@ -793,9 +793,9 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                         break;
 
                     case "bag":
-                        List<SendGiftMessage.DataBean.ToAccountBean> list01 = message1.getData().getTo_account();
+                        List<SendGiftMessage.DataBean.ToAccountBean> bagToAccounts = message1.getData().getTo_account();
                         List<FloatWindowBean> beans2 = new ArrayList<>();
-                        for (int i = 0; i < list01.size(); i++) {
+                        for (int i = 0; i < bagToAccounts.size(); i++) {
                             FloatWindowBean floatWindowBean3 = new FloatWindowBean();
                             floatWindowBean3.floatType = 5;
                             floatWindowBean3.fromUserAvatarUrl = message1.getData().getFrom_account().getUser_avatar();

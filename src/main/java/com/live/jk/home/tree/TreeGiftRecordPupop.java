@@ -54,10 +54,10 @@ public class TreeGiftRecordPupop extends CenterPopupView {
         // The total is the sum of getReward_gift_total over all entries; for example, 2, 3 and 5
         // give 10. The label is rewritten on every pass, so it ends at the full sum. With an empty
         // list it keeps the layout's text.
-        int i1 = 0;
+        int total = 0;
         for (SpreadManureBean.GiftBean explodeListBean : mDatas) {
-            i1 = i1 + explodeListBean.getReward_gift_total();
-            String sd = String.valueOf(i1);
+            total = total + explodeListBean.getReward_gift_total();
+            String sd = String.valueOf(total);
             send_allbag_count.setText(sd);
         }
 

@@ -554,9 +554,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 svgaParser.decodeFromURL(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
-                        final SVGADrawable drawable1 = new SVGADrawable(videoItem);
+                        final SVGADrawable drawable = new SVGADrawable(videoItem);
                         imgSvg.setVisibility(View.VISIBLE);
-                        imgSvg.setImageDrawable(drawable1);
+                        imgSvg.setImageDrawable(drawable);
                         // One loop, with the drawable cleared after it stops.
                         imgSvg.setLoops(1);
                         imgSvg.setClearsAfterStop(true);

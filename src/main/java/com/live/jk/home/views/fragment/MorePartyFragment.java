@@ -380,11 +380,11 @@ public class MorePartyFragment extends BaseFragment<MorePartyPresenter> implemen
         // Only banners with a non-empty href open the web view. Each one is sent with BANNER_TYPE
         // "1".
         if (banner_url != null && !banner_url.isEmpty()) {
-            Intent intent2 = new Intent(activity, WebviewActivity.class);
-            intent2.putExtra("BANNER_URL", banner_url);
-            intent2.putExtra("BANNER_TITLE", banner_title);
-            intent2.putExtra("BANNER_TYPE", "1");
-            startActivity(intent2);
+            Intent intent = new Intent(activity, WebviewActivity.class);
+            intent.putExtra("BANNER_URL", banner_url);
+            intent.putExtra("BANNER_TITLE", banner_title);
+            intent.putExtra("BANNER_TYPE", "1");
+            startActivity(intent);
         }
     }
     /**

@@ -888,12 +888,12 @@ public class SinglePlayerLiveVideoFragment extends BaseFragment<SinglePlayerLive
 
             @Override
             public void noticeSet() {
-                Intent intent2 = new Intent(getContext(), RoomAnnouncementSettingActivity.class);
+                Intent intent = new Intent(getContext(), RoomAnnouncementSettingActivity.class);
                 String room_notice_word = enterRoomResponse.getRoom_detail().getRoom_notice_word();
-                intent2.putExtra("room_type", 112233);
-                intent2.putExtra("room_id", RoomBaseNew.getInstance().getRoomId());
-                intent2.putExtra("0x1111", room_notice_word);
-                getContext().startActivity(intent2);
+                intent.putExtra("room_type", 112233);
+                intent.putExtra("room_id", RoomBaseNew.getInstance().getRoomId());
+                intent.putExtra("0x1111", room_notice_word);
+                getContext().startActivity(intent);
                 getActivity().moveTaskToBack(true);
             }
 

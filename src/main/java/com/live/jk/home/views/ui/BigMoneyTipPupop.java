@@ -37,11 +37,11 @@ public class BigMoneyTipPupop extends CenterPopupView {
         ButterKnife.bind(this);
         String label = "点击【继续打赏】即表示已阅读风险提示";
         SpannableStringBuilder spannableString = new SpannableStringBuilder(label);
-        ForegroundColorSpan span2 = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_FE7576));
+        ForegroundColorSpan span = new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_FE7576));
         // The offsets are character indexes into label, which has 18 characters, so 9 to 18 colors
         // the last nine. If the text changes, the offsets must change too; an end past the length
         // makes setSpan throw.
-        spannableString.setSpan(span2, 9, 18,
+        spannableString.setSpan(span, 9, 18,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         big_money_tiptxt.setText(spannableString);
 

@@ -380,9 +380,9 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
      * its minimum size first.
      */
     private void setAdmin(int resId, String content) {
-        Drawable drawable1 = getResources().getDrawable(resId);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        tvAdmin.setCompoundDrawables(null, drawable1, null, null);
+        Drawable drawable = getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tvAdmin.setCompoundDrawables(null, drawable, null, null);
         tvAdmin.setText(content);
     }
 
@@ -591,9 +591,9 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
     }
 
     private void setForbidden(int resId, String content) {
-        Drawable drawable1 = getResources().getDrawable(resId);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        tvForbiddenWords.setCompoundDrawables(null, drawable1, null, null);
+        Drawable drawable = getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tvForbiddenWords.setCompoundDrawables(null, drawable, null, null);
         tvForbiddenWords.setText(content);
     }
 
