@@ -87,8 +87,7 @@ public class BeanPrefs {
             objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(object);
             // DEFAULT wraps the output with newlines, which Base64.decode ignores.
-            String str = new String(Base64.encode(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
-            return str;
+            return new String(Base64.encode(byteArrayOutputStream.toByteArray(), Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

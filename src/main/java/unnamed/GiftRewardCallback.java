@@ -139,8 +139,7 @@ public class GiftRewardCallback implements RewardLayout.GiftAdapter<GiftIdentify
     //创建礼物飞出的动画
     @Override
     public AnimationSet outAnim() {
-        AnimationSet animationSet = GiftAnimations.loadGiftOutAnimation(context);
-        return animationSet;
+        return GiftAnimations.loadGiftOutAnimation(context);
     }
 
     //判断两个礼物是否为同一用户送出的同一礼物

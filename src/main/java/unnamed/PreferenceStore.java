@@ -141,8 +141,7 @@ public class PreferenceStore {
             String json = preferences.getString(key,"");
             Gson gson = new Gson();
             //返回的是对象类型，所以目标类型由调用方传入
-            T o = gson.fromJson(json, (Type) clazz);
-            return o;
+            return gson.fromJson(json, (Type) clazz);
         }
         public <T> void putListItems(String key, List<T> list) {
             if (list != null && list.size() > 0) {

@@ -154,8 +154,7 @@ public class ShareImageUtil {
         if (cropBitmap != srcBitmap) {
             srcBitmap.recycle();
         }
-        Bitmap result = Bitmap.createScaledBitmap(cropBitmap, WIDTH, HEIGHT, true);
-        return result;
+        return Bitmap.createScaledBitmap(cropBitmap, WIDTH, HEIGHT, true);
 
     }
 }

@@ -314,8 +314,7 @@ public class TimeUtils {
     public static String formatDateTime(long timeMills) {
         Date date = new Date(timeMills);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String nDate = simpleDateFormat.format(date);
-        return nDate;
+        return simpleDateFormat.format(date);
     }
     /**
      * Takes seconds. The multiply is done on the unboxed long, so it does not overflow int. A null
@@ -324,7 +323,6 @@ public class TimeUtils {
     public static String formatDateTimeFromSeconds(Long timeSeconds) {
         Date date = new Date(timeSeconds * 1000);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String nDate = simpleDateFormat.format(date);
-        return nDate;
+        return simpleDateFormat.format(date);
     }
 }

@@ -34,10 +34,7 @@ public class DiamondToMoneyResponse {
         DecimalFormat format = new DecimalFormat("0.00");
         // new BigDecimal(double) keeps the exact binary value of the double. The rounding to two
         // places happens only in the format step.
-        BigDecimal big1 = new BigDecimal(invite_dot);
-        BigDecimal big2 = new BigDecimal(live_dot);
-        BigDecimal big3 = big1.add(big2);
-        return format.format(big3);
+        return format.format(new BigDecimal(invite_dot).add(new BigDecimal(live_dot)));
     }
 
     public String getCoin() {

@@ -58,8 +58,7 @@ public class HomeHeadFriendLeftAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_head_friend_item, parent, false);
-        HomeHeadFriendLeftAdapter.ItemViewHolder itemViewHolder = new HomeHeadFriendLeftAdapter.ItemViewHolder(view);
-        return itemViewHolder;
+        return new HomeHeadFriendLeftAdapter.ItemViewHolder(view);
     }
 
     @Override

@@ -90,8 +90,7 @@ public class BlackListActivity extends BaseActivity implements OnItemChildClickL
     }
 
     public View createHeaderView() {
-        View view = LayoutInflater.from(this).inflate(R.layout.layout_head_black_list, null);
-        return view;
+        return LayoutInflater.from(this).inflate(R.layout.layout_head_black_list, null);
     }
 
     @Override
