@@ -423,8 +423,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
             String fromuser_nickname = fromAccount.getUser_nickname();
 
             giftDialog.setSendCallback(this);
-            String s =fromuser_id;
-            ToUser toUser = new ToUser(""+s, fromuser_avatar, fromuser_nickname);
+            ToUser toUser = new ToUser(""+fromuser_id, fromuser_avatar, fromuser_nickname);
             giftDialog.showForUser(toUser);
             giftDialog.setPayCallback(new GiftDialog.PayCallback() {
                 @Override

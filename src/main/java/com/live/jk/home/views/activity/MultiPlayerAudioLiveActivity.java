@@ -827,27 +827,26 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
      */
     @Override
     public void giftMessage(SendGiftMessage giftMessage) {
-        SendGiftMessage mGiftMessage = giftMessage;
-        Log.d("giftMessage() into", mGiftMessage.getData().toString() + "11111");
-        totalGiftNum = mGiftMessage.getData().getRoom().getGift_num();
-        String room_id = mGiftMessage.getData().getRoom().getRoom_id();
-        if (!mGiftMessage.getData().getRoom().getRoom_category().equals("audio_cp")){
+        Log.d("giftMessage() into", giftMessage.getData().toString() + "11111");
+        totalGiftNum = giftMessage.getData().getRoom().getGift_num();
+        String room_id = giftMessage.getData().getRoom().getRoom_id();
+        if (!giftMessage.getData().getRoom().getRoom_category().equals("audio_cp")){
             // One chat line is built per recipient, so a gift sent to three seats adds three
             // lines.
-            for (SendGiftMessage.DataBean.ToAccountBean bean : mGiftMessage.getData().getTo_account()) {
+            for (SendGiftMessage.DataBean.ToAccountBean bean : giftMessage.getData().getTo_account()) {
                 ChatMultiMessage eMessage = new ChatMultiMessage();
                 ChatMultiMessage.DataBean dataBean = new ChatMultiMessage.DataBean();
                 ChatTextMessage.DataBean.FromAccountBean account = new ChatTextMessage.DataBean.FromAccountBean();
                 account.setIdentity("");
                 account.setLevel("");
-                account.setUser_avatar(mGiftMessage.getData().getFrom_account().getUser_avatar());
-                account.setUser_id(mGiftMessage.getData().getFrom_account().getUser_id() + "");
-                account.setUser_nickname(mGiftMessage.getData().getFrom_account().getUser_nickname());
+                account.setUser_avatar(giftMessage.getData().getFrom_account().getUser_avatar());
+                account.setUser_id(giftMessage.getData().getFrom_account().getUser_id() + "");
+                account.setUser_nickname(giftMessage.getData().getFrom_account().getUser_nickname());
                 dataBean.setFrom_account(account);
                 dataBean.setTo_account(bean);
-                dataBean.setGift(mGiftMessage.getData().getGift());
-                eMessage.setMsg(mGiftMessage.getMsg());
-                eMessage.setType(mGiftMessage.getType());
+                dataBean.setGift(giftMessage.getData().getGift());
+                eMessage.setMsg(giftMessage.getMsg());
+                eMessage.setType(giftMessage.getType());
                 eMessage.setData(dataBean);
                 if (fragment!=null&&fragment.mEnterRoomResponse!=null&&fragment.mEnterRoomResponse.getRoom_detail()!=null){
                     // The main fragment's gift counter follows only gifts whose recipient is the
@@ -859,7 +858,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 if (enterRoomResponse != null && enterRoomResponse.getRoom_detail() != null) {
                     tvRoomInfo.setText("房间" + enterRoomResponse.getRoom_detail().getRoom_online_count() + "人 ID:"
                             + Integer.parseInt(RoomBaseNew.getInstance().getRoomId()) + " 礼物" +
-                            TextUtil.formatCount(mGiftMessage.getData().getRoom().getGift_num()));
+                            TextUtil.formatCount(giftMessage.getData().getRoom().getGift_num()));
                 }
                 MultiMicManager.getInstance().updateGift(bean);
                 updateAnchorGift(bean.getUser_id(), bean.getGift_num());
@@ -891,9 +890,9 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                 // Animations are on unless animation_switch is stored as something other than "1".
                 // A gift with an svga URL plays full-screen; otherwise the small-gift path runs.
                 if (PreferenceStore.getInstance().getString("animation_switch", "1").equals("1")) {
-                    if (!TextUtils.isEmpty(mGiftMessage.getData().getGift().getSvga())) {
+                    if (!TextUtils.isEmpty(giftMessage.getData().getGift().getSvga())) {
                         try {
-                            URL url = new URL(mGiftMessage.getData().getGift().getSvga());
+                            URL url = new URL(giftMessage.getData().getGift().getSvga());
                             svgaParser.parse(url, new SVGAParser.ParseCompletion() {
 
                                 @Override
@@ -920,7 +919,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
                             e.printStackTrace();
                         }
                     } else {
-                        smallGift(mGiftMessage, room_id);
+                        smallGift(giftMessage, room_id);
 
                     }
                 }

@@ -984,10 +984,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             Log.d("OnItemChild()", message.getType() + "=type");
 
             if (message.getType().equals("lucky_bag_msg")) {
-                ChatMultiMessage chatMessage = message;
                 int id = v.getId();
                 if (id == R.id.tv_from_nick_name) {
-                    showUserCard(chatMessage.getData().getFrom_account().getUser_id());
+                    showUserCard(message.getData().getFrom_account().getUser_id());
                 } else if (id == R.id.tv_to_nick_name) {
                     showUserCard(String.valueOf(message.getData().getTo_account().getUser_id()));
                 }
