@@ -50,8 +50,7 @@ public class BroadcasterCertPresenter extends BasePresenter<BroadcasterCertifica
         // provinces.get(i).
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<City> cityList = new ArrayList<>();
-            List<City> c = provinces.get(i).getCities();
-            cityList.addAll(c);
+            cityList.addAll(provinces.get(i).getCities());
             cities.add(cityList);
         }
         view.setCityData(provinces, cities);

@@ -86,8 +86,7 @@ public class EditPresenter extends BasePresenter<EditActivity> implements EditCo
         // the picker.
         for (int i = 0; i < provinces.size(); i++) {
             ArrayList<City> cityList = new ArrayList<>();
-            List<City> c = provinces.get(i).getCities();
-            cityList.addAll(c);
+            cityList.addAll(provinces.get(i).getCities());
             cities.add(cityList);
         }
         view.setProvinceCityData(provinces, cities);

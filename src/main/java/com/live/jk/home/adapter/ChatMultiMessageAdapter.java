@@ -329,8 +329,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
                 break;
 
             case 5:
-                ImageView iv_avatar1 = helper.getView(R.id.iv_avatar);
-                ImageLoader.loadImage(getContext(), iv_avatar1, data.getData().getFrom_account().getUser_avatar());
+                ImageLoader.loadImage(getContext(), helper.getView(R.id.iv_avatar), data.getData().getFrom_account().getUser_avatar());
                 helper.setText(R.id.tv_nick_name, data.getData().getFrom_account().getUser_nickname());
                 helper.setText(R.id.gift_num, data.getMsg());
                 // The prefix of the message text decides which of the two counter templates is
@@ -460,8 +459,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
             case 9:
                 if (data.getData().getFrom_account() != null) {
                     helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
-                    ImageView iv_avatar2 = helper.getView(R.id.iv_avatar);
-                    ImageLoader.loadImage(getContext(), iv_avatar2, data.getData().getFrom_account().getUser_avatar());
+                    ImageLoader.loadImage(getContext(), helper.getView(R.id.iv_avatar), data.getData().getFrom_account().getUser_avatar());
                     helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
                 }
                 // Here the template is chosen by mode rather than by message prefix. With a null
@@ -505,8 +503,7 @@ public class ChatMultiMessageAdapter extends BaseDelegateMultiAdapter<ChatMultiM
             case 10:
                 if (data.getData().getFrom_account() != null) {
                     helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
-                    ImageView iv_avatar3 = helper.getView(R.id.iv_avatar);
-                    ImageLoader.loadImage(getContext(), iv_avatar3, data.getData().getFrom_account().getUser_avatar());
+                    ImageLoader.loadImage(getContext(), helper.getView(R.id.iv_avatar), data.getData().getFrom_account().getUser_avatar());
                     helper.setText(R.id.tv_from_nick_name, data.getData().getFrom_account().getUser_nickname());
                 }
                 // The fertiliser count is inserted directly into the template text.

@@ -57,8 +57,7 @@ public class TreeGiftRecordPupop extends CenterPopupView {
         int total = 0;
         for (SpreadManureBean.GiftBean explodeListBean : mDatas) {
             total = total + explodeListBean.getReward_gift_total();
-            String sd = String.valueOf(total);
-            send_allbag_count.setText(sd);
+            send_allbag_count.setText(String.valueOf(total));
         }
 
     }

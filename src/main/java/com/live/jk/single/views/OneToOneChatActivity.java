@@ -728,11 +728,9 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
         if (toAccount != null) {
             String userId = UserManager.getInstance().getUserId();
             if(userId.equals(""+toAccount.getUser_id())){
-                String s = fromAccount.getUser_id();
-                presenter.sendOneToOneMessage(""+s,msg);
+                presenter.sendOneToOneMessage(""+fromAccount.getUser_id(),msg);
             }else {
-                String s = toAccount.getUser_id()+"";
-                presenter.sendOneToOneMessage(s,msg);
+                presenter.sendOneToOneMessage(toAccount.getUser_id()+"",msg);
             }
         }
         msgSendLayout.clearInput();

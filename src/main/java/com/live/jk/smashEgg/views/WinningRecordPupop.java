@@ -14,7 +14,6 @@ import butterknife.OnClick;
 
 import com.live.jk.R;
 import com.live.jk.baselibrary.net.observer.BaseEntityListObserver;
-import com.live.jk.home.entity.SystemGiftListBean;
 import com.live.jk.manager.download.database.GiftsMessageListDataCurson;
 import com.live.jk.net.ApiFactory;
 import com.live.jk.smashEgg.entity.GiftRecordBean;
@@ -129,8 +128,7 @@ public class WinningRecordPupop extends BottomPopupView implements OnLoadMoreLis
                                 // A gift whose logo is null or empty takes the logo stored locally
                                 // under its gift id. Gifts that already have a logo keep it.
                                 if (TextUtils.isEmpty(gift.get(i).getGift_logo()) || gift.get(i).getGift_logo() == null){
-                                    SystemGiftListBean.ListBean listBean1 = dataCurson.selectGift(String.valueOf(gift.get(i).getGift_id()));
-                                    gift.get(i).setGift_logo(listBean1.getLogo());
+                                    gift.get(i).setGift_logo(dataCurson.selectGift(String.valueOf(gift.get(i).getGift_id())).getLogo());
                                 }
                             }
                         }

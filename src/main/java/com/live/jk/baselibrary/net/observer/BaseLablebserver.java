@@ -107,8 +107,7 @@ public abstract class BaseLablebserver<T> implements Observer<BaseLableponse<T>>
                 new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "40007":
-                Activity activity1 = ActivityUtils.getTopActivity();
-                CommonDialog commonChooseDialog=new CommonDialog(activity1);
+                CommonDialog commonChooseDialog=new CommonDialog(ActivityUtils.getTopActivity());
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override

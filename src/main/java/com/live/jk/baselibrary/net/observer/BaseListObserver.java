@@ -115,8 +115,7 @@ public abstract class BaseListObserver<T> implements Observer<BaseEntityResponse
                 new GoodsBuyTipDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
             case "40007":
-                Activity activity1 = ActivityUtils.getTopActivity();
-                CommonDialog commonChooseDialog=new CommonDialog(activity1);
+                CommonDialog commonChooseDialog=new CommonDialog(ActivityUtils.getTopActivity());
                 commonChooseDialog.setContent("对方正忙,先撩其他人");
                 commonChooseDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override

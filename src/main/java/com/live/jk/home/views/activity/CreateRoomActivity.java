@@ -643,8 +643,7 @@ public class CreateRoomActivity extends BaseActivity<CreateRoomPresenter> implem
         backgroundAdapter.setList(background);
         if (background != null && background.size() > 0) {
             for (int i = 0; i < background.size(); i++) {
-                LableBgBean.Background background1 = backgroundAdapter.getItem(i);
-                background1.setCheck(i == 0);
+                backgroundAdapter.getItem(i).setCheck(i == 0);
             }
             backgroundUrl = background.get(0).getImg();
         }

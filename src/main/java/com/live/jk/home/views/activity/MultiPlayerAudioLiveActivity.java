@@ -2191,8 +2191,7 @@ public class MultiPlayerAudioLiveActivity extends BaseActivity<MultiPlayerAudioL
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            URL url1 = new URL(url);
-            svgaParser.parse(url1, new SVGAParser.ParseCompletion() {
+            svgaParser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onComplete(SVGAVideoEntity videoEntity) {
                     SVGADrawable svgaDrawable = new SVGADrawable(videoEntity);

@@ -224,8 +224,7 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
             tvSinger.setText(item.getSinger());
             tvSong.setText(item.getName());
             for(int i = 0;i<adapter.getData().size();i++){
-                SongBean item1 = (SongBean) adapter.getItem(i);
-                item1.setCheck(false);
+                ((SongBean) adapter.getItem(i)).setCheck(false);
             }
             ((SongBean) adapter.getItem(position)).setCheck(true);
             adapter.notifyDataSetChanged();

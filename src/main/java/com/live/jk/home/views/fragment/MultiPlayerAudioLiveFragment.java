@@ -489,8 +489,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         ZegoChatroomSeat ownerSeats = ZegoChatroomSeat.seatForUser(zegoChatroomUser);
         chatroomSeats.add(ownerSeats);
         for (int i = 1; i < seatCount; i++) {
-            ZegoChatroomSeat s = ZegoChatroomSeat.emptySeat();
-            chatroomSeats.add(s);
+            chatroomSeats.add(ZegoChatroomSeat.emptySeat());
         }
 
         return chatroomSeats;
@@ -551,8 +550,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         mEnterRoomResponse.getRoom_detail().getUser_id();
         String roomName = mEnterRoomResponse.getUser().getUser_nickname();
         Intent intent = new Intent(getContext(), ContributionActivity.class);
-        Intent intent1 = intent.putExtra("0x001", RoomBaseNew.getInstance().getRoomId()).putExtra("0x025", roomName).putExtra("room_type", "multi");
-        startActivity(intent1);
+        startActivity(intent.putExtra("0x001", RoomBaseNew.getInstance().getRoomId()).putExtra("0x025", roomName).putExtra("room_type", "multi"));
     }
 
     @OnClick(R.id.smash_egg)

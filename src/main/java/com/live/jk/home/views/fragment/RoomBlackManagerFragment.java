@@ -74,8 +74,7 @@ public class RoomBlackManagerFragment extends BaseFragment<RoomBlackManagerPrese
                         || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         KeyboardUtils.hideSoftInput(getActivity());
-                        String s = edtInput.getText().toString().trim();
-                        presenter.getAllUser(s, "black");
+                        presenter.getAllUser(edtInput.getText().toString().trim(), "black");
                     }
                     return true;
                 }

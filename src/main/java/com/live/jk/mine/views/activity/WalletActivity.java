@@ -154,8 +154,7 @@ public class WalletActivity  extends BaseActivity implements WalletContract{
             // Example: live 50 with 10 locked and invite 20 with 5 locked gives total "55.00".
             float f = this.walletResponse.getLive_dot() - this.walletResponse.getLive_lock_dot()
                     + this.walletResponse.getInvite_dot() - this.walletResponse.getInvite_lock_dot();
-            String s=String.format("%.2f",f);
-            walletResponse.setTotal_coin(s);
+            walletResponse.setTotal_coin(String.format("%.2f",f));
             walletResponse.setUser_id(this.walletResponse.getUser_id());
             intent.putExtra("WALLER_RESPONSE", walletResponse);
             startActivity(intent);
