@@ -424,8 +424,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
             String fromuser_nickname = fromAccount.getUser_nickname();
 
             giftDialog.setSendCallback(this);
-            String s =fromuser_id;
-            ToUser toUser = new ToUser(""+s, fromuser_avatar, fromuser_nickname);
+            ToUser toUser = new ToUser(""+fromuser_id, fromuser_avatar, fromuser_nickname);
             giftDialog.showForUser(toUser);
             giftDialog.setPayCallback(new GiftDialog.PayCallback() {
                 @Override
@@ -730,11 +729,9 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
         if (toAccount != null) {
             String userId = UserManager.getInstance().getUserId();
             if(userId.equals(""+toAccount.getUser_id())){
-                String s = fromAccount.getUser_id();
-                presenter.sendOneToOneMessage(""+s,msg);
+                presenter.sendOneToOneMessage(""+fromAccount.getUser_id(),msg);
             }else {
-                String s = toAccount.getUser_id()+"";
-                presenter.sendOneToOneMessage(s,msg);
+                presenter.sendOneToOneMessage(toAccount.getUser_id()+"",msg);
             }
         }
         msgSendLayout.clearInput();

@@ -984,10 +984,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             Log.d("OnItemChild()", message.getType() + "=type");
 
             if (message.getType().equals("lucky_bag_msg")) {
-                ChatMultiMessage chatMessage = message;
                 int id = v.getId();
                 if (id == R.id.tv_from_nick_name) {
-                    showUserCard(chatMessage.getData().getFrom_account().getUser_id());
+                    showUserCard(message.getData().getFrom_account().getUser_id());
                 } else if (id == R.id.tv_to_nick_name) {
                     showUserCard(String.valueOf(message.getData().getTo_account().getUser_id()));
                 }
@@ -1269,7 +1268,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             @Override
             public void OnBannerClick(Object data, int position) {
                 // viewType 1 opens the tree popup, and any other value opens the smash-egg popup.
-                int viewType = ((ImageDataBean) roomSmashBannerAdapter.getData(position)).getViewType();
+                int viewType = roomSmashBannerAdapter.getData(position).getViewType();
                 if (viewType == 1) {
                     PlantTreesPupop plantTreesPupop = new PlantTreesPupop((BaseActivity) getActivity());
                     plantTreesPupop.setOnOnBagListener(new PlantTreesPupop.OnBagListener() {
