@@ -32,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** The main screen: its five tabs, the first-charge offer, the user from the server, the unread badge from IM. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,9 +77,7 @@ public class MainScreenTest extends RoomHost {
         signInOnTheApp("13800000014");
         View badge = main.findViewById(R.id.img_first_charge);
         assertEquals(View.GONE, badge.getVisibility());
-        // the heartbeat runs from a room on; a room screen can animate without end, so frames come
-        // as the clock moves on (as InRoom opens rooms)
-        ShadowChoreographer.setPaused(true);
+        // the heartbeat runs from a room on
         enter();
         assertTrue(idleUntil(() -> badge.getVisibility() == View.VISIBLE));
         badge.performClick();

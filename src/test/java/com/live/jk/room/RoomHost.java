@@ -30,6 +30,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -148,6 +149,9 @@ public abstract class RoomHost extends Host {
         RoomBaseNew.getInstance().joinRoom(roomId);
         Intent room = awaitStarted(10_000);
         assertNotNull("no room screen opened", room);
+        // a room screen can animate without end, so frames come as the clock moves on (as InRoom
+        // opens rooms); with frames running, its opening could draw frames for ever
+        ShadowChoreographer.setPaused(true);
         return open(room);
     }
 
