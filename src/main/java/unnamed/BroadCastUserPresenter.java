@@ -27,7 +27,7 @@ public class BroadCastUserPresenter extends BasePresenter<BroadCastUserFragment>
         ApiFactory.getInstance().searchUser(page, searchKey, new BaseEntityListObserver<SearchUserResponse>() {
 
             @Override
-            public void success(List<SearchUserResponse> list, boolean flag) {
+            public void success(List<SearchUserResponse> list, boolean hasMore) {
                 view.onUsersRefreshed(list);
             }
         });
@@ -40,8 +40,8 @@ public class BroadCastUserPresenter extends BasePresenter<BroadCastUserFragment>
         ApiFactory.getInstance().searchUser(page, searchKey, new BaseEntityListObserver<SearchUserResponse>() {
 
             @Override
-            public void success(List<SearchUserResponse> list, boolean flag) {
-                view.onUsersLoaded(list, flag);
+            public void success(List<SearchUserResponse> list, boolean hasMore) {
+                view.onUsersLoaded(list, hasMore);
             }
 
             @Override

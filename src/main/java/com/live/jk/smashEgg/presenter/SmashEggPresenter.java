@@ -54,7 +54,7 @@ public class SmashEggPresenter extends BasePresenterImp<SmashEggActivity> implem
     public void eggRecord(int page) {
         ApiFactory.getInstance().eggRecord(page, new BaseEntityListObserver<GiftRecordBean>() {
             @Override
-            protected void success(List<GiftRecordBean> giftRecordBeanList, boolean isEmpty) {
+            protected void success(List<GiftRecordBean> giftRecordBeanList, boolean hasMore) {
                 // The flag is whether more pages follow, so every page reaches the view.
                 view.showRecord(giftRecordBeanList);
             }

@@ -100,7 +100,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(),
                 page, new BaseEntityListObserver<OnlineBean>() {
                     @Override
-                    public void success(List<OnlineBean> data, boolean isSuccess) {
+                    public void success(List<OnlineBean> data, boolean hasMore) {
                         // The first page replaces the adapter contents instead of appending to
                         // them.
                         mAdapter.setNewInstance(data);
@@ -116,8 +116,8 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(),
                 page, new BaseEntityListObserver<OnlineBean>() {
                     @Override
-                    public void success(List<OnlineBean> data, boolean isSuccess) {
-                        if (isSuccess) {
+                    public void success(List<OnlineBean> data, boolean hasMore) {
+                        if (hasMore) {
                             // Later pages are appended after the rows already shown.
                             mAdapter.addData(data);
                             refreshLayout.finishLoadMore();
@@ -142,7 +142,7 @@ public class InviteSeatUpActivity extends BaseActivity<InviteSeatUpPresenter>
         ApiFactory.getInstance().getOnline(RoomBaseNew.getInstance().getRoomId(),
                 page, new BaseEntityListObserver<OnlineBean>() {
                     @Override
-                    public void success(List<OnlineBean> data, boolean isSuccess) {
+                    public void success(List<OnlineBean> data, boolean hasMore) {
                         mAdapter.setNewInstance(data);
                         refreshLayout.finishRefresh();
                     }

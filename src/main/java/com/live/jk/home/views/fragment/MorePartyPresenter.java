@@ -128,7 +128,7 @@ public class MorePartyPresenter extends BasePresenter<MorePartyFragment> impleme
     public void getRecommendList(int page, String labelID) {
         ApiFactory.getInstance().getHomeIndexRoomList(page,labelID,new BaseEntityListObserver<HomeRoomResponse>() {
             @Override
-            public void success(List<HomeRoomResponse> list, boolean b) {
+            public void success(List<HomeRoomResponse> list, boolean hasMore) {
                 // The boolean passed alongside the list is ignored here.
                 view.getRecommendListSuccess(list);
             }
