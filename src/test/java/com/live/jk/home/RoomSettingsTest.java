@@ -24,6 +24,7 @@ import com.live.jk.manager.user.UserManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +47,8 @@ public class RoomSettingsTest extends InRoom {
     @Test
     public void theOwnerRenamesTheRoomSetsItsNoticeAndClosesIt() throws Exception {
         enterOwnRoom("13800001901", "旧房名");
+        // the room screen can animate without end, so frames come as the clock moves on
+        ShadowChoreographer.setPaused(true);
         TextView title = ((MultiPlayerAudioLiveActivity) open(roomIntent)).findViewById(R.id.multiAudioRoomTitle);
         RoomNewSettingsActivity screen = open(settings());
         assertEquals("房间设置", ((TextView) screen.findViewById(R.id.tv_title_default_title)).getText().toString());
