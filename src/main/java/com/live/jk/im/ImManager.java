@@ -607,7 +607,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                                     intent.putExtra("room_id", applyCameraMsg.getData().getFrom_account().getUser_enter_room_id());
                                 }
                                 intent.putExtra("TIME_OUT", applyCameraMsg.getData().getTimeout());
-                                intent.setFlags(268435456);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 mContext.startActivity(intent);
                             }
                         });
@@ -640,7 +640,7 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                     cameraIntent.putExtra("room_id", applyCameraMsg.getData().getFrom_account().getUser_enter_room_id());
                 }
                 cameraIntent.putExtra("TIME_OUT", applyCameraMsg.getData().getTimeout());
-                cameraIntent.setFlags(268435456);
+                cameraIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(cameraIntent);
                 break;
             case "receive_camera": //对方同意通话
@@ -655,14 +655,14 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                 if (ActivityUtils.isActivityExistsInStack(SingleConnectActivity.class)) {
                     Intent intent = new Intent(mContext, SingleConnectActivity.class);
                     intent.putExtra("CONNECT_TYPE", 113);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
                 } else {
                     ActivityUtils.finishActivity(SingleConnectActivity.class);
                 }
                 Intent intent = new Intent(mContext, OneToOneChatActivity.class);
                 intent.putExtra("room_id", message.getData().getRoom_id());
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mContext.startActivity(intent);
                 HeartbeatManager.startPing(message.getData().getRoom_id(), message.getData().getHeartbeat());
                 break;
@@ -729,12 +729,12 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                         break;
 
                     case "gift":
-                        List<SendGiftMessage.DataBean.ToAccountBean> list00 = message1.getData().getTo_account();
+                        List<SendGiftMessage.DataBean.ToAccountBean> giftToAccounts = message1.getData().getTo_account();
                         List<FloatWindowBean> beans = new ArrayList<>();
                         // One float per recipient, each queued for 6500 ms. For example, three
                         // entries in to_account queue three tasks with the same sender and gift.
                         // An empty list queues nothing.
-                        for (int i = 0; i < list00.size(); i++) {
+                        for (int i = 0; i < giftToAccounts.size(); i++) {
                             FloatWindowBean floatWindowBean1 = new FloatWindowBean();
                             floatWindowBean1.floatType = 3;
                             floatWindowBean1.fromUserAvatarUrl = message1.getData().getFrom_account().getUser_avatar();
@@ -764,9 +764,9 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
 
 
                     case "lucky_bag":
-                        List<SendGiftMessage.DataBean.ToAccountBean> list001 = message1.getData().getTo_account();
+                        List<SendGiftMessage.DataBean.ToAccountBean> luckyBagToAccounts = message1.getData().getTo_account();
                         List<FloatWindowBean> beans1 = new ArrayList<>();
-                        for (int i = 0; i < list001.size(); i++) {
+                        for (int i = 0; i < luckyBagToAccounts.size(); i++) {
                             FloatWindowBean floatWindowBean3 = new FloatWindowBean();
                             floatWindowBean3.floatType = 6;
                             floatWindowBean3.fromUserAvatarUrl = message1.getData().getFrom_account().getUser_avatar();
@@ -793,9 +793,9 @@ public class ImManager implements TIMConnListener, TIMGroupEventListener, TIMMes
                         break;
 
                     case "bag":
-                        List<SendGiftMessage.DataBean.ToAccountBean> list01 = message1.getData().getTo_account();
+                        List<SendGiftMessage.DataBean.ToAccountBean> bagToAccounts = message1.getData().getTo_account();
                         List<FloatWindowBean> beans2 = new ArrayList<>();
-                        for (int i = 0; i < list01.size(); i++) {
+                        for (int i = 0; i < bagToAccounts.size(); i++) {
                             FloatWindowBean floatWindowBean3 = new FloatWindowBean();
                             floatWindowBean3.floatType = 5;
                             floatWindowBean3.fromUserAvatarUrl = message1.getData().getFrom_account().getUser_avatar();

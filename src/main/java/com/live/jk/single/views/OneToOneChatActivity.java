@@ -3,6 +3,7 @@ package com.live.jk.single.views;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
@@ -423,14 +424,13 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
             String fromuser_nickname = fromAccount.getUser_nickname();
 
             giftDialog.setSendCallback(this);
-            String s =fromuser_id;
-            ToUser toUser = new ToUser(""+s, fromuser_avatar, fromuser_nickname);
+            ToUser toUser = new ToUser(""+fromuser_id, fromuser_avatar, fromuser_nickname);
             giftDialog.showForUser(toUser);
             giftDialog.setPayCallback(new GiftDialog.PayCallback() {
                 @Override
                 public void onPay() {
                     RechargeDialog rechargeDialog = new RechargeDialog(OneToOneChatActivity.this);
-                    rechargeDialog.setPopupGravity(80);
+                    rechargeDialog.setPopupGravity(Gravity.BOTTOM);
                     rechargeDialog.showPopupWindow();
                     giftDialog.dismiss();
                 }
@@ -451,7 +451,7 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
                 @Override
                 public void onPay() {
                     RechargeDialog rechargeDialog = new RechargeDialog(OneToOneChatActivity.this);
-                    rechargeDialog.setPopupGravity(80);
+                    rechargeDialog.setPopupGravity(Gravity.BOTTOM);
                     rechargeDialog.showPopupWindow();
                     giftDialog.dismiss();
                 }
@@ -729,11 +729,9 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
         if (toAccount != null) {
             String userId = UserManager.getInstance().getUserId();
             if(userId.equals(""+toAccount.getUser_id())){
-                String s = fromAccount.getUser_id();
-                presenter.sendOneToOneMessage(""+s,msg);
+                presenter.sendOneToOneMessage(""+fromAccount.getUser_id(),msg);
             }else {
-                String s = toAccount.getUser_id()+"";
-                presenter.sendOneToOneMessage(s,msg);
+                presenter.sendOneToOneMessage(toAccount.getUser_id()+"",msg);
             }
         }
         msgSendLayout.clearInput();

@@ -54,12 +54,11 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
         recordList.setAdapter(recordAdapter);
         ApiFactory.getInstance().getPhoneRecordList(new BaseEntityListObserver<PhoneRecordBean>() {
             @Override
-            public void success(List<PhoneRecordBean> pics,boolean isEnd) {
+            public void success(List<PhoneRecordBean> pics,boolean hasMore) {
                 recordAdapter.setNewInstance(pics);
             }
         });
-        // This activity implements both listener types, so the casts choose which overload
-        // receives it.
+        // This activity implements both listener types and is registered as each.
         refreshLayout.setOnRefreshListener((OnRefreshListener)this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener)this);
         refreshLayout.setEnableLoadMore(false);
@@ -141,7 +140,7 @@ public class PhoneRecordActivity extends AppCompatActivity implements OnLoadMore
     public void loadRecords(){
         ApiFactory.getInstance().getPhoneRecordList(new BaseEntityListObserver<PhoneRecordBean>() {
             @Override
-            public void success(List<PhoneRecordBean> pics,boolean isEnd) {
+            public void success(List<PhoneRecordBean> pics,boolean hasMore) {
                 recordAdapter.setNewInstance(pics);
                 refreshLayout.finishRefresh();
             }

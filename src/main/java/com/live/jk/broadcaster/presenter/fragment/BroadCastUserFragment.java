@@ -51,7 +51,8 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
         userList.setAdapter(adapter);
 
         refreshLayout.autoRefresh();
-        // The casts pick the right overload of a, since this fragment implements both interfaces.
+        // This fragment implements both interfaces; setOnRefreshListener and setOnLoadMoreListener
+        // register it as each.
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
 
@@ -63,7 +64,7 @@ public class BroadCastUserFragment extends BaseFragment implements BroadCastUser
 
                 // The row is looked up in the fragment's adapter field by position. The user id
                 // goes under "0x001", the key that the close-list activities also read.
-                startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", ((SearchUserResponse) BroadCastUserFragment.this.adapter.getData().get(position)).getUser_id()));
+                startActivity(new Intent(activity, PersonalActivity.class).putExtra("0x001", BroadCastUserFragment.this.adapter.getData().get(position).getUser_id()));
 
 
             }

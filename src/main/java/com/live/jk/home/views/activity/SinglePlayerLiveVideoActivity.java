@@ -1,5 +1,6 @@
 package com.live.jk.home.views.activity;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
@@ -363,8 +364,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // 0 is Activity.RESULT_CANCELED.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
             }
         }, 500);
@@ -464,7 +464,7 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
         SingleMenuDialog dialog = new SingleMenuDialog(this);
         dialog.setOutSideDismiss(true);
         dialog.setPopupGravity(Gravity.BOTTOM);
-        dialog.setBackgroundColor(0);
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         dialog.setMediaUrl(shareUrl);
         dialog.setCollectionVisible(isCollection); //标记收藏按钮
         dialog.showPopupWindow();
@@ -554,9 +554,9 @@ public class SinglePlayerLiveVideoActivity extends BaseActivity<SinglePlayerLive
                 svgaParser.decodeFromURL(new URL(message.getData().getGift().getSvga()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity videoItem) {
-                        final SVGADrawable drawable1 = new SVGADrawable(videoItem);
+                        final SVGADrawable drawable = new SVGADrawable(videoItem);
                         imgSvg.setVisibility(View.VISIBLE);
-                        imgSvg.setImageDrawable(drawable1);
+                        imgSvg.setImageDrawable(drawable);
                         // One loop, with the drawable cleared after it stops.
                         imgSvg.setLoops(1);
                         imgSvg.setClearsAfterStop(true);

@@ -984,10 +984,9 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             Log.d("OnItemChild()", message.getType() + "=type");
 
             if (message.getType().equals("lucky_bag_msg")) {
-                ChatMultiMessage chatMessage = message;
                 int id = v.getId();
                 if (id == R.id.tv_from_nick_name) {
-                    showUserCard(chatMessage.getData().getFrom_account().getUser_id());
+                    showUserCard(message.getData().getFrom_account().getUser_id());
                 } else if (id == R.id.tv_to_nick_name) {
                     showUserCard(String.valueOf(message.getData().getTo_account().getUser_id()));
                 }
@@ -1224,7 +1223,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         bannerAdapter = new RoomBannerAdapter(getContext(), new ArrayList<>());
         egg_banner.setAdapter(bannerAdapter);
         egg_banner.setPageTransformer(new RotateYTransformer());
-        egg_banner.setIndicatorGravity(1);
+        egg_banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         egg_banner.setIndicator(new RectangleIndicator(getContext()));
         egg_banner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         egg_banner.setIndicatorSelectedColor(Color.parseColor("#ffffff"));
@@ -1253,7 +1252,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
         }
         roomBanner.setAdapter(roomSmashBannerAdapter);
         roomBanner.setPageTransformer(new RotateYTransformer());
-        roomBanner.setIndicatorGravity(2);
+        roomBanner.setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         roomBanner.setIndicator(new RectangleIndicator(getContext()));
         roomBanner.setIndicatorNormalColor(Color.parseColor("#A1A3B2"));
         // Autoplay switches pages every 4000 ms, and the indicator is offset 90 px from the left.
@@ -1269,7 +1268,7 @@ public class MultiPlayerAudioLiveNewFragment extends BaseFragment<MultiPlayerAud
             @Override
             public void OnBannerClick(Object data, int position) {
                 // viewType 1 opens the tree popup, and any other value opens the smash-egg popup.
-                int viewType = ((ImageDataBean) roomSmashBannerAdapter.getData(position)).getViewType();
+                int viewType = roomSmashBannerAdapter.getData(position).getViewType();
                 if (viewType == 1) {
                     PlantTreesPupop plantTreesPupop = new PlantTreesPupop((BaseActivity) getActivity());
                     plantTreesPupop.setOnOnBagListener(new PlantTreesPupop.OnBagListener() {

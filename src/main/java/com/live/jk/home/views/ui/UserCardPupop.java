@@ -380,9 +380,9 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
      * its minimum size first.
      */
     private void setAdmin(int resId, String content) {
-        Drawable drawable1 = getResources().getDrawable(resId);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        tvAdmin.setCompoundDrawables(null, drawable1, null, null);
+        Drawable drawable = getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tvAdmin.setCompoundDrawables(null, drawable, null, null);
         tvAdmin.setText(content);
     }
 
@@ -461,7 +461,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                 break;
             case R.id.tv_count_down:
                 // While a countdown runs, the click cancels it with "delete" for this user's seat.
-                // Otherwise it opens CountDownDialog for that seat. 80 equals Gravity.BOTTOM.
+                // Otherwise it opens CountDownDialog for that seat, at the bottom.
                 if (mIsCountdown) {
                     ApiFactory.getInstance().countDown("0", Integer.parseInt(infoResponse.getUser().getAnchor_seat()), RoomBaseNew.getInstance().getRoomId(), "delete", new BaseObserver() {
                         @Override
@@ -473,7 +473,7 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
                     dismiss();
                     CountDownDialog countDownDialog = new CountDownDialog(getContext());
                     countDownDialog.setSeatIndex(Integer.parseInt(infoResponse.getUser().getAnchor_seat()));
-                    countDownDialog.setPopupGravity(80);
+                    countDownDialog.setPopupGravity(Gravity.BOTTOM);
                     countDownDialog.showPopupWindow();
                 }
                 break;
@@ -591,9 +591,9 @@ public class UserCardPupop extends CenterPopupView implements ReportActionListen
     }
 
     private void setForbidden(int resId, String content) {
-        Drawable drawable1 = getResources().getDrawable(resId);
-        drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-        tvForbiddenWords.setCompoundDrawables(null, drawable1, null, null);
+        Drawable drawable = getResources().getDrawable(resId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        tvForbiddenWords.setCompoundDrawables(null, drawable, null, null);
         tvForbiddenWords.setText(content);
     }
 

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.live.jk.R;
 import com.live.jk.baselibrary.baseUI.BaseActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
+import com.live.jk.constant.ExtraConstant;
 import com.live.jk.mine.entity.MediaHelper;
 import com.live.jk.mine.entity.ServerLocalMedia;
 import com.live.jk.net.response.FileResponse;
@@ -28,7 +29,7 @@ import unnamed.ImagePicker;
 import unnamed.MediaDragCallback;
 import unnamed.OnItemLongClickListener;
 import unnamed.PictureClickListener;
-import unnamed.PictureGridAdapter2;
+import unnamed.UploadPictureGridAdapter;
 import unnamed.UploadVideoContract;
 import unnamed.SelectionListener;
 import unnamed.ToastUtil;
@@ -40,13 +41,13 @@ import androidx.recyclerview.widget.ItemTouchHelper;
  * caller under the same key when the screen closes.
  */
 public class UploadVideoActivity extends BaseActivity implements
-        PictureGridAdapter2.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener<LocalMedia> {
+        UploadPictureGridAdapter.OnPictureActionListener, UploadVideoContract, OnResultCallbackListener<LocalMedia> {
 
     @BindView(R.id.rv_upload_video)
     RecyclerView recyclerView;
     @BindView(R.id.tv_delete_text)
     TextView tvDelete;
-    private PictureGridAdapter2 mediaAdapter;
+    private UploadPictureGridAdapter mediaAdapter;
 
     private List<ServerLocalMedia> selectedMedia = new ArrayList<>();
     /**
@@ -99,7 +100,7 @@ public class UploadVideoActivity extends BaseActivity implements
         // Two columns, scrolling vertically.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        mediaAdapter = new PictureGridAdapter2(this, this, selectedMedia);
+        mediaAdapter = new UploadPictureGridAdapter(this, this, selectedMedia);
         mediaAdapter.setMaxSize(maxCount);
         mediaAdapter.setMediaList(selectedMedia);
         recyclerView.setAdapter(mediaAdapter);
@@ -189,7 +190,7 @@ public class UploadVideoActivity extends BaseActivity implements
 
     /**
      * Runs on back, on success and on any other close, so the caller always receives the current
-     * list. Each entry carries only server id, URL and status. Result code 292 must match what the
+     * list. Each entry carries only server id, URL and status. The result code must match what the
      * caller checks.
      */
     @Override
@@ -204,7 +205,7 @@ public class UploadVideoActivity extends BaseActivity implements
             fileResponses.add(response);
         }
         intent.putExtra("0x018", (Serializable) fileResponses);
-        setResult(292, intent);
+        setResult(ExtraConstant.EDIT_UPLOAD_VIDEO_RESULT_CODE, intent);
         super.finish();
     }
 }

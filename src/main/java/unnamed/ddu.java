@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The marker on HomeView and HomePermissionView; it carries nothing.
- */
-public @interface ddu {
-}
