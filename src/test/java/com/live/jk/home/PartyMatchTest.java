@@ -26,6 +26,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The party tab's collection page lists the rooms the user collected; its quick match finds a room with a free seat and seats the user there. */
@@ -74,6 +75,8 @@ public class PartyMatchTest extends OnHome {
         assertTrue(matching.isFinishing());
         Intent entered = awaitStarted(10_000);
         assertEquals(room, ((EnterRoomResponse) entered.getSerializableExtra("0x025")).getRoom_detail().getRoom_id());
+        // the room screen can animate without end, so frames come as the clock moves on
+        ShadowChoreographer.setPaused(true);
         TextView seat8 = open(entered).findViewById(R.id.ml8).findViewById(R.id.tv_name);
         assertTrue(idleUntil(() -> seat8.getText().toString().equals("8." + UserManager.getInstance().getNickName())));
     }
