@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
-import com.live.jk.home.entity.DataRequest;
 import com.live.jk.im.SendBagGiftMessage;
 
 import java.util.List;
@@ -25,11 +24,11 @@ public class BagGiftAdapter extends BaseQuickAdapter {
     protected void bindBagGift(BaseViewHolder helper, SendBagGiftMessage.DataBean.BagListBean item) {
         helper.setText(R.id.gift_name, item.getName() + "*" + item.getNum());
         // Works as in EggGiftAdapter: "8.0" shows "8", and a coin without a decimal point shows
-        // DataRequest.coin, not the item's coin.
+        // as it is.
         if (item.getCoin().contains(".")) {
             helper.setText(R.id.gift_value, item.getCoin().split("\\.")[0]);
         } else {
-            helper.setText(R.id.gift_value, String.valueOf(DataRequest.coin));
+            helper.setText(R.id.gift_value, item.getCoin());
         }
         ImageView imageView = helper.getView(R.id.gift_img);
         ImageLoader.loadImage(getContext(), imageView, item.getLogo());

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.live.jk.R;
-import com.live.jk.home.entity.DataRequest;
 import com.live.jk.smashEgg.entity.GiftBean;
 
 import java.util.List;
@@ -29,12 +28,12 @@ public class EggGiftAdapter extends BaseQuickAdapter {
 
     protected void bindGiftItem(BaseViewHolder helper, GiftBean.GiftListBean item) {
         helper.setText(R.id.gift_name, item.getGift_name() + "*" + item.getGift_num());
-        // A decimal coin shows its integer part, so "12.50" shows "12". Otherwise the shared
-        // DataRequest.coin is shown, not the item's own value.
+        // A decimal coin shows its integer part, so "12.50" shows "12". Otherwise the coin is
+        // shown as it is.
         if (item.getGift_coin().contains(".")) {
             helper.setText(R.id.gift_value, item.getGift_coin().split("\\.")[0]);
         } else {
-            helper.setText(R.id.gift_value, String.valueOf(DataRequest.coin));
+            helper.setText(R.id.gift_value, item.getGift_coin());
         }
         ImageView imageView = helper.getView(R.id.gift_img);
         ImageLoader.loadImage(getContext(), imageView, item.getGift_logo());

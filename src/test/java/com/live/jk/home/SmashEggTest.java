@@ -18,6 +18,8 @@ import com.live.jk.manager.user.UserManager;
 import com.live.jk.smashEgg.views.SmashEggAdventrueFragment;
 import com.live.jk.smashEgg.views.SmashEggNormalFragment;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,6 +94,10 @@ public class SmashEggTest extends InRoom {
         assertTrue(idleUntil(() -> text(adventure, R.id.tv_egg_number).equals("0个")));
         RecyclerView won = dialog().findViewById(R.id.egg_record);
         assertTrue(idleUntil(() -> won.getAdapter() != null && won.getAdapter().getItemCount() > 0));
+        // each won gift shows its own coin, as the catalogue prices it
+        assertTrue(idleUntil(() -> won.findViewHolderForAdapterPosition(0) != null));
+        View gift = won.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Map.of("棒棒糖", "1", "玫瑰", "10", "爱心", "66").get(text(gift, R.id.gift_name).split("\\*")[0]), text(gift, R.id.gift_value));
         dialog().dismiss();
 
         tap(adventure.findViewById(R.id.btn_winning_record));
