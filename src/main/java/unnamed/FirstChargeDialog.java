@@ -66,12 +66,12 @@ public class FirstChargeDialog extends BaseDialogFragment {
         List chargeItems = (List) getArguments().getSerializable("FIRST_CHARGE");
         if (chargeItems != null) {
             chargeRecyclerView = (RecyclerView) view.findViewById(R.id.charge_item);
-            closeImgBtn = (ImageView) view.findViewById(R.id.ic_dialog_close);
             chargeAdapter = new ComboListAdapter(chargeItems);
             chargeRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             chargeRecyclerView.setAdapter(chargeAdapter);
         }
 
+        closeImgBtn = (ImageView) view.findViewById(R.id.ic_dialog_close);
         rechargeImgBtn = (ImageView) view.findViewById(R.id.img_recharge);
         rechargeImgBtn.setOnClickListener((v) -> onRechargeClick(v));
         closeImgBtn.setOnClickListener((v) -> onCloseClick(v));

@@ -1,6 +1,7 @@
 package com.live.jk.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.fragment.MessageFragment;
 import com.live.jk.mine.views.fragment.MineFragment;
 import com.live.jk.room.RoomHost;
+import com.live.jk.widget.entity.ComboBean;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
@@ -32,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import unnamed.EventBusUtil;
+import unnamed.MessageEvent;
 
 /** The main screen: its five tabs, the first-charge offer, the user from the server, the unread badge from IM. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +88,13 @@ public class MainScreenTest extends RoomHost {
         badge.performClick();
         RecyclerView combos = (RecyclerView) inDialog(R.id.charge_item);
         assertEquals("首充满6可获得", ((TextView) row(combos, 0).findViewById(R.id.gift_title)).getText().toString());
+        inDialog(R.id.ic_dialog_close).performClick();
+        // an offer that came without its combos opens, and closes, all the same
+        EventBusUtil.post(new MessageEvent<>(12312, new ComboBean()));
+        badge.performClick();
+        inDialog(R.id.ic_dialog_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("first_charge"));
     }
 
     @Test
