@@ -73,8 +73,8 @@ public class BarPercentView extends View {
             measuredWidth =0;
         }
         // This value replaces any barHeight from attributes or setHeight on every measure pass.
-        // EXACTLY falls back to the 5dp dimension.
-        if (mode_height== MeasureSpec.AT_MOST || mode_height== MeasureSpec.UNSPECIFIED){
+        // Any height but an EXACTLY one falls back to the 5dp dimension.
+        if (mode_height== MeasureSpec.EXACTLY){
             barHeight = height_spec_size;
         }else {
             barHeight= getContext().getResources().getDimensionPixelSize(R.dimen._5dp);

@@ -115,5 +115,7 @@ public class MineTabTest extends MineHost {
         LevelActivity levels = tap(main, R.id.rl_broadcaster_level_mine, LevelActivity.class);
         assertTrue(waitFor(() -> text(levels, R.id.level_now).equals("LV.0")));
         assertEquals("升级到下一个段位还需要1000点魅力值", text(levels, R.id.next_level_exp));
+        // the progress bar takes the height its layout gives
+        assertEquals(Math.round(24 * levels.getResources().getDisplayMetrics().density), levels.findViewById(R.id.level_progress).getHeight());
     }
 }
