@@ -93,8 +93,7 @@ public class ScaleImageView extends AppCompatImageView {
             default:
                 break;
         }
-        // invalidate only redraws, so the new mode affects size only on the next measure pass.
-        invalidate();
+        requestLayout();
     }
     /**
      * 设置高、宽 的比率
@@ -102,6 +101,6 @@ public class ScaleImageView extends AppCompatImageView {
 
     public void setScaleRadio(float scaleRadio) {
         this.scaleRatio = scaleRadio;
-        invalidate();
+        requestLayout();
     }
 }
