@@ -59,8 +59,8 @@ public class AntoLineUtil extends ViewGroup {
         }
         //当布局参数设置为wrap_content时，设置默认值具体宽高，由内容大小决定。
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-        // An EXACTLY spec is passed on unchanged. Any other spec is rebuilt with the content size
-        // and the same mode.
+        // An EXACTLY spec is passed on unchanged. Any other spec is rebuilt with the content size:
+        // the width in the same mode, the height as EXACTLY, which an UNSPECIFIED one would drop.
         int measuredWidth = widthMeasureSpec;
         if(widthMode != MeasureSpec.EXACTLY){
             measuredWidth = MeasureSpec.makeMeasureSpec(computeMeasuredWidth(measureWidth),widthMode);
@@ -68,7 +68,7 @@ public class AntoLineUtil extends ViewGroup {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int measuredHeight = heightMeasureSpec;
         if(heightMode != MeasureSpec.EXACTLY){
-            measuredHeight = MeasureSpec.makeMeasureSpec(computeMeasuredHeight(measureWidth),heightMode);
+            measuredHeight = MeasureSpec.makeMeasureSpec(computeMeasuredHeight(measureWidth),MeasureSpec.EXACTLY);
         }
         //设置布局的宽高
         super.onMeasure(measuredWidth, measuredHeight);
