@@ -1,6 +1,7 @@
 package com.live.jk.broadcaster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ import com.live.jk.R;
 import com.live.jk.SignedIn;
 import com.live.jk.broadcaster.views.activity.PersonalActivity;
 import com.live.jk.broadcaster.views.activity.RankActivity;
+import com.live.jk.broadcaster.views.fragment.CharmListChildFragment;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +70,10 @@ public class RankingsTest extends SignedIn {
         Intent profile = nextStarted();
         assertEquals(PersonalActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(star.id, profile.getStringExtra("0x001"));
+
+        // a refresh that brings no one empties the podium: a tap on its second place opens nobody
+        ((CharmListChildFragment) page(page(root, R.id.vp_close_list, 0).getView(), R.id.vp_list, 0)).showList(new ArrayList<>());
+        charm.findViewById(R.id.iv_avatar_no2).performClick();
+        assertNull(nextStarted());
     }
 }

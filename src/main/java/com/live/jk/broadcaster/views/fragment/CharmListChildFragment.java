@@ -145,10 +145,13 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
 
     /**
      * Index 0 maps to first place, 1 to second, and anything else to third. Slots past
-     * topThree.size() are not touched, so with two entries the third slot keeps whatever it showed
-     * before.
+     * topThree.size() are cleared, so with two entries the third slot is emptied and loses its
+     * click listener.
      */
     private void bindTopThree() {
+        if (topThree.size() < 1) RoomContributionChildRankingFragment.clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        if (topThree.size() < 2) RoomContributionChildRankingFragment.clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        if (topThree.size() < 3) RoomContributionChildRankingFragment.clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
         for (int i = 0; i < topThree.size(); i++) {
             if (i == 0) {
                 // 第一名
@@ -255,8 +258,8 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
             bindTopThree();
             adapter.setNewInstance(otherList);
         } else {
-            // A null or empty response clears the list, but the podium views are left as they
-            // were.
+            // A null or empty response clears the list and the podium.
+            bindTopThree();
             adapter.setNewData(null);
         }
         // The empty view is set only for an empty list, not for null.
