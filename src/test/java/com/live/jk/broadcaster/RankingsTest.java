@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,7 +24,9 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The global rankings from the party tab: charm ranks who received most, wealth who gave most. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,11 @@ public class RankingsTest extends SignedIn {
     /** The page at the position of the pager under root. */
     private static Fragment page(View root, int pager, int position) {
         return ((FragmentPagerAdapter) ((ViewPager) root.findViewById(pager)).getAdapter()).getItem(position);
+    }
+
+    /** The page at the position of the pager these fragments hold, as a re-created screen finds it. */
+    private static Fragment held(FragmentManager fragments, int pager, int position) {
+        return fragments.findFragmentByTag("android:switcher:" + pager + ":" + position);
     }
 
     private static String text(View root, int id) {
@@ -75,5 +83,14 @@ public class RankingsTest extends SignedIn {
         ((CharmListChildFragment) page(page(root, R.id.vp_close_list, 0).getView(), R.id.vp_list, 0)).showList(new ArrayList<>());
         charm.findViewById(R.id.iv_avatar_no2).performClick();
         assertNull(nextStarted());
+
+        // re-created by the system, both rankings come back
+        ActivityController<RankActivity> again = Robolectric.buildActivity(RankActivity.class, rank).setup();
+        settle();
+        FragmentManager pages = again.recreate().get().getSupportFragmentManager();
+        View charmAgain = held(held(pages, R.id.vp_close_list, 0).getChildFragmentManager(), R.id.vp_list, 0).getView();
+        View wealthAgain = held(held(pages, R.id.vp_close_list, 1).getChildFragmentManager(), R.id.vp_list, 0).getView();
+        assertTrue(idleUntil(() -> star.nickname.equals(text(charmAgain, R.id.tv_name_no1))));
+        assertTrue(idleUntil(() -> rich.nickname.equals(text(wealthAgain, R.id.tv_name_no1))));
     }
 }

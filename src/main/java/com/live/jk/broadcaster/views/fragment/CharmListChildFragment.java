@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,11 +98,18 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
         return createPresenter();
     }
 
+    public CharmListChildFragment() {
+        this(null);
+    }
+
     /**
-     * The list type is set only here. It is passed unchanged to every loadCharmList call.
+     * The list type is kept in the arguments, so a fragment the system re-creates gets it back in
+     * init. It is passed unchanged to every loadCharmList call.
      */
     public CharmListChildFragment(ECloseListType type) {
-        listType = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listType", type);
+        setArguments(bundle);
     }
 
     public CharmListChildPresenter createPresenter() {
@@ -118,6 +126,7 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
     @Override
     public void init() {
         super.init();
+        listType = (ECloseListType) getArguments().getSerializable("listType");
         presenter.loadCharmList(listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         otherList = new ArrayList<>();

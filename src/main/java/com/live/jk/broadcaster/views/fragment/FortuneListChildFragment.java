@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -82,12 +83,18 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
         return createPresenter();
     }
 
+    public FortuneListChildFragment() {
+        this(null);
+    }
+
     /**
-     * The list type is fixed for the life of the instance and is passed to every loadRankList
-     * call.
+     * The list type is kept in the arguments, so a fragment the system re-creates gets it back in
+     * init. It is passed to every loadRankList call.
      */
     public FortuneListChildFragment(ECloseListType type) {
-        listType = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listType", type);
+        setArguments(bundle);
     }
 
     public FortuneListChildPresenter createPresenter() {
@@ -132,6 +139,7 @@ public class FortuneListChildFragment extends BaseFragment implements FortuneLis
     @Override
     public void init() {
         super.init();
+        listType = (ECloseListType) getArguments().getSerializable("listType");
         ((FortuneListChildPresenter) presenter).loadRankList(listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         otherList = new ArrayList<>();
