@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +26,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The room's rankings: who gave the most (contribution) and who received the most (charm). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,13 @@ public class RoomRankTest extends InRoom {
             }
         }
         return "";
+    }
+
+    /** The screen the intent opens, as the system re-creates it (after a rotation). */
+    private static <T extends Activity> T recreated(Class<T> kind, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(kind, intent).setup();
+        settle();
+        return screen.recreate().get();
     }
 
     @Test
@@ -74,5 +84,12 @@ public class RoomRankTest extends InRoom {
                 .putExtra("0x025", entered.getUser().getUser_nickname())
                 .putExtra("room_type", "solo"));
         assertTrue(idleUntil(() -> first(session, ContributionChildFragment.class).equals("用户2203")));
+
+        // re-created by the system, each page keeps its room and ranking
+        RoomRankActivity again = recreated(RoomRankActivity.class, screen.getIntent());
+        assertTrue(idleUntil(() -> first(again, RoomContributionChildRankingFragment.class).equals("用户2203")));
+        assertTrue(idleUntil(() -> first(again, RoomCharmChildFragment.class).equals("用户2201")));
+        ContributionActivity sessionAgain = recreated(ContributionActivity.class, session.getIntent());
+        assertTrue(idleUntil(() -> first(sessionAgain, ContributionChildFragment.class).equals("用户2203")));
     }
 }

@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,16 +93,19 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
 
 
     /**
-     * The system uses this constructor when it recreates the fragment, so closeListType, anchorId
-     * and roomId are then null.
+     * The system uses this constructor when it recreates the fragment, and then gives back the
+     * arguments, so closeListType, anchorId and roomId are read from them in init.
      */
     public ContributionChildFragment() {
+        this(null, null, null);
     }
 
     public ContributionChildFragment(ECloseListType closeListType, String anchorId, String roomId) {
-        this.closeListType = closeListType;
-        this.anchorId = anchorId;
-        this.roomId = roomId;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("closeListType", closeListType);
+        bundle.putString("anchorId", anchorId);
+        bundle.putString("roomId", roomId);
+        setArguments(bundle);
         contributionActivity = (ContributionActivity) getActivity();
     }
 
@@ -130,6 +134,9 @@ public class ContributionChildFragment extends BaseFragment<ContributionChildPre
     @Override
     public void init() {
         super.init();
+        closeListType = (ECloseListType) getArguments().getSerializable("closeListType");
+        anchorId = getArguments().getString("anchorId");
+        roomId = getArguments().getString("roomId");
         // updateRankList needs extraList and rankAdapter, which are assigned below, so the
         // response must not be delivered before init returns.
         presenter.loadContributeList(pageIndex, anchorId, closeListType);

@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -103,10 +104,20 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
         return newPresenter();
     }
 
+    public RoomCharmChildFragment() {
+        this(null, null, null);
+    }
+
+    /**
+     * listType, roomId and anchorId are kept in the arguments, so a fragment the system re-creates
+     * gets them back in init.
+     */
     public RoomCharmChildFragment(ECloseListType listType, String roomId, String anchorId){
-        this.listType = listType;
-        this.roomId = roomId;
-        this.anchorId = anchorId;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listType", listType);
+        bundle.putString("roomId", roomId);
+        bundle.putString("anchorId", anchorId);
+        setArguments(bundle);
         // getActivity() is null before the fragment is attached, so onAttach assigns this field
         // again.
         contributionActivity = (ContributionActivity) getActivity();
@@ -132,6 +143,9 @@ public class RoomCharmChildFragment extends BaseFragment implements CharmChildVi
     @Override
     public void init() {
         super.init();
+        listType = (ECloseListType) getArguments().getSerializable("listType");
+        roomId = getArguments().getString("roomId");
+        anchorId = getArguments().getString("anchorId");
         ((CharmChildPresenter) presenter).loadRankingList(pageNo, roomId, listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         restList = new ArrayList<>();

@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -58,13 +59,18 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
     }
 
     /**
-     * With this constructor, roomId and anchorId stay null and are passed to the children as null.
+     * The system uses this constructor when it recreates the fragment, and then gives back the
+     * arguments, so roomId and anchorId are read from them in init.
      */
-    public RoomCharmFragment(){}
+    public RoomCharmFragment(){
+        this(null, null);
+    }
 
     public RoomCharmFragment(String roomId, String anchorId){
-        this.roomId = roomId;
-        this.anchorId = anchorId;
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", roomId);
+        bundle.putString("anchorId", anchorId);
+        setArguments(bundle);
     }
 
     public RoomCharmPresenter newPresenter() {
@@ -79,6 +85,8 @@ public class RoomCharmFragment extends BaseFragment implements CharmView {
     @Override
     public void init() {
         super.init();
+        roomId = getArguments().getString("roomId");
+        anchorId = getArguments().getString("anchorId");
         initTabs();
     }
 

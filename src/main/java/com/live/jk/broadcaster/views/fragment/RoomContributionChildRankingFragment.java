@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -101,22 +102,29 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
     private BillBoardAdapter adapter;
 
     private ContributionActivity host;
-    private final String userId;
-    private final String roomCode;
+    private String userId;
+    private String roomCode;
 
     @Override
     public Object initPresenter() {
         return createPresenter();
     }
 
+    public RoomContributionChildRankingFragment() {
+        this(null, null, null);
+    }
+
     /**
      * listType selects which ranking the presenter loads. userId and roomCode are forwarded to the
-     * pages opened from this tab.
+     * pages opened from this tab. All three are kept in the arguments, so a fragment the system
+     * re-creates gets them back in init.
      */
     public RoomContributionChildRankingFragment(ECloseListType listType,String userId,String roomCode) {
-        this.listType = listType;
-        this.userId = userId;
-        this.roomCode = roomCode;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listType", listType);
+        bundle.putString("userId", userId);
+        bundle.putString("roomCode", roomCode);
+        setArguments(bundle);
         host = (ContributionActivity) getActivity();
     }
 
@@ -142,6 +150,9 @@ public class RoomContributionChildRankingFragment extends BaseFragment implement
     @Override
     public void init() {
         super.init();
+        listType = (ECloseListType) getArguments().getSerializable("listType");
+        userId = getArguments().getString("userId");
+        roomCode = getArguments().getString("roomCode");
         ((ChildRankingPresenter) presenter).loadRanking(pageIndex, userId,listType);
         // The ranking request above is sent before restList and adapter exist. showRanking uses
         // both, so its result must be delivered after this method returns.

@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -48,8 +49,8 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
     ViewPager viewPager;
 
 
-    private final String userId;
-    private final String roomCode;
+    private String userId;
+    private String roomCode;
 
     @Override
     public int setLayoutRes() {
@@ -62,12 +63,19 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
     }
 
 
+    public RoomContributionListFragment() {
+        this(null, null);
+    }
+
     /**
-     * userId and roomCode are passed unchanged to every child ranking tab.
+     * userId and roomCode are kept in the arguments, so a fragment the system re-creates gets them
+     * back in init. They are passed unchanged to every child ranking tab.
      */
     public RoomContributionListFragment(String userId,String roomCode) {
-        this.userId = userId;
-        this.roomCode = roomCode;
+        Bundle bundle = new Bundle();
+        bundle.putString("userId", userId);
+        bundle.putString("roomCode", roomCode);
+        setArguments(bundle);
     }
 
     public ContributionListPresenter createPresenter() {
@@ -77,6 +85,8 @@ public class RoomContributionListFragment extends BaseFragment implements Contri
     @Override
     public void init() {
         super.init();
+        userId = getArguments().getString("userId");
+        roomCode = getArguments().getString("roomCode");
         setupTabs();
     }
 
