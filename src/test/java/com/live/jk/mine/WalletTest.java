@@ -26,7 +26,9 @@ import com.live.jk.single.views.OneToOneEndActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,13 @@ public class WalletTest extends MineHost {
         RecyclerView diamonds = detail.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.vp_wallet_detail + ":1").getView().findViewById(R.id.rv_wallet_detail_child);
         assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) diamonds.getAdapter()).getData().size() == 1));
+
+        // re-created by the system, the diamond page still lists the diamonds
+        ActivityController<WalletDetailActivity> again = Robolectric.buildActivity(WalletDetailActivity.class, detail.getIntent()).setup();
+        settle();
+        RecyclerView restored = again.recreate().get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.vp_wallet_detail + ":1").getView().findViewById(R.id.rv_wallet_detail_child);
+        assertTrue(waitFor(() -> ((BaseQuickAdapter<?, ?>) restored.getAdapter()).getData().size() == 1));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.live.jk.mine.views.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,11 +46,18 @@ public class WalletDetailChildFragment extends BaseFragment implements OnItemCli
     private List<WalletDetailResponse> walletDetails = new ArrayList<>();
     private EWalletDetailType type;
 
+    public WalletDetailChildFragment() {
+        this(null);
+    }
+
     /**
-     * type is passed to the presenter in init, so it must be given before the fragment is shown.
+     * type is kept in the arguments and passed to the presenter in init, so a fragment the system
+     * re-creates gets it back.
      */
     public WalletDetailChildFragment(EWalletDetailType type) {
-        this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -70,6 +78,7 @@ public class WalletDetailChildFragment extends BaseFragment implements OnItemCli
     public void init() {
         super.init();
 
+        type = (EWalletDetailType) getArguments().getSerializable("type");
         ((WalletDetailChildPresenter) presenter).setWalletType(type);
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
