@@ -3,13 +3,16 @@ package com.live.jk.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.live.jk.R;
 import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
+import com.live.jk.home.views.fragment.SpeedAudioLiveNewFragment;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -61,6 +64,13 @@ public class SpeedDatingRoomTest extends OnVideo {
         post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", me);
         assertTrue(idleUntil(() -> me.equals(mySeat.getUserId())));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.iv_mic).getVisibility());
+        // a tap on the seated guest's mic button opens the mic, the next closes it again
+        ImageView micButton = page(screen, SpeedAudioLiveNewFragment.class).findViewById(R.id.rbl).findViewById(R.id.iv_mic);
+        micButton.performClick();
+        assertEquals(R.drawable.icon_mic_open, shadowOf(micButton.getDrawable()).getCreatedFromResId());
+        settle();
+        micButton.performClick();
+        assertEquals(R.drawable.icon_mic_close, shadowOf(micButton.getDrawable()).getCreatedFromResId());
 
         // step 2: each picks a heart on another seat's card
         post(host, "live_room_voice_cp/step_checkout", "room_id", room, "step", "2");

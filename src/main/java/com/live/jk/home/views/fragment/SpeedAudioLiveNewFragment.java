@@ -1629,7 +1629,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     /**
      * Toggles the current user's mic. The stored enable_speaker value, falling back to the field,
      * decides the direction: true opens the mic and publishes, false closes it. The field is
-     * inverted at the end, so the next click goes the other way.
+     * inverted at the end and stored, so the next click goes the other way.
      */
     @Override
     public void clickMic() {
@@ -1667,8 +1667,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setMicClosedState();//切换下麦响应
             MultiSpeedMicManager.getInstance().micClose();
         }
-        PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
         enableSpeaker = !enableSpeaker;
+        PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
     }
 
     /**
