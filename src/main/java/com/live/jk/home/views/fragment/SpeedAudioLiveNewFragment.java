@@ -765,15 +765,17 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     }
 
     /**
-     * Puts the host slot in its empty state and clears the stored host nickname and avatar. A null
-     * nickname elsewhere is the test for an empty host slot. getRoom_host_user must be non-null.
+     * Puts the host slot in its empty state and clears the stored host nickname and avatar, if the
+     * response has a host user. A null nickname elsewhere is the test for an empty host slot.
      */
     private void setHostChange() {
         isShowType = false;
         ViewVisibilityUtil.setGone(ivHostWave);
         tvHostName.setText("暂无主持");
-        mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-        mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        if (mEnterRoomResponse.getRoom_host_user() != null) {
+            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        }
         ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
         tvLableHost.setVisibility(View.GONE);
         imgHostMic.setVisibility(View.GONE);
