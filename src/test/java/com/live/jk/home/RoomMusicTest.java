@@ -90,6 +90,7 @@ public class RoomMusicTest extends InRoom {
         Media.path = song.getPath();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         enterOwnRoom("13800002001", "音乐房");
+        PreferenceStore.getInstance().putInt("playingnem", 1); // an earlier run stopped on its list's second song
         // the system hosts the music service the screen binds
         ServiceController<ServicePlayMusic> service = Robolectric.buildService(ServicePlayMusic.class).create();
         Intent bind = new Intent(main, ServicePlayMusic.class);
@@ -127,6 +128,12 @@ public class RoomMusicTest extends InRoom {
 
         RecyclerView list = music.findViewById(R.id.recylist);
         assertTrue(idleUntil(() -> list.getChildCount() == 1));
+        // repeating one song, next plays the list's only song
+        tap(music.findViewById(R.id.iv_play_mode));
+        tap(music.findViewById(R.id.iv_play_mode));
+        tap(music.findViewById(R.id.iv_next));
+        assertEquals("夜曲.mp3", ((TextView) music.findViewById(R.id.tv_song)).getText().toString());
+        tap(music.findViewById(R.id.iv_play_mode)); // back to looping the list
         tap(list.getChildAt(0));
         assertTrue(idleUntil(() -> PreferenceStore.getInstance().getInt("play_status", 0) == 1));
         assertEquals("夜曲.mp3", ((TextView) music.findViewById(R.id.tv_song)).getText().toString());

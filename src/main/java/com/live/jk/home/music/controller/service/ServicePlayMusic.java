@@ -293,16 +293,20 @@ public class ServicePlayMusic extends Service {
 
     public void pre() {
 
+        if (listOfSong.isEmpty()) {
+            return;
+        }
         try {
             AudioController.PlayMode playMode = AudioController.getInstance().getPlayMode();
             switch (playMode) {
                 case LOOP:
                     // Steps back with wrap-around. With size 5 and playingNum 0, (-1 + 5) % 5 = 4,
-                    // the last song. An empty list throws ArithmeticException from % 0.
+                    // the last song. An empty list returns above, before any % 0.
                     playNumSong((--playingNum + listOfSong.size()) % listOfSong.size());
                     break;
                 case REPEAT:
-                    playNumSong(playingNum);
+                    // A restored index past a shorter list wraps back into it.
+                    playNumSong(playingNum % listOfSong.size());
                     break;
                 case RANDOM:
                     // Uniform index in [0, size), which may repeat the current song.
@@ -317,6 +321,9 @@ public class ServicePlayMusic extends Service {
     }
 
     public void next() {
+        if (listOfSong.isEmpty()) {
+            return;
+        }
         try {
             AudioController.PlayMode playMode = AudioController.getInstance().getPlayMode();
             switch (playMode) {
@@ -326,7 +333,7 @@ public class ServicePlayMusic extends Service {
                     playNumSong(++playingNum % listOfSong.size());
                     break;
                 case REPEAT:
-                    playNumSong(playingNum);
+                    playNumSong(playingNum % listOfSong.size());
                     break;
                 case RANDOM:
                     playNumSong((int) (Math.random() * listOfSong.size()));
