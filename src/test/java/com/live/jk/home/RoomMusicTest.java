@@ -143,6 +143,11 @@ public class RoomMusicTest extends InRoom {
         assertTrue(idleUntil(() -> PreferenceStore.getInstance().getInt("play_status", 1) == 0));
         music.onBackPressed();
         assertEquals(MultiPlayerAudioLiveActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // opened again, the screen's play is tapped before the music service has answered: nothing plays yet
+        MusicActvity again = Robolectric.buildActivity(MusicActvity.class, open).create().start().resume().get();
+        again.findViewById(R.id.iv_play).performClick();
+        settle();
+        assertEquals(0, PreferenceStore.getInstance().getInt("play_status", 0));
 
         Field timer = ServicePlayMusic.class.getDeclaredField("timer");
         timer.setAccessible(true);

@@ -440,13 +440,16 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
 
     /**
      * Previous, play and next need at least one stored song, otherwise a toast asks to add songs.
+     * Before the service's binder has arrived they do nothing.
      */
     @OnClick({R.id.iv_prev, R.id.iv_play, R.id.iv_next, R.id.iv_add_songs, R.id.iv_play_mode})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_prev:
                 if(SaveMusicHelper.getInstans().getList().size()>0){
-                    mMpSeviceMusic.pre();
+                    if (mMpSeviceMusic != null) {
+                        mMpSeviceMusic.pre();
+                    }
                 }else{
                     ToastUtil.logError("请添加歌曲");
                 }
@@ -455,7 +458,9 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
                 break;
             case R.id.iv_play:
                if(SaveMusicHelper.getInstans().getList().size()>0){
-                   mMpSeviceMusic.play();
+                   if (mMpSeviceMusic != null) {
+                       mMpSeviceMusic.play();
+                   }
                }else{
                    ToastUtil.logError("请添加歌曲");
                }
@@ -463,7 +468,9 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
                 break;
             case R.id.iv_next:
                 if(SaveMusicHelper.getInstans().getList().size()>0){
-                    mMpSeviceMusic.next();
+                    if (mMpSeviceMusic != null) {
+                        mMpSeviceMusic.next();
+                    }
                 }else{
                     ToastUtil.logError("请添加歌曲");
                 }
