@@ -765,15 +765,17 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     }
 
     /**
-     * Puts the host slot in its empty state and clears the stored host nickname and avatar. A null
-     * nickname elsewhere is the test for an empty host slot. getRoom_host_user must be non-null.
+     * Puts the host slot in its empty state and clears the stored host nickname and avatar, if the
+     * response has a host user. A null nickname elsewhere is the test for an empty host slot.
      */
     private void setHostChange() {
         isShowType = false;
         ViewVisibilityUtil.setGone(ivHostWave);
         tvHostName.setText("暂无主持");
-        mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-        mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        if (mEnterRoomResponse.getRoom_host_user() != null) {
+            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+        }
         ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
         tvLableHost.setVisibility(View.GONE);
         imgHostMic.setVisibility(View.GONE);
@@ -1629,7 +1631,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
     /**
      * Toggles the current user's mic. The stored enable_speaker value, falling back to the field,
      * decides the direction: true opens the mic and publishes, false closes it. The field is
-     * inverted at the end, so the next click goes the other way.
+     * inverted at the end and stored, so the next click goes the other way.
      */
     @Override
     public void clickMic() {
@@ -1667,8 +1669,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setMicClosedState();//切换下麦响应
             MultiSpeedMicManager.getInstance().micClose();
         }
-        PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
         enableSpeaker = !enableSpeaker;
+        PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
     }
 
     /**
