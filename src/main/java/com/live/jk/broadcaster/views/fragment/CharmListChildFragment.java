@@ -158,9 +158,15 @@ public class CharmListChildFragment extends BaseFragment<CharmListChildPresenter
      * click listener.
      */
     private void bindTopThree() {
-        if (topThree.size() < 1) RoomContributionChildRankingFragment.clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
-        if (topThree.size() < 2) RoomContributionChildRankingFragment.clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
-        if (topThree.size() < 3) RoomContributionChildRankingFragment.clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
+        if (topThree.size() < 1) {
+            RoomContributionChildRankingFragment.clearSlot(imageViewNo1, textViewNo1, tvHeatIntimateNo1, ivViewNo1);
+        }
+        if (topThree.size() < 2) {
+            RoomContributionChildRankingFragment.clearSlot(imageViewNo2, textViewNo2, tvHeatIntimateNo2, ivViewNo2);
+        }
+        if (topThree.size() < 3) {
+            RoomContributionChildRankingFragment.clearSlot(imageViewNo3, textViewNo3, tvHeatIntimateNo3, ivViewNo3);
+        }
         for (int i = 0; i < topThree.size(); i++) {
             if (i == 0) {
                 // 第一名
