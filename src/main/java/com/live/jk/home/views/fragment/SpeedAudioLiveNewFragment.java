@@ -3133,8 +3133,10 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             isShowType = false;
             ViewVisibilityUtil.setGone(ivHostWave);
             tvHostName.setText("暂无主持");
-            mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
-            mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            if (mEnterRoomResponse.getRoom_host_user() != null) {
+                mEnterRoomResponse.getRoom_host_user().setUser_nickname(null);
+                mEnterRoomResponse.getRoom_host_user().setUser_avatar(null);
+            }
             ImageLoader.loadPlaceholderAndErrorImage(getContext(), ivAvatar);
             if (tvLableHost != null) {
                 tvLableHost.setVisibility(View.GONE);
