@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** The find tab's voice cards (a swipe likes one), and publishing my own voice sign. */
+/** The find tab's voice cards (a right swipe likes one, a left one dislikes it), and publishing my own voice sign. */
 @RunWith(RobolectricTestRunner.class)
 public class FindVoiceTest extends OnHome {
 
@@ -37,17 +37,37 @@ public class FindVoiceTest extends OnHome {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** Drags the top card of the deck to the right, as a finger does. */
-    private static void swipeRight(RecyclerView deck) {
+    /** Drags the top card of the deck to the right (way 1) or left (way -1), as a finger does. */
+    private static void swipe(RecyclerView deck, int way) {
         View card = deck.getChildAt(deck.getChildCount() - 1);
         float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         deck.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            deck.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x + i * deck.getWidth() / 10f, y, 0));
+            deck.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x + way * i * deck.getWidth() / 10f, y, 0));
         }
-        deck.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + deck.getWidth(), y, 0));
+        deck.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x + way * deck.getWidth(), y, 0));
         idleFor(1000);
+    }
+
+    /** How many times the singer was told that their voice was liked. */
+    private static int likes(String singer) {
+        return post("live_user/system_message_detail", singer, "").split("喜欢了你的声音", -1).length - 1;
+    }
+
+    /**
+     * Opens the find tab of the user of this phone and waits for its one card, the singer's (the
+     * stand-in keeps its users through the class, so every case has 0381 listen to 0382).
+     */
+    private RecyclerView deck(String singer, String phone) {
+        post("voice_sign/publish", singer, "url=" + files + "voice/1.wav&duration=9&sign_id=1");
+        MainActivity main = mainScreen(phone);
+        main.findViewById(R.id.rl_find_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView deck = main.findViewById(R.id.recycle_view);
+        assertTrue(idleUntil(() -> deck.getAdapter().getItemCount() == 1));
+        idleFor(100);
+        return deck;
     }
 
     @Test
@@ -63,7 +83,7 @@ public class FindVoiceTest extends OnHome {
         assertTrue(idleUntil(() -> deck.getAdapter().getItemCount() == 1));
         idleFor(100);
         assertEquals("用户0382", ((TextView) deck.getChildAt(0).findViewById(R.id.user_nike)).getText().toString());
-        swipeRight(deck);
+        swipe(deck, 1);
         assertTrue(idleUntil(() -> post("live_user/system_message_detail", singer, "").contains("用户0381 喜欢了你的声音")));
 
         // the microphone gives silence at its real pace; the player knows any clip as 7 s long
@@ -119,5 +139,15 @@ public class FindVoiceTest extends OnHome {
         RecyclerView rooms = open(published).findViewById(R.id.voice_success_recycle);
         tapRow(rooms, 0);
         assertEquals(room, roomStarted());
+    }
+
+    @Test
+    public void aLeftSwipeDislikesTheVoiceSoItsSingerIsNotToldOfALike() {
+        String singer = otherLogin("13900000382");
+        RecyclerView deck = deck(singer, "13800000381");
+        int liked = likes(singer);
+        swipe(deck, -1);
+        settle();
+        assertEquals(liked, likes(singer));
     }
 }

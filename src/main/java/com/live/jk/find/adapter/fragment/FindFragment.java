@@ -129,8 +129,9 @@ public class FindFragment extends BaseFragment<FindPresenter> implements OnRefre
                 // not continue.
                 findCardAdapter.stopPlay();
                 mList.remove(o);
+                // Direction 1 is a left swipe, the side of the dislike overlay; a right swipe likes.
                 if (direction == 1) {
-                        presenter.getVoiceSignLike(o.getUser_id(),"like");
+                        presenter.getVoiceSignLike(o.getUser_id(),"dislike");
                         mRemoveList.add(o);
                 } else {
                     presenter.getVoiceSignLike(o.getUser_id(),"like");
