@@ -1,13 +1,16 @@
 package com.live.jk.home;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -43,7 +46,8 @@ public class PartyMatchTest extends OnHome {
     @Test
     public void theCollectionPageListsCollectedRoomsAndQuickMatchSeatsTheUserOnTheFreeSeat() {
         String room = otherRoom("13900000101", "派对房");
-        lock(otherLogin("13900000101"), room, 7);
+        lock(otherLogin("13900000101"), room, 6);
+        post("live_room/up_seat", otherLogin("13900000103"), "room_id=" + room);  // a guest on seat 7
         String full = otherRoom("13900000102", "满座房");
         lock(otherLogin("13900000102"), full, 8);
         post("live_user/collection", otherLogin("13800000101"), "dataid=" + room);
@@ -60,6 +64,16 @@ public class PartyMatchTest extends OnHome {
         RecyclerView collected = ((Fragment) pages.getAdapter().instantiateItem(pages, 0)).getView().findViewById(R.id.rv_home_child);
         assertEquals(0, rowOf(collected, (HomeRoomResponse r) -> r.getRoom_id().equals(room)));
         assertEquals(1, collected.getAdapter().getItemCount());
+        // the card's seats show the host, then the one seated guest, then the "more" icon
+        RecyclerView seats = collected.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.friend_recycle);
+        boolean[] more = new boolean[3];
+        for (int i = 0; i < more.length; i++) {
+            seats.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Drawable d = ((ImageView) seats.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.friend_seat_avatar)).getDrawable();
+            more[i] = d != null && shadowOf(d).getCreatedFromResId() == R.mipmap.home_friend_more_icon;
+        }
+        assertArrayEquals(new boolean[]{false, false, true}, more);
 
         main.findViewById(R.id.join_we_party_btn).performClick();
         MoreJoinChatActivity matching = open(awaitStarted(10_000));

@@ -134,17 +134,10 @@ public class HomeFavoritesAdater extends BaseQuickAdapter<HomeRoomResponse, Base
             startIndex = 1;
         }
         if (anchors.length > 0) {
-            // Anchors are added only when startIndex < length - 1. Without a host avatar that
-            // takes at least two anchors; with one it takes at least three.
-            if (startIndex < anchors.length - 1) {
-                // The i < anchors.length check stops the loop, so with a host avatar anchors[0] is
-                // skipped. For example, a host and four anchors give positions 0 (host), 1, 2 and
-                // 3.
-                for (int i = startIndex; i < anchors.length + startIndex; i++) {
-                    if (i < anchors.length) {
-                        mLists.add(new AuthorHost(i, anchors[i]));
-                    }
-                }
+            // Every anchor follows the host avatar, if any. For example, a host and four anchors
+            // give positions 0 (host), 1, 2, 3 and 4.
+            for (int i = startIndex; i < anchors.length + startIndex; i++) {
+                mLists.add(new AuthorHost(i, anchors[i - startIndex]));
             }
         }
 
