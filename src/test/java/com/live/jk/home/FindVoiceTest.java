@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.live.jk.R;
+import com.live.jk.find.adapter.FindCardAdapter;
 import com.live.jk.home.views.activity.VoiceSignPublishActivity;
 import com.live.jk.main.views.activity.MainActivity;
 
@@ -149,5 +150,20 @@ public class FindVoiceTest extends OnHome {
         swipe(deck, -1);
         settle();
         assertEquals(liked, likes(singer));
+    }
+
+    @Test
+    public void playTappedTwiceWhileTheClipLoadsPlaysIt() {
+        // the clip takes 1 s to load; as on a device, a player refuses a call its state doesn't allow
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(7000, 1000));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        RecyclerView deck = deck(otherLogin("13900000382"), "13800000381");
+        FindCardAdapter cards = (FindCardAdapter) deck.getAdapter();
+        View play = deck.getChildAt(0).findViewById(R.id.user_play);
+        play.setPressed(true);
+        play.performClick();
+        play.performClick();
+        idleFor(1000);
+        assertTrue(cards.getMediaPlayer().isPlaying());
     }
 }

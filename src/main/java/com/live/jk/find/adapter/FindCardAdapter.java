@@ -252,12 +252,13 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mediaPlayer = new MediaPlayer();
         }
         // setDataSource works only on an idle player, so a playing one is released and swapped for
-        // a new one.
+        // a new one, and any other (say, one still preparing an earlier tap's clip) is reset.
         if(isPlay){
             stopPlay();
             mediaPlayer = new MediaPlayer();
         }
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Returns at once. Playback begins in onPrepared.
