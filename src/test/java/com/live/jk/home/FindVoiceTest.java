@@ -2,6 +2,7 @@ package com.live.jk.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.live.jk.R;
 import com.live.jk.find.adapter.FindCardAdapter;
 import com.live.jk.home.views.activity.VoiceSignPublishActivity;
 import com.live.jk.main.views.activity.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
 
@@ -153,7 +155,7 @@ public class FindVoiceTest extends OnHome {
     }
 
     @Test
-    public void playTappedTwiceWhileTheClipLoadsPlaysIt() {
+    public void playTappedTwiceWhileTheClipLoadsPlaysItAndARefreshWhileItPlaysStopsIt() {
         // the clip takes 1 s to load; as on a device, a player refuses a call its state doesn't allow
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(7000, 1000));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
@@ -165,5 +167,13 @@ public class FindVoiceTest extends OnHome {
         play.performClick();
         idleFor(1000);
         assertTrue(cards.getMediaPlayer().isPlaying());
+
+        // pulling the deck down while the clip plays binds the cards anew, which stops it
+        ((SmartRefreshLayout) deck.getParent()).autoRefresh();
+        assertTrue(idleUntil(() -> {
+            idleFor(100);
+            return cards.getItemCount() == 2;
+        }));
+        assertNull(cards.getMediaPlayer());
     }
 }

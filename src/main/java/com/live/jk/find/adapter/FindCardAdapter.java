@@ -3,6 +3,8 @@ package com.live.jk.find.adapter;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +95,7 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 sex_img.setImageResource(R.drawable.icon_sex_man);
             }
 
-            // Binding a card stops any playing voice. stopPlay nulls the player before it calls
+            // Binding a card stops any playing voice. stopPlay nulls the player and posts
             // notifyDataSetChanged, so the rebinds it triggers skip this branch.
             if (mediaPlayer!=null&&mediaPlayer.isPlaying()) {
                 stopPlay();
@@ -285,7 +287,8 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Safe to call when nothing is loaded. Afterwards the player is null and every card is
-     * rebound.
+     * rebound once the main looper runs on, as a bind during layout may call this and
+     * RecyclerView refuses a notify then.
      */
     public void stopPlay() {
         if(mediaPlayer==null){
@@ -294,6 +297,6 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mediaPlayer.stop();
         mediaPlayer.release();
         mediaPlayer = null;
-        notifyDataSetChanged();
+        new Handler(Looper.getMainLooper()).post(this::notifyDataSetChanged);
     }
 }
