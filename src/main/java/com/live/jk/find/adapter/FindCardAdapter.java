@@ -3,6 +3,8 @@ package com.live.jk.find.adapter;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +95,7 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 sex_img.setImageResource(R.drawable.icon_sex_man);
             }
 
-            // Binding a card stops any playing voice. stopPlay nulls the player before it calls
+            // Binding a card stops any playing voice. stopPlay nulls the player and posts
             // notifyDataSetChanged, so the rebinds it triggers skip this branch.
             if (mediaPlayer!=null&&mediaPlayer.isPlaying()) {
                 stopPlay();
@@ -252,12 +254,13 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             mediaPlayer = new MediaPlayer();
         }
         // setDataSource works only on an idle player, so a playing one is released and swapped for
-        // a new one.
+        // a new one, and any other (say, one still preparing an earlier tap's clip) is reset.
         if(isPlay){
             stopPlay();
             mediaPlayer = new MediaPlayer();
         }
         try {
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Returns at once. Playback begins in onPrepared.
@@ -284,7 +287,8 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     /**
      * Safe to call when nothing is loaded. Afterwards the player is null and every card is
-     * rebound.
+     * rebound once the main looper runs on, as a bind during layout may call this and
+     * RecyclerView refuses a notify then.
      */
     public void stopPlay() {
         if(mediaPlayer==null){
@@ -293,6 +297,6 @@ public class FindCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         mediaPlayer.stop();
         mediaPlayer.release();
         mediaPlayer = null;
-        notifyDataSetChanged();
+        new Handler(Looper.getMainLooper()).post(this::notifyDataSetChanged);
     }
 }
