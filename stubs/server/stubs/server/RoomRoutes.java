@@ -10,6 +10,7 @@ import static stubs.server.StubServer.obj;
 import static stubs.server.StubServer.page;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -392,7 +393,8 @@ final class RoomRoutes {
 
     private Map<String, Object> home(StubServer.Room r) {
         List<Object> avatars = new ArrayList<>();
-        for (Integer id : r.seats) {
+        // the guests' seats, as the room's own "anchor" gives them: the host shows apart
+        for (Integer id : Arrays.asList(r.seats).subList(1, r.seats.length)) {
             if (id != null) {
                 avatars.add(s.users.get(id).avatar);
             }
