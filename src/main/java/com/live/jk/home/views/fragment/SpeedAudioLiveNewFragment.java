@@ -1630,8 +1630,8 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
 
     /**
      * Toggles the current user's mic. The stored enable_speaker value, falling back to the field,
-     * decides the direction: true opens the mic and publishes, false closes it. The field is
-     * inverted at the end and stored, so the next click goes the other way.
+     * decides the direction: true opens the mic and publishes, false closes it. At the end the field
+     * takes the opposite of that value and is stored, so the next click goes the other way.
      */
     @Override
     public void clickMic() {
@@ -1669,7 +1669,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
             roomBottomLayout.setMicClosedState();//切换下麦响应
             MultiSpeedMicManager.getInstance().micClose();
         }
-        enableSpeaker = !enableSpeaker;
+        enableSpeaker = !PreferenceStore.getInstance().getBoolean("enable_speaker", Boolean.valueOf(enableSpeaker));
         PreferenceStore.getInstance().putBoolean("enable_speaker", enableSpeaker);
     }
 
