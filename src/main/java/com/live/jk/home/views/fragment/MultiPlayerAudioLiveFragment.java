@@ -353,7 +353,7 @@ public class MultiPlayerAudioLiveFragment extends BaseFragment<MultiPlayerAudioL
         zegoChatroomUser.userID = UserManager.getInstance().getUserId();
         zegoChatroomUser.userName = UserManager.getInstance().getNickName();
         ZegoChatroom.setupContext(getContext(), zegoChatroomUser, ZEGO_APP_ID, UserConstant.ZEGO_APP_SIGN);
-        ZegoChatroom.setUseTestEnv(true);
+        ZegoChatroom.setUseTestEnv(false);
         ZegoChatroom.shared();
         ZegoChatroom.shared().muteSpeaker(false);
         ZegoChatroom.shared().muteMic(false);
