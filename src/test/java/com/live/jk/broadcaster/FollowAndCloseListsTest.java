@@ -16,11 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.live.jk.R;
 import com.live.jk.SignedIn;
 import com.live.jk.broadcaster.views.activity.CloseAllListActivity;
+import com.live.jk.broadcaster.views.activity.CloseListActivity;
 import com.live.jk.manager.user.UserManager;
 import com.live.jk.message.views.activity.ContactActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -73,6 +75,10 @@ public class FollowAndCloseListsTest extends SignedIn {
         assertEquals(CloseAllListActivity.class.getName(), all.getComponent().getClassName());
         RecyclerView everyone = open(all).findViewById(R.id.rv_close_all_list);
         assertTrue(idleUntil(() -> everyone.getAdapter().getItemCount() == 2));
+        // re-created by the system, the total page still ranks my givers
+        View again = Robolectric.buildActivity(CloseListActivity.class, close.getIntent()).setup().recreate().get()
+                .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_close_list + ":0").getView();
+        assertTrue(idleUntil(() -> c.nickname.equals(text(again, R.id.tv_name_no1))));
         close.finish();
 
         // my fans: c, followed back from the list

@@ -2,6 +2,7 @@ package com.live.jk.broadcaster.views.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -81,8 +82,8 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
     private int page = 1;
     private ECloseListType listType;
     /**
-     * Both come from the three-argument constructor and are handed to the full-list screen in
-     * toTotal. roomId also goes into every loadCloseList call.
+     * Both come from the arguments and are handed to the full-list screen in toTotal. roomId also
+     * goes into every loadCloseList call.
      */
     private String roomId,extraId;
 
@@ -92,16 +93,19 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
     }
 
     /**
-     * Android uses this constructor when it recreates the fragment, and listType, roomId and
-     * extraId then stay null.
+     * Android uses this constructor when it recreates the fragment, and then gives back the
+     * arguments, so listType, roomId and extraId are read from them in init.
      */
     public CloseListChildFragment() {
+        this(null, null, null);
     }
 
     public CloseListChildFragment(ECloseListType type, String roomId,String extraId) {
-        listType = type;
-        this.roomId = roomId;
-        this.extraId = extraId;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("listType", type);
+        bundle.putString("roomId", roomId);
+        bundle.putString("extraId", extraId);
+        setArguments(bundle);
     }
 
     public CloseListChildPresenter createPresenter() {
@@ -118,6 +122,9 @@ public class CloseListChildFragment extends BaseFragment<CloseListChildPresenter
     @Override
     public void init() {
         super.init();
+        listType = (ECloseListType) getArguments().getSerializable("listType");
+        roomId = getArguments().getString("roomId");
+        extraId = getArguments().getString("extraId");
         // Every load in this class requests page 1.
         presenter.loadCloseList(1, roomId, listType);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
