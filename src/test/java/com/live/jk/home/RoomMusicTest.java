@@ -14,6 +14,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -146,8 +147,15 @@ public class RoomMusicTest extends InRoom {
         // opened again, the screen's play is tapped before the music service has answered: nothing plays yet
         MusicActvity again = Robolectric.buildActivity(MusicActvity.class, open).create().start().resume().get();
         again.findViewById(R.id.iv_play).performClick();
+        // so are its progress and volume bars let go and its clear-list: nothing happens yet
+        for (int bar : new int[]{R.id.progress_view, R.id.volume_progress_view}) {
+            SeekBar seek = again.findViewById(bar);
+            shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+        }
+        again.findViewById(R.id.title_right).performClick();
         settle();
         assertEquals(0, PreferenceStore.getInstance().getInt("play_status", 0));
+        assertEquals(1, SaveMusicHelper.getInstans().getList().size());
 
         Field timer = ServicePlayMusic.class.getDeclaredField("timer");
         timer.setAccessible(true);

@@ -270,11 +270,11 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
 
             }
 
-            // Only on release and only with a non-empty list: pause, jump to the dragged position,
-            // then resume.
+            // Only on release, only with a non-empty list and only once the service's binder has
+            // arrived: pause, jump to the dragged position, then resume.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                if(SaveMusicHelper.getInstans().getList().size()>0){
+                if(SaveMusicHelper.getInstans().getList().size()>0 && mMpSeviceMusic != null){
                     mMpSeviceMusic.pause();
                     int progress = seekBar.getProgress();
                     seekBar.setProgress(progress);
@@ -304,9 +304,12 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
             }
 
             // Volume is applied to the service and persisted only when the drag ends, not on each
-            // progress change.
+            // progress change. Before the service's binder has arrived nothing is done.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
+                if (mMpSeviceMusic == null) {
+                    return;
+                }
                 int progress = seekBar.getProgress();
                 mMpSeviceMusic.volumeSeekTo(progress);
                 if (progress <= 0) {
@@ -319,10 +322,13 @@ public class MusicActvity extends BaseActivity<MusicPresenter> implements OnRefr
         });
         // The title's right button empties the stored list, stops playback and resets text,
         // progress and the saved song preferences, so a reopened screen shows nothing selected.
-        // "playingnem" ends at 0.
+        // "playingnem" ends at 0. Before the service's binder has arrived it does nothing.
         content.addRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (mMpSeviceMusic == null) {
+                    return;
+                }
                 if(SaveMusicHelper.getInstans().getList().size()>0){
                     mMpSeviceMusic.stop();
                     SaveMusicHelper.getInstans().setList(new ArrayList<SongBean>());
