@@ -36,7 +36,7 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
 
     /**
      * Load-more counter. It is incremented before each request, so the first load-more asks for
-     * page 2.
+     * page 2. A failed load-more sets it back, so the next one asks for that page again.
      */
     private var page = 1
     /**
@@ -118,6 +118,13 @@ class SearchRoomFragment : Fragment(), OnLoadMoreListener {
                 }
                 // The response can arrive before onCreateView has assigned the layout, for example
                 // if loadRooms is called before the view exists.
+                if (this@SearchRoomFragment::smartRefreshLayout.isInitialized) {
+                    smartRefreshLayout.finishLoadMore()
+                }
+            }
+
+            override fun error() {
+                if (isLoadMore) this@SearchRoomFragment.page = page - 1
                 if (this@SearchRoomFragment::smartRefreshLayout.isInitialized) {
                     smartRefreshLayout.finishLoadMore()
                 }

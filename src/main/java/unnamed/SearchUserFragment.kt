@@ -111,6 +111,13 @@ open class SearchUserFragment : Fragment(), OnItemChildClickListener, OnItemClic
                     smartRefreshLayout.finishLoadMore()
                 }
             }
+
+            override fun error() {
+                if (isLoadMore) this@SearchUserFragment.page = page - 1
+                if (this@SearchUserFragment::smartRefreshLayout.isInitialized) {
+                    smartRefreshLayout.finishLoadMore()
+                }
+            }
         })
     }
 

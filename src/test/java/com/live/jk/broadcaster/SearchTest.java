@@ -24,6 +24,7 @@ import com.live.jk.home.views.activity.MultiPlayerAudioLiveActivity;
 import com.live.jk.manager.room.RoomBaseNew;
 import com.live.jk.manager.user.UserManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import unnamed.SearchRoomFragment;
 
@@ -111,7 +112,16 @@ public class SearchTest extends SignedIn {
             assertTrue(idleUntil(() -> shown.getData().size() == 10));
             // a pull at the list's end
             SearchRoomFragment roomsTab = (SearchRoomFragment) ((FragmentPagerAdapter) ((ViewPager) screen.findViewById(R.id.viewpager)).getAdapter()).getItem(1);
-            roomsTab.onLoadMore((SmartRefreshLayout) rooms.getParent());
+            SmartRefreshLayout pull = (SmartRefreshLayout) rooms.getParent();
+            if (round == 0) {  // the network is down for a first pull on each tab: its footer stops, and the rooms' next pull asks for that page again
+                System.setProperty("jk.base_url", "http://127.0.0.1:1/api/");
+                SmartRefreshLayout users = (SmartRefreshLayout) results(screen, 0).getParent();
+                assertTrue(pull.autoLoadMore() && users.autoLoadMore());
+                boolean stopped = idleUntil(() -> pull.getState() == RefreshState.LoadFinish && users.getState() == RefreshState.LoadFinish);
+                System.setProperty("jk.base_url", "http://127.0.0.1:" + port + "/api/");
+                assertTrue(stopped);
+            }
+            roomsTab.onLoadMore(pull);
             assertTrue(idleUntil(() -> shown.getData().size() == 11));
         }
     }
