@@ -511,9 +511,10 @@ public class OneToOneChatActivity extends BaseActivity<OneToOneChatPresenterImpl
         popup.dismiss();
         handler.removeCallbacksAndMessages(null);
         // Ends the call only when neither the button nor a finish_camera message has already done
-        // so.
+        // so. Like the button it passes the camera id, or the room id while no enter_camera has
+        // given one.
         if(!callFinished){
-            presenter.finishCall(roomId);
+            presenter.finishCall(cameraId != null ? cameraId : roomId);
         }
         if (rewardLayout != null) {
             rewardLayout.onDestroy();
