@@ -17,6 +17,9 @@ import com.live.jk.manager.user.UserManager;
 import com.live.jk.widget.AudioSpeedMicLayout;
 import com.opensource.svgaplayer.SVGAImageView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.PreferenceStore;
 import zhy.com.highlight.view.HightLightView;
 
@@ -97,8 +100,10 @@ public class SpeedDatingRoomTest extends OnVideo {
     @Test
     public void thePresenterSeesTheQueueAndMovesToTheHeartPick() {
         mainScreen("13800000253");
-        String room = data(post(UserManager.getInstance().getToken(), "live_room/create_room", "room_name", "我的速配", "room_label", "1",
+        String token = UserManager.getInstance().getToken();
+        String room = data(post(token, "live_room/create_room", "room_name", "我的速配", "room_label", "1",
                 "room_category", "audio_cp", "room_type", "multi")).get("room_id").getAsString();
+        post(token, "live_room/up_host_seat", "room_id", room); // the presenter takes the host seat
         SpeedAudioLiveActivity screen = joinRoom(room);
         assertTrue(idleUntil(() -> text(screen, R.id.multiAudioHostName).equals("用户0253")));
 
@@ -119,6 +124,25 @@ public class SpeedDatingRoomTest extends OnVideo {
         assertTrue(idleUntil(() -> choose.getText().toString().equals("心动选择01:00")));
         assertEquals(2, data(post(guest, "live_room/room_detail", "room_id", room)).getAsJsonObject("room")
                 .getAsJsonObject("cp_extra").get("step").getAsInt());
+
+        // the presenter sends a gift to itself and the guest pulled up: it flies to the guest's seat
+        String guestId = data(post(guest, "getUserInfo")).get("user_id").getAsString();
+        post(token, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", guestId);
+        credit(token, 10);
+        List<View> flown = new ArrayList<>();
+        ((ViewGroup) page(screen, SpeedAudioLiveNewFragment.class).findViewById(R.id.rl_multi_player_audio_contain))
+                .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                    @Override
+                    public void onChildViewAdded(View parent, View child) {
+                        flown.add(child);
+                    }
+
+                    @Override
+                    public void onChildViewRemoved(View parent, View child) {
+                    }
+                });
+        post(token, "live_room/batch_send_gift", "room_id", room, "gift_id", "1", "user_ids", UserManager.getInstance().getUserId() + "," + guestId);
+        assertTrue(idleUntil(() -> flown.size() == 1));
     }
 
     private static String text(android.app.Activity screen, int id) {

@@ -1002,8 +1002,10 @@ public class MultiSpeedMicManager implements View.OnClickListener, WeakHandler.M
               @Override
               public void run() {
                 // The 1-based seat number becomes a 0-based list index here, so seat "1" is index
-                // 0.
-                setHostsendSmallAnimation(giftRoot, uil, Integer.parseInt(seat_num) - 1, ivHost);
+                // 0. Seat 0 (the host) has no seat layout and is skipped.
+                if (Integer.parseInt(seat_num) - 1 >= 0) {
+                  setHostsendSmallAnimation(giftRoot, uil, Integer.parseInt(seat_num) - 1, ivHost);
+                }
               }
             });
           }
