@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.live.jk.R;
 import com.live.jk.home.views.activity.SpeedAudioLiveActivity;
@@ -25,6 +31,7 @@ import zhy.com.highlight.view.HightLightView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -143,6 +150,21 @@ public class SpeedDatingRoomTest extends OnVideo {
                 });
         post(token, "live_room/batch_send_gift", "room_id", room, "gift_id", "1", "user_ids", UserManager.getInstance().getUserId() + "," + guestId);
         assertTrue(idleUntil(() -> flown.size() == 1));
+
+        // another guest queues; re-created by the system with the queue and the heart values open, the room shows both again
+        String other = otherLogin("13900000257");
+        post(other, "live_room/enter_room", "room_id", room);
+        post(other, "live_room_voice_cp/apply_seat_up", "room_id", room);
+        assertTrue(idleUntil(() -> attend.getText().toString().equals("排队: 1")));
+        page(screen, SpeedAudioLiveNewFragment.class).findViewById(R.id.iv_heart_value).performClick();
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, saved);
+        FragmentManager dialogs = Robolectric.buildActivity(SpeedAudioLiveActivity.class, screen.getIntent()).setup(saved).get()
+                .getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewpager + ":1").getChildFragmentManager();
+        assertTrue(((DialogFragment) dialogs.findFragmentByTag("heart")).getDialog().isShowing());
+        Dialog queue = ((DialogFragment) dialogs.findFragmentByTag("lineUp")).getDialog();
+        assertTrue(idleUntil(() -> queue.findViewById(R.id.tv_name) != null));
+        assertEquals("用户0257", ((TextView) queue.findViewById(R.id.tv_name)).getText().toString());
     }
 
     private static String text(android.app.Activity screen, int id) {

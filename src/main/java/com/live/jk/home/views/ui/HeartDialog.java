@@ -32,8 +32,15 @@ import unnamed.DensityUtil;
  * The heart values of the room's seats: the gifts each seat has received, loaded when shown.
  */
 public class HeartDialog extends DialogFragment {
-    private final Context context;
+    private Context context;
     private HeartAdapter adapter;
+
+    /**
+     * The system re-creates the dialog with this constructor; onCreateView then takes the host's
+     * context.
+     */
+    public HeartDialog() {
+    }
 
     public HeartDialog(Context context) {
         this.context = context;
@@ -42,6 +49,9 @@ public class HeartDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = requireContext();
+        }
         int padding = DensityUtil.dp2px(16);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);

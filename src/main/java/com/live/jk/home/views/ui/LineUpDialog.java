@@ -30,7 +30,7 @@ import unnamed.DensityUtil;
  * leave it. The queue length and a cancelled application go to the OnQueueListenerer.
  */
 public class LineUpDialog extends DialogFragment {
-    private final Context context;
+    private Context context;
     private String roomId;
     private boolean isShow;
     private LineUpAdapter adapter;
@@ -42,13 +42,26 @@ public class LineUpDialog extends DialogFragment {
         void cancelApply();
     }
 
+    /**
+     * The system re-creates the dialog with this constructor; onCreateView then takes the host's
+     * context.
+     */
+    public LineUpDialog() {
+    }
+
     public LineUpDialog(Context context) {
         this.context = context;
     }
 
+    /**
+     * roomId and isShow are kept in the arguments, so a dialog the system re-creates gets them
+     * back in onCreateView.
+     */
     public void setData(String roomId, boolean isShow) {
-        this.roomId = roomId;
-        this.isShow = isShow;
+        Bundle bundle = new Bundle();
+        bundle.putString("roomId", roomId);
+        bundle.putBoolean("isShow", isShow);
+        setArguments(bundle);
     }
 
     public void setOnQueueListenerer(OnQueueListenerer listener) {
@@ -58,6 +71,11 @@ public class LineUpDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (context == null) {
+            context = requireContext();
+        }
+        roomId = getArguments().getString("roomId");
+        isShow = getArguments().getBoolean("isShow");
         int padding = DensityUtil.dp2px(16);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
