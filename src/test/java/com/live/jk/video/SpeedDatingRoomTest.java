@@ -105,6 +105,21 @@ public class SpeedDatingRoomTest extends OnVideo {
     }
 
     @Test
+    public void aGuestSeatedBeforeAnotherEntersAgainAndLosesTheRoomWhileTheScreenIsOff() {
+        String host = otherLogin("13900000255");
+        String room = otherRoom(host, "速配二号", "audio_cp", "multi");
+        mainScreen("13800000255");
+        // seated from an earlier visit, before another guest
+        for (String guest : new String[]{UserManager.getInstance().getToken(), otherLogin("13900000256")}) {
+            post(guest, "live_room/enter_room", "room_id", room);
+            post(guest, "live_room_voice_cp/apply_seat_up", "room_id", room);
+            post(host, "live_room_voice_cp/pull_seat", "room_id", room, "user_id", data(post(guest, "getUserInfo")).get("user_id").getAsString());
+        }
+        SpeedAudioLiveActivity screen = joinRoom(room);
+        assertEquals("下麦", text(screen, R.id.tv_attend));
+    }
+
+    @Test
     public void thePresenterSeesTheQueueAndMovesToTheHeartPick() {
         mainScreen("13800000253");
         String token = UserManager.getInstance().getToken();

@@ -741,6 +741,7 @@ public class SpeedAudioLiveNewFragment extends BaseFragment<SpeedAudioLiveNewPre
                     if (mEnterRoomResponse.getAnchor().get(i).getUser_id() == Integer.parseInt(UserManager.getInstance().getUserId())) {
                         roomBottomLayout.closeMicWithTip();
                         roomBottomLayout.showLeaveMicLabel();
+                        break;
                     } else {
                         setBlinDate(data);
                     }
