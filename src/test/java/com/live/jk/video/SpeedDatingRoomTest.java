@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,6 +118,12 @@ public class SpeedDatingRoomTest extends OnVideo {
         }
         SpeedAudioLiveActivity screen = joinRoom(room);
         assertEquals("下麦", text(screen, R.id.tv_attend));
+
+        // the screen goes off and meanwhile the server lets the guest go, as after a lost connection: unlocked, the room closes
+        screen.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        post(UserManager.getInstance().getToken(), "live_room/leave_room", "room_id", room);
+        screen.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        assertTrue(idleUntil(screen::isFinishing));
     }
 
     @Test

@@ -332,6 +332,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
                 WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         initData();
+        setScreenChange();
         showCurtain();
 
     }
@@ -529,6 +530,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             public void onUserPresent() {
                 isUserPresent = true;
                 String roomId = PreferenceStore.getInstance().getString("room_id", RoomBaseNew.getInstance().getRoomId());
+                HeartbeatManager.stopHeartbeat();
                 HeartbeatManager.startHeartbeat(roomId);
 
             }
@@ -537,6 +539,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
             public void onHome() {
                 isUserPresent = true;
                 String roomid = PreferenceStore.getInstance().getString("room_id", RoomBaseNew.getInstance().getRoomId());
+                HeartbeatManager.stopHeartbeat();
                 HeartbeatManager.startHeartbeat(roomid);
             }
         });
@@ -2355,6 +2358,7 @@ public class SpeedAudioLiveActivity extends BaseActivity<SpeedAudioLivePresenter
         PreferenceStore.removeKeySync(this, "audio_room_id");
         NetworkUtils.unregisterNetworkStatusChangedListener(this);
         AppUtils.unregisterAppStatusChangedListener(this);
+        screenListener.stop();
         // A minimized room keeps its IM callbacks: they still handle close_room and kick.
         if (RoomBaseNew.getInstance().getRoomId() == null) {
             ImManager.getInstance().removeMessageCallback(presenter);
